@@ -1,0 +1,11 @@
+package app.im;
+
+public interface Transformable {
+
+    /**
+     * Returns a Transformable, so option calls can be chained.
+     */
+    Transformable withOption(OptionKey<?> optionKey);
+
+    Session getResult();
+}

@@ -1,0 +1,47 @@
+package app.im.socket;
+
+import com.wengying666.imsocket.IGetSocketConfig;
+
+import app.event.ConfigManager;
+import app.common.core.session.UserSession;
+
+/**
+ * Built fresh for each reconnect. Every getter reads the current config and session, so no value
+ * is cached here.
+ */
+public class ImSocketConfig implements IGetSocketConfig {
+
+    @Override
+    public String getImKey() {
+        String result = (String) ConfigManager.getInstance().getValue("imKey", "");
+        return result;
+    }
+
+    @Override
+    public String getIp() {
+        String result = (String) ConfigManager.getInstance().getValue("socketIp", "");
+        return result;
+    }
+
+    @Override
+    public int getPort() {
+        // A missing socketPort gives 0. A non-Integer value throws on the cast.
+        int result = (int) ConfigManager.getInstance().getValue("socketPort", 0);
+        return result;
+    }
+
+    @Override
+    public String getToken() {
+        String token = UserSession.getToken();
+        return token;
+    }
+
+    @Override
+    public long getUID() {
+        long result = UserSession.getUid();
+        return result;
+    }
+
+
+
+}

@@ -1,0 +1,67 @@
+package app.ralnoria.config;
+
+import com.britevan.base.activty.BaseApplication;
+import com.britevan.util.utils.ApplicationUtil;
+import com.britevan.ralnoria.core.LiveSdkConfig;
+
+import app.event.ConfigManager;
+import app.common.core.session.UserSession;
+
+import io.agora.capture.video.camera.CameraVideoManager;
+
+/**
+ * Supplies live SDK settings from ConfigManager and the user session. Every getter reads at call
+ * time, so config changes show up on the next call.
+ */
+public class LiveSdkConfigImpl implements LiveSdkConfig {
+
+    @Override
+    public String getCdnKey() {
+        return (String) ConfigManager.getInstance().getValue("cdnKey", "");
+    }
+
+    @Override
+    public String getBeautyKey() {
+        String result = (String) ConfigManager.getInstance().getValue("beauty_key", "");
+        return result;
+    }
+
+    @Override
+    public CameraVideoManager getCameraManager() {
+        // Assumes the running Application is a BaseApplication; any other type throws
+        // ClassCastException.
+        return ((BaseApplication)ApplicationUtil.getApplication()).getCameraVideoManager();
+    }
+
+    @Override
+    public int getBeautySwitch() {
+        // Missing key yields 0. A stored value that is not an Integer throws on the cast.
+        int result = (int) ConfigManager.getInstance().getValue("beauty_switch", 0);
+        return result;
+    }
+
+    @Override
+    public int getRedness() {
+        // Missing key yields 50; the same default applies to beauty.
+        int result = (int) ConfigManager.getInstance().getValue("redness", 50);
+        return result;
+    }
+
+    @Override
+    public int getBeauty() {
+        int result = (int) ConfigManager.getInstance().getValue("beauty", 50);
+        return result;
+    }
+
+    @Override
+    public String getStyKey() {
+        String result = (String) ConfigManager.getInstance().getValue("styKey", "");
+        return result;
+    }
+
+    @Override
+    public long getUid(){
+        return UserSession.getUid();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.britevan.base.event;
+
+/**
+ * 清空IM 记录事件
+ */
+public class ImClearEvent {
+}

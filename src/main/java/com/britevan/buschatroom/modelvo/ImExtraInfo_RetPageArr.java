@@ -1,0 +1,44 @@
+package com.britevan.buschatroom.modelvo;
+
+import framework.http.api.response.ResultList;
+import framework.http.api.response.PageInfo;
+
+import java.util.List;
+
+/**
+ * 列表
+ */
+public class ImExtraInfo_RetPageArr implements ResultList {
+    /**
+     * Paged list response: totals and page position arrive alongside retArr.
+     */
+    public int code;
+    public String msg;
+    public int outTotalCount;
+    public int outTotalPage;
+    public List<ImExtraInfo> retArr;
+    public int pageIndex;
+    public int pageSize;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+    /**
+     * Always returns a new, non-null PageInfo, unlike the unpaged list result.
+     */
+    @Override
+    public PageInfo getPageInfo() {
+        PageInfo pageInfo = new PageInfo();
+        return pageInfo;
+    }
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+}

@@ -1,0 +1,30 @@
+package com.britevan.buslivebas.entity;
+
+import shared.http.api.model.RetObjResponse;
+
+/**
+ * Single-object reply. retObj may be null whatever the code.
+ */
+public class LiveRoomType_Ret implements RetObjResponse {
+    public LiveRoomType retObj;
+    public int code;
+    public String msg;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    /**
+     * Returns retObj as a plain Object, so callers must cast it to LiveRoomType.
+     */
+    @Override
+    public Object getObj() {
+        return retObj;
+    }
+}

@@ -1,0 +1,43 @@
+package com.britevan.buslivebas.entity;
+
+import shared.http.api.model.PageInfo;
+import shared.http.api.model.RetArrResponse;
+
+import java.util.List;
+
+/**
+ * Paged list reply that carries page counters beside the list.
+ */
+public class LiveRoomType_RetPageArr implements RetArrResponse {
+    public int pageIndex;
+    public int pageSize;
+    public int outTotalCount;
+    public int outTotalPage;
+    public List<LiveRoomType> retArr;
+    public int code;
+    public String msg;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    /**
+     * Builds a new PageInfo on every call and never returns null, unlike the unpaged variant.
+     */
+    @Override
+    public PageInfo getPageInfo() {
+        PageInfo pg = new PageInfo();
+        return pg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+}

@@ -1,0 +1,33 @@
+package com.britevan.libuser.model;
+
+import net.http.api.data.ApiResult;
+import net.http.api.data.PageInfo;
+
+import java.util.List;
+
+public class VipPrivilegeDto_RetArr implements ApiResult {
+
+    public int code;
+    public String msg;
+    public List<VipPrivilegeDto> retArr;
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public Object getRetArr() {
+        return retArr;
+    }
+
+    @Override
+    public PageInfo getPageInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.britevan.seek.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.britevan.seek.R;
+
+/**
+ * Typed view holder for activity_seek_order_evaluate, with a rating bar, a tag list, a text input
+ * with its counter, and a submit view. Each field is the view whose id has the same name.
+ */
+public abstract class ActivitySeekOrderEvaluateBinding extends ViewDataBinding {
+    
+	@NonNull
+	public final EditText etContent;
+	
+	@NonNull
+	public final AppCompatRatingBar ratingBar;
+	
+	@NonNull
+	public final RecyclerView rvTag;
+	
+	@NonNull
+	public final TextView tvNum;
+	
+	@NonNull
+	public final TextView tvSubmit;
+	
+	/**
+	 * The parameters are in alphabetical field order; the subclass passes the views positionally
+	 * in this same order.
+	 */
+	protected ActivitySeekOrderEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull EditText etContent, @NonNull AppCompatRatingBar ratingBar, @NonNull RecyclerView rvTag, @NonNull TextView tvNum, @NonNull TextView tvSubmit) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.etContent = etContent;
+		this.ratingBar = ratingBar;
+		this.rvTag = rvTag;
+		this.tvNum = tvNum;
+		this.tvSubmit = tvSubmit;
+	}
+	
+	@NonNull
+	public static ActivitySeekOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
+	}
+	
+	@NonNull
+	@Deprecated
+	public static ActivitySeekOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+		// A null parent with attachToRoot false returns the root detached, without parent layout
+		// params.
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_seek_order_evaluate, null, false, component);
+	}
+	
+	@NonNull
+	public static ActivitySeekOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+	
+	@NonNull
+	@Deprecated
+	public static ActivitySeekOrderEvaluateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_seek_order_evaluate, root, attachToRoot, component);
+	}
+	
+	@NonNull
+	public static ActivitySeekOrderEvaluateBinding bind(@NonNull View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
+	}
+	
+	@Deprecated
+	public static ActivitySeekOrderEvaluateBinding bind(@NonNull View view, @Nullable Object component) {
+		// The view must be the root of activity_seek_order_evaluate, since the result is cast to
+		// this binding type.
+		return (ActivitySeekOrderEvaluateBinding)bind(component, view, R.layout.activity_seek_order_evaluate);
+	}
+}

@@ -1,0 +1,63 @@
+package com.britevan.trend.fragment;
+
+import android.os.Bundle;
+
+import com.britevan.buscommon.modelvo.ApiUserVideo;
+import com.britevan.mob.bean.ShareDialogBean;
+import com.britevan.mob.dialog.ShareDialog;
+import com.britevan.trend.R;
+import com.britevan.trend.adapter.TrendPlayAdapter;
+import com.britevan.trend.dialog.TrendCommentFragmentDialog;
+
+import app.net.http.common.UserSession;
+
+import java.util.ArrayList;
+
+/**
+ * Handles comment and share taps from the adapter for the owning fragment.
+ */
+class TrendPlayItemListener implements TrendPlayAdapter.OnTrendItemActionListener {
+
+    final TrendPlayFragment fragment;
+
+    TrendPlayItemListener(TrendPlayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCommentClick(ApiUserVideo videoBean) {
+        TrendCommentFragmentDialog fragmentDialog = new TrendCommentFragmentDialog();
+        Bundle bundle = new Bundle();
+        // The dialog receives the post under "ActivityBean". CommentNumUpdater writes count
+        // changes back into the same object.
+        bundle.putParcelable("ActivityBean", videoBean);
+        fragmentDialog.setArguments(bundle);
+        fragmentDialog.setOnCommentNumChangeListener(new CommentNumUpdater(this, videoBean));
+        fragmentDialog.show(fragment.getChildFragmentManager(), "TrendCommentFragmentDialog");
+    }
+
+    @Override
+    public void onShareClick(ApiUserVideo videoBean, int position) {
+        ShareDialog dialog = new ShareDialog();
+        ArrayList<ShareDialogBean> list = new ArrayList<>();
+        ShareDialogBean shareDialogBean1 = new ShareDialogBean();
+        // Copy link (1002) is always offered. Delete (1001) is added only for the user's own post.
+        shareDialogBean1.id = 1002;
+        shareDialogBean1.icon = R.mipmap.icon_invitation_url_copy;
+        shareDialogBean1.text = "复制链接";
+        list.add(shareDialogBean1);
+        if (videoBean.uid == UserSession.getUid()) {
+            ShareDialogBean shareDialogBean = new ShareDialogBean();
+            shareDialogBean.id = 1001;
+            shareDialogBean.icon = R.mipmap.icon_share_delete;
+            shareDialogBean.text = "删除";
+            list.add(shareDialogBean);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("SHARE_DIALOG_OTHER_BEANS", list);
+        dialog.setArguments(bundle);
+        // The click handler gets the post and its position so it can act on that item.
+        dialog.setOnItemClickListener(new ShareItemClickListener(this, videoBean, position));
+        dialog.show(fragment.getChildFragmentManager(), "ShareDialog");
+    }
+}

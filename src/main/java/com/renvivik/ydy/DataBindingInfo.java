@@ -1,0 +1,7 @@
+package com.renvivik.ydy;
+
+/**
+ * Empty; no fields or methods are declared.
+ */
+public class DataBindingInfo {
+}
