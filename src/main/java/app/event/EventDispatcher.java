@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.wengying666.imsocket.SocketClient;
 
 import app.im.socket.ImManager;
-import app.common.core.listener.EventReceiver;
+import lib.base.core.listener.EventReceiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import app.event.ConfigManager;
 import app.common.core.model.ImStatusEvent;
 import app.common.core.model.ManyMessagesEvent;
 import app.common.core.model.IdleEvent;
-import app.common.core.session.UserSession;
+import framework.network.api.http.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -3,7 +3,7 @@ package app.im.socket;
 import com.wengying666.imsocket.IGetSocketConfig;
 
 import app.event.ConfigManager;
-import app.common.core.session.UserSession;
+import framework.network.api.http.UserSession;
 
 /**
  * Built fresh for each reconnect. Every getter reads the current config and session, so no value

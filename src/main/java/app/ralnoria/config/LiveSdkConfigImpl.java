@@ -5,7 +5,7 @@ import com.britevan.util.utils.ApplicationUtil;
 import com.britevan.ralnoria.core.LiveSdkConfig;
 
 import app.event.ConfigManager;
-import app.common.core.session.UserSession;
+import framework.network.api.http.UserSession;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 

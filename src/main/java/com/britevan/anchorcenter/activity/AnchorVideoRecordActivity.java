@@ -30,7 +30,7 @@ import com.zenrelix.storagecloud.upload.base.VideoUploadCallback;
 
 import java.io.File;
 
-import framework.http.api.callback.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * 主播视频认证

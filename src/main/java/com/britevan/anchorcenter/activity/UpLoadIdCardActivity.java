@@ -25,7 +25,7 @@ import com.britevan.videocommon.callback.ImagePickCallback;
 import com.britevan.videocommon.picker.MediaPicker;
 import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
-import frame.lib.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 import app.event.ConfigManager;
 
 import java.io.File;

@@ -15,8 +15,8 @@ import com.britevan.anchorcenter.R;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.NumberFormatUtil;
 import app.event.ConfigManager;
-import frame.lib.core.model.BottomMenuItem;
-import frame.lib.core.listener.OnItemClickListener;
+import lib.common.base.model.BottomMenuItem;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

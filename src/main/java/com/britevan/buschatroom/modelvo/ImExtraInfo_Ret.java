@@ -1,11 +1,11 @@
 package com.britevan.buschatroom.modelvo;
 
-import framework.http.api.response.ResultBase;
+import com.britevan.base.http.HttpRet;
 
 /**
  * 返回
  */
-public class ImExtraInfo_Ret implements ResultBase {
+public class ImExtraInfo_Ret implements HttpRet {
     /**
      * Server result code and message wrap the single retObj payload.
      */

@@ -1,14 +1,14 @@
 package com.britevan.buschatroom.modelvo;
 
-import framework.http.api.response.ResultList;
-import framework.http.api.response.PageInfo;
+import com.britevan.base.http.HttpRetArr;
+import com.britevan.base.http.PageInfo;
 
 import java.util.List;
 
 /**
  * 列表
  */
-public class ImExtraInfo_RetPageArr implements ResultList {
+public class ImExtraInfo_RetPageArr implements HttpRetArr {
     /**
      * Paged list response: totals and page position arrive alongside retArr.
      */

@@ -1,11 +1,11 @@
 package com.britevan.buslivebas.entity;
 
-import shared.http.api.model.RetObjResponse;
+import com.britevan.base.http.HttpRet;
 
 /**
  * Single-object reply. retObj may be null whatever the code.
  */
-public class LiveRoomType_Ret implements RetObjResponse {
+public class LiveRoomType_Ret implements HttpRet {
     public LiveRoomType retObj;
     public int code;
     public String msg;

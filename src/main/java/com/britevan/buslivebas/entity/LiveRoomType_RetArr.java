@@ -1,14 +1,14 @@
 package com.britevan.buslivebas.entity;
 
-import shared.http.api.model.PageInfo;
-import shared.http.api.model.RetArrResponse;
+import com.britevan.base.http.PageInfo;
+import com.britevan.base.http.HttpRetArr;
 
 import java.util.List;
 
 /**
  * Unpaged list reply.
  */
-public class LiveRoomType_RetArr implements RetArrResponse {
+public class LiveRoomType_RetArr implements HttpRetArr {
     public List<LiveRoomType> retArr;
     public int code;
     public String msg;

@@ -1,14 +1,14 @@
 package com.britevan.buslivebas.entity;
 
-import shared.http.api.model.PageInfo;
-import shared.http.api.model.RetArrResponse;
+import com.britevan.base.http.PageInfo;
+import com.britevan.base.http.HttpRetArr;
 
 import java.util.List;
 
 /**
  * Paged list reply that carries page counters beside the list.
  */
-public class LiveRoomType_RetPageArr implements RetArrResponse {
+public class LiveRoomType_RetPageArr implements HttpRetArr {
     public int pageIndex;
     public int pageSize;
     public int outTotalCount;

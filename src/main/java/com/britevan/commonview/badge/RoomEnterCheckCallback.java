@@ -3,7 +3,7 @@ package com.britevan.commonview.badge;
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 
-import app.core.common.http.UserSession;
+import framework.network.api.http.UserSession;
 
 /**
  * 直播间进入检查回调

@@ -34,9 +34,9 @@ import app.event.EventDispatcher;
 import app.im.socket.ImManager;
 import app.core.common.config.Constants;
 import app.core.common.config.RoomState;
-import app.core.common.message.BaseMessageSettings;
-import app.core.common.http.HttpCallback;
-import app.core.common.http.UserSession;
+import app.common.base.event.BaseMessageSettings;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 

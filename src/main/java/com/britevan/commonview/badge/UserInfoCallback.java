@@ -3,7 +3,7 @@ package com.britevan.commonview.badge;
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buscommon.model.ApiUserInfo;
 
-import app.core.common.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 class UserInfoCallback implements HttpCallback<ApiUserInfo> {
     final RoomEnterCheckCallback owner;

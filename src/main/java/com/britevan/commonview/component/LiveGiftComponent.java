@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.MediaController;
 
 import app.lib.common.callback.EventCallback;
-import app.lib.common.constants.EventKeys;
+import frame.core.base.config.EventKeys;
 import app.event.EventDispatcher;
 import app.im.socket.ImManager;
 

@@ -24,7 +24,7 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.KeyboardUtils;
 import com.britevan.util.utils.ToastUtils;
 import app.event.ConfigManager;
-import framework.infra.app.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * 发红包弹窗

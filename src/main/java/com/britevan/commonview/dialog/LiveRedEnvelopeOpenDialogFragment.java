@@ -27,8 +27,8 @@ import com.britevan.util.utils.NumberFormatUtil;
 import com.britevan.util.utils.ToastUtils;
 
 import app.event.ConfigManager;
-import lib.base.app.http.HttpCallback;
-import lib.base.app.http.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

@@ -54,9 +54,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.lib.common.config.Constants;
-import core.lib.common.http.HttpCallback2;
-import core.lib.common.http.UserSession;
-import core.lib.common.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 
 public class SendGiftDialogFragment extends BaseDialogFragment implements View.OnClickListener {
     private List<SendGiftPeopleBean> people;

@@ -18,7 +18,7 @@ import com.britevan.util.view.SpaceItemDecoration;
 
 import java.util.List;
 
-import frame.lib.core.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 @Route(path = "/KlcHome/GiftActivity")
 public class GiftActivity extends BaseActivity {

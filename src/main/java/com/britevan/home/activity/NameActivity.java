@@ -26,7 +26,7 @@ import com.britevan.util.utils.ClipboardUtils;
 import com.britevan.util.utils.ToastUtils;
 
 import app.event.ConfigManager;
-import frame.lib.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * 昵称

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.http.HttpApiCallBack;
 import com.britevan.base.http.HttpApiCallBackArr;
-import com.britevan.base.listener.OnItemClickListener;
+import lib.base.core.listener.OnItemClickListener;
 import com.britevan.buscommon.entity.AppUsersVideoReportClassify;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.commonview.adapter.ReportImageAdapter;

@@ -73,10 +73,10 @@ import app.event.ConfigManager;
 import app.core.base.event.HomePageGoTrendEvent;
 import app.core.base.event.RemarkModifyEvent;
 import app.core.base.event.TabSwitchEvent;
-import app.core.base.http.HttpCallback;
-import app.core.base.http.HttpCallback2;
-import app.core.base.http.UserSession;
-import app.core.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 
 import cc.shinichi.library.ImagePreview;
 

@@ -23,7 +23,7 @@ import com.britevan.libuser.httpApi.HttpApiMessage;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
 
-import lib.http.core.callback.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Callers pass "isSingle", "userId" and "Name" as extras.

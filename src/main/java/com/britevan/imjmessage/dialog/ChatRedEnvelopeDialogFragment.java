@@ -21,7 +21,7 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.KeyboardUtils;
 import com.britevan.util.utils.ToastUtils;
 
-import framework.common.app.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 import app.event.ConfigManager;
 
 /**

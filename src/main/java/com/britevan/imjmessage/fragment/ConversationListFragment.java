@@ -15,9 +15,9 @@ import com.britevan.imjmessage.event.ImGetConversationEvent;
 import com.britevan.imjmessage.event.ImMessageListEvent;
 import com.britevan.imjmessage.manager.ChatBlacklistManager;
 
-import frame.core.base.event.ReadMsgEvent;
-import frame.core.base.event.RemarkModifyEvent;
-import frame.core.base.http.HttpCallback2;
+import com.britevan.base.event.ReadMsgEvent;
+import app.core.base.event.RemarkModifyEvent;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.britevan.imjmessage.R;
 import com.britevan.imjmessage.audio.AudioRecorder;
 import com.britevan.util.utils.DateParts;
 
-import framework.common.app.config.MusicConfig;
+import app.common.config.music.MusicConfig;
 
 import java.io.File;
 

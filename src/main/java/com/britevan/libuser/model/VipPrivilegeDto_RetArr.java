@@ -1,11 +1,11 @@
 package com.britevan.libuser.model;
 
-import net.http.api.data.ApiResult;
-import net.http.api.data.PageInfo;
+import com.britevan.base.http.HttpRetArr;
+import com.britevan.base.http.PageInfo;
 
 import java.util.List;
 
-public class VipPrivilegeDto_RetArr implements ApiResult {
+public class VipPrivilegeDto_RetArr implements HttpRetArr {
 
     public int code;
     public String msg;

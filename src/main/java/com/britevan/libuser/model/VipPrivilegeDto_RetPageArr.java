@@ -1,7 +1,7 @@
 package com.britevan.libuser.model;
 
-import net.http.api.data.ApiResult;
-import net.http.api.data.PageInfo;
+import com.britevan.base.http.HttpRetArr;
+import com.britevan.base.http.PageInfo;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Paged list response. Alongside retArr it carries outTotalCount, outTotalPage, pageIndex and
  * pageSize, which stay 0 unless set.
  */
-public class VipPrivilegeDto_RetPageArr implements ApiResult {
+public class VipPrivilegeDto_RetPageArr implements HttpRetArr {
 
     public int code;
     public String msg;

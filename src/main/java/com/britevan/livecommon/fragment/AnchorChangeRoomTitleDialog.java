@@ -16,7 +16,7 @@ import com.britevan.livecommon.R;
 import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.ClickUtils;
 
-import frame.core.base.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Lets the anchor rename the room. The room comes from the "ApiJoinRoom" argument. Without it,

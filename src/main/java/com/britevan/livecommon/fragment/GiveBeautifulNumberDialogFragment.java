@@ -24,9 +24,9 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import lib.app.core.config.LiveConstants;
-import lib.app.core.http.HttpCallback;
-import lib.app.core.http.HttpCallback2;
+import com.britevan.livecommon.LiveConstants;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

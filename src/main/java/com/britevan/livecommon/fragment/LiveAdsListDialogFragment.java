@@ -16,9 +16,9 @@ import com.britevan.commonview.badge.LinkJumper;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.adapter.LiveAdsAdapter;
 import com.britevan.util.view.SpaceItemDecoration;
-import lib.app.core.config.LiveConstants;
+import com.britevan.livecommon.LiveConstants;
 import app.event.EventDispatcher;
-import lib.app.core.listener.OnItemClickListener;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 

@@ -24,9 +24,9 @@ import com.britevan.livecommon.adapter.RoomListAdapter;
 import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.ClickUtils;
 
-import framework.core.app.http.UserSession;
-import framework.core.app.http.HttpCallback2;
-import framework.core.app.listener.OnItemClickListener;
+import framework.network.api.http.UserSession;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 import app.event.ConfigManager;
 
 import java.util.List;

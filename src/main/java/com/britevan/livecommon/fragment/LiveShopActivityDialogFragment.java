@@ -19,7 +19,7 @@ import com.britevan.util.glide.ImageLoader;
 import com.britevan.videocommon.picker.MediaPicker;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import frame.app.base.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 import frame.app.base.live.LiveRoomState;
 
 /**

@@ -20,12 +20,12 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.ConfigUtils;
 
-import frame.common.base.bean.BottomMenuItem;
+import lib.common.base.model.BottomMenuItem;
 import frame.common.base.config.Constants;
 import frame.common.base.config.LiveState;
-import frame.common.base.http.HttpCallback;
-import frame.common.base.http.UserSession;
-import frame.common.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 import app.event.ConfigManager;
 import app.event.EventDispatcher;
 

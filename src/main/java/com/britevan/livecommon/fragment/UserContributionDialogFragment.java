@@ -22,8 +22,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import frame.core.common.config.AppConstants;
 import app.event.EventDispatcher;
-import frame.core.common.http.HttpCallback2;
-import frame.core.common.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;
 

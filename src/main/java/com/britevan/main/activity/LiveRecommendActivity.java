@@ -22,9 +22,9 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
 import app.common.base.event.BaseMessageSettings;
-import app.common.base.http.HttpCallback;
-import app.common.base.http.HttpCallback2;
-import app.common.base.http.UserSession;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.britevan.util.utils.NumberFormatUtil;
 import com.britevan.util.utils.ToastUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.base.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;

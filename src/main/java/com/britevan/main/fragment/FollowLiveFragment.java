@@ -20,9 +20,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.network.http.callback.HttpCallback2;
-import framework.network.http.callback.ListHttpCallback;
-import framework.network.http.callback.PageInfo;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
 
 import java.util.List;
 

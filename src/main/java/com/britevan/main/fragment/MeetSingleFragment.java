@@ -33,8 +33,8 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.event.ConfigManager;
-import framework.core.app.http.HttpCallback;
-import framework.core.app.http.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

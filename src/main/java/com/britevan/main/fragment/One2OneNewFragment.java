@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.event.ConfigManager;
 import frame.lib.base.event.ChatRequestEvent;
-import frame.lib.base.http.HttpCallback;
-import frame.lib.base.http.HttpCallback2;
-import frame.lib.base.http.UserSession;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import frame.http.api.callback.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

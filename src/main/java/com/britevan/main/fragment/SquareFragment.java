@@ -30,7 +30,7 @@ import com.britevan.main.adapter.AdsAdapter;
 import com.britevan.main.adapter.AnchorGridAdapter;
 import com.britevan.main.adapter.SubjectAdapter;
 import com.britevan.main.adapter.TypeLabelAdapter;
-import com.britevan.util.callback.ClickCallback;
+import com.britevan.util.listener.ClickCallback;
 import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.view.ItemLayout;
@@ -40,9 +40,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.common.core.http.HttpCallback;
-import framework.common.core.http.HttpListCallback;
-import framework.common.core.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpListCallback;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.videocommon.activity.VideoRecordActivity;
 
 import app.event.ConfigManager;
-import framework.common.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 public class TrendContainFragment2 extends BaseFragment implements View.OnClickListener  {
 

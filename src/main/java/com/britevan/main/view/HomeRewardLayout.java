@@ -20,7 +20,7 @@ import com.britevan.money.dialog.FirstRechargeDialog;
 import com.britevan.util.utils.ClickUtils;
 
 import app.event.ConfigManager;
-import base.lib.core.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.List;

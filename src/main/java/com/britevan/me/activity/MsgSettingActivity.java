@@ -14,7 +14,7 @@ import com.britevan.me.viewmodel.MsgSettingViewModel;
 import com.britevan.util.utils.ToastUtils;
 
 import app.event.ConfigManager;
-import foundation.common.app.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 @Route(path = "/KlcMe/MsgSettingActivity")
 public class MsgSettingActivity extends BaseMVVMActivity<ActivityMsgSettingBinding, MsgSettingViewModel> {

@@ -15,7 +15,7 @@ import com.britevan.me.R;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ClipboardUtils;
 import lib.common.base.model.BottomMenuItem;
-import lib.common.base.listener.OnItemClickListener;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,9 +56,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import frame.lib.base.config.UrlConfig;
 import frame.lib.base.event.OpenMediaEvent;
 import frame.lib.base.event.SignEvent;
-import frame.lib.base.http.HttpCallback;
-import frame.lib.base.http.UserSession;
-import frame.lib.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 import frame.lib.base.model.MenuEntity;
 import app.event.ConfigManager;
 

@@ -34,10 +34,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.wengying666.imsocket.SocketClient;
 
 import app.core.base.constant.Constants;
-import app.core.base.event.EventReceiver;
-import app.core.base.http.HttpCallback;
-import app.core.base.http.HttpCallback2;
-import app.core.base.http.UserSession;
+import lib.base.core.listener.EventReceiver;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
 import app.im.socket.ImManager;
 import app.event.ConfigManager;
 import app.event.EventDispatcher;

@@ -27,8 +27,8 @@ import com.wengying666.imsocket.SocketClient;
 import app.event.EventDispatcher;
 import app.core.base.config.CallConstants;
 import app.core.base.event.InviteExpiredEvent;
-import app.core.base.http.HttpCallback;
-import app.core.base.listener.EventReceiver;
+import framework.network.api.http.HttpCallback;
+import lib.base.core.listener.EventReceiver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.britevan.onevoicelive.R;
 import com.britevan.onevoicelive.component.LiveComponentIds;
 
 import lib.base.core.config.LaunchState;
-import lib.base.core.config.LiveConstants;
+import com.britevan.livecommon.LiveConstants;
 import app.event.EventDispatcher;
 import lib.base.core.listener.EventReceiver;
 

@@ -19,9 +19,9 @@ import com.britevan.onevoicelive.R;
 import com.britevan.onevoicelive.component.LiveComponentIds;
 
 import lib.base.core.config.LaunchState;
-import lib.base.core.config.LiveConstants;
+import com.britevan.livecommon.LiveConstants;
 import app.event.EventDispatcher;
-import lib.base.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 import lib.base.core.listener.EventReceiver;
 
 /**

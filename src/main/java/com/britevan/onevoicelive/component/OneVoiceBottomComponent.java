@@ -19,9 +19,9 @@ import com.britevan.util.utils.ConfigUtils;
 import app.event.EventDispatcher;
 import app.core.lib.config.Constants;
 import app.core.lib.config.RoomConstants.Role;
-import app.core.lib.event.EventReceiver;
-import app.core.lib.http.HttpCallback;
-import app.core.lib.http.UserSession;
+import lib.base.core.listener.EventReceiver;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
 
 import static app.core.lib.config.RoomConstants.CHAT;
 import static app.core.lib.config.RoomConstants.CLEAR;

@@ -19,8 +19,8 @@ import com.britevan.seek.viewModel.AnchorSkillListViewModel;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.view.ListItemDecoration;
 
-import lib.base.core.http.HttpListCallback;
-import lib.base.core.http.UserSession;
+import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.UserSession;
 import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.britevan.seek.viewModel.SeekAllTypeViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import lib.base.core.http.HttpListCallback;
+import framework.network.api.http.HttpListCallback;
 import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;

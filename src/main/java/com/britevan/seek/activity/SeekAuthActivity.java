@@ -26,7 +26,7 @@ import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 
 import app.event.ConfigManager;
-import lib.base.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 import java.io.File;
 import java.util.List;

@@ -36,9 +36,9 @@ import com.britevan.videocommon.picker.MediaPicker;
 import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 
-import lib.common.core.http.HttpCallback;
-import lib.common.core.http.HttpCallback2;
-import lib.common.core.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

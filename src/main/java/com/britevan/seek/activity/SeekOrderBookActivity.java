@@ -28,8 +28,8 @@ import com.britevan.util.utils.NumberFormatUtil;
 import com.britevan.util.utils.ToastUtils;
 
 import app.event.ConfigManager;
-import lib.common.core.http.HttpCallback;
-import lib.common.core.http.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import org.greenrobot.eventbus.EventBus;
 

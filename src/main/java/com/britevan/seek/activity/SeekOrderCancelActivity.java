@@ -26,8 +26,8 @@ import com.britevan.util.utils.ToastUtils;
 
 import java.util.List;
 
-import network.http.api.callback.HttpCallback;
-import network.http.api.callback.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 /**
  * Screen for cancelling a seek order. The user must pick a refuse type and may add a reason. On

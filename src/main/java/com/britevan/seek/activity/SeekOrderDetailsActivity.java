@@ -27,8 +27,8 @@ import com.britevan.util.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.lib.base.core.HttpCallback;
-import framework.lib.base.core.UserSession;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
 import app.event.ConfigManager;
 
 /**

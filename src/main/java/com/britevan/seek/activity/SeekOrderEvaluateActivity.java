@@ -26,8 +26,8 @@ import com.britevan.util.view.SpaceItemDecoration;
 
 import java.util.List;
 
-import network.http.api.callback.HttpCallback;
-import network.http.api.callback.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 /**
  * Screen for rating a seek order with a star score, optional text and selected tags. On success it

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.http.api.callback.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Screen for a user's overall score, tag counts and evaluation list, all filled from one request.

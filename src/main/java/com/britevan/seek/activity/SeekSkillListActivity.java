@@ -22,8 +22,8 @@ import com.britevan.util.utils.ClickUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import frame.common.base.http.HttpCallback2;
-import frame.common.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 import app.event.ConfigManager;
 
 import java.util.List;

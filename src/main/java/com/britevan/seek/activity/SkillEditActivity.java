@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.ConfigManager;
-import core.common.base.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Screen for adding or editing one skill. editType 1 means edit, any other value means add. The

@@ -18,7 +18,7 @@ import com.britevan.seek.databinding.ActivitySkillLabelBinding;
 import com.britevan.seek.viewModel.SkillLabelViewModel;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.view.SpaceItemDecoration;
-import frame.common.base.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

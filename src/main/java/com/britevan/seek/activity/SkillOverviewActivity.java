@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.ConfigManager;
-import app.base.core.http.HttpCallback;
-import app.base.core.http.HttpCallback2;
-import app.base.core.http.UserSession;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.UserSession;
 import cc.shinichi.library.ImagePreview;
 
 /**

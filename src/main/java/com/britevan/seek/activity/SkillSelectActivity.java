@@ -20,9 +20,9 @@ import com.britevan.seek.viewModel.SkillSelectViewModel;
 import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
-import framework.lib.base.http.UserSession;
-import framework.lib.base.http.HttpCallback2;
-import framework.lib.base.listener.OnItemClickListener;
+import framework.network.api.http.UserSession;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.britevan.seek.viewModel.SkillTimeViewModel;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
-import framework.lib.base.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

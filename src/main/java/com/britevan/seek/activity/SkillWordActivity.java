@@ -23,8 +23,8 @@ import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ClipboardUtils;
 
-import framework.lib.base.http.HttpCallback;
-import framework.lib.base.http.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.britevan.videocommon.picker.MediaPicker;
 import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 import app.event.ConfigManager;
-import app.lib.base.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 import java.io.File;
 import java.util.List;

@@ -27,8 +27,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.common.base.http.HttpCallback2;
-import framework.common.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

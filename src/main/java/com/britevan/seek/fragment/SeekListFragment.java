@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import framework.common.base.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 import app.event.ConfigManager;
 
 import java.util.List;

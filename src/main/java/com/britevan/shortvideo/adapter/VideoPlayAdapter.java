@@ -32,9 +32,9 @@ import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
 import lib.common.core.event.ZanCommentEvent;
-import lib.common.core.http.HttpCallback;
-import lib.common.core.http.UserSession;
-import lib.common.core.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -10,8 +10,8 @@ import com.britevan.base.activty.BaseApplication;
 import com.britevan.commonview.badge.ChatHelper;
 import com.britevan.tpush.navigation.PushNavigator;
 
-import frame.lib.core.launch.LaunchState;
-import frame.lib.core.user.UserSession;
+import lib.base.core.config.LaunchState;
+import framework.network.api.http.UserSession;
 
 /**
  * 推送消息点击处理Activity

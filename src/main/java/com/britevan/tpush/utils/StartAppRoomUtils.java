@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.activty.BaseApplication;
-import com.britevan.base.config.LiveConstants;
+import com.britevan.livecommon.LiveConstants;
 import com.britevan.base.http.HttpApiCallBack;
 import com.britevan.base.http.HttpClient;
 import com.britevan.base.utils.LiveBundle;

@@ -28,13 +28,13 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 import com.britevan.videocommon.callback.ImagePickCallback;
-import com.britevan.videocommon.utils.MediaPicker;
+import com.britevan.videocommon.picker.MediaPicker;
 import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 
-import frame.lib.base.callback.HttpCallback;
-import frame.lib.base.callback.HttpCallback2;
-import frame.lib.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

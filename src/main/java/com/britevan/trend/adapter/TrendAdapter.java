@@ -26,8 +26,8 @@ import com.britevan.util.utils.DateParts;
 import com.britevan.util.utils.ViewUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
-import app.common.base.event.ZanCommentEvent;
-import app.common.base.listener.OnItemClickListener;
+import lib.common.core.event.ZanCommentEvent;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -25,9 +25,9 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.utils.ToastUtils;
 
-import base.lib.common.event.ZanCommentEvent;
-import base.lib.common.net.HttpCallback;
-import base.lib.common.net.UserSession;
+import lib.common.core.event.ZanCommentEvent;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -29,11 +29,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import frame.core.app.event.ZanCommentEvent;
-import frame.core.app.common.HttpCallback;
-import frame.core.app.common.ListHttpCallback;
-import frame.core.app.common.PageInfo;
-import frame.core.app.common.UserSession;
+import lib.common.core.event.ZanCommentEvent;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
+import framework.network.api.http.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,10 +30,10 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 
-import app.net.http.common.HttpCallback;
-import app.net.http.common.ListHttpCallback;
-import app.net.http.common.PageInfo;
-import app.net.http.common.UserSession;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
+import framework.network.api.http.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.britevan.trend.R;
 import com.britevan.trend.adapter.TrendPlayAdapter;
 import com.britevan.trend.dialog.TrendCommentFragmentDialog;
 
-import app.net.http.common.UserSession;
+import framework.network.api.http.UserSession;
 
 import java.util.ArrayList;
 

@@ -40,11 +40,11 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.ViewUtils;
 import com.britevan.videocommon.fragment.CommentInputPopup;
 
-import frame.kit.app.http.HttpCallback;
-import frame.kit.app.http.ListHttpCallback;
-import frame.kit.app.http.PageInfo;
-import frame.kit.app.http.UserSession;
-import frame.kit.app.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
+import framework.network.api.http.UserSession;
+import lib.base.core.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -56,8 +56,8 @@ import com.zenrelix.storagecloud.upload.base.VideoUploadBean;
 import com.zenrelix.storagecloud.upload.base.VideoUploadCallback;
 
 import app.event.ConfigManager;
-import core.lib.base.http.HttpCallback;
-import core.lib.base.http.HttpCallback2;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -36,9 +36,9 @@ import com.britevan.util.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import common.lib.base.http.HttpCallback;
-import common.lib.base.http.HttpCallback2;
-import common.lib.base.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import lib.base.core.listener.OnItemClickListener;
 import app.event.ConfigManager;
 
 import java.util.ArrayList;

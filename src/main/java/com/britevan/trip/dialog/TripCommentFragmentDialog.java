@@ -29,10 +29,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.common.core.http.HttpCallback;
-import framework.common.core.http.ListHttpCallback;
-import framework.common.core.http.PageInfo;
-import framework.common.core.listener.OnItemClickListener;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
+import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.videocommon.activity.VideoRecordActivity;
 
 import app.event.ConfigManager;
-import framework.common.core.http.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Host for the trip feed. It adds the search and publish buttons above a child TripFragment.

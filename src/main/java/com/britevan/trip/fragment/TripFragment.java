@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.common.core.http.HttpCallback2;
+import framework.network.api.http.HttpCallback2;
 
 import java.util.ArrayList;
 import java.util.List;

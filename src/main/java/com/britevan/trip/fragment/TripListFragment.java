@@ -24,9 +24,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.net.http.callback.HttpCallback;
-import app.net.http.callback.ListHttpCallback;
-import app.net.http.callback.PageInfo;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.ListHttpCallback;
+import com.britevan.base.http.PageInfo;
 
 import java.util.List;
 

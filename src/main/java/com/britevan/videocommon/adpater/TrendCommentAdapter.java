@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.adapter.BaseAdapter;
 import com.britevan.commonview.view.TextRender;
-import com.britevan.libuser.model.ApiUsersVideoComments;
+import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.CheckDoubleClick;
 import com.britevan.util.utils.WordUtil;

@@ -36,7 +36,7 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.videocommon.R;
 import com.britevan.videocommon.adapter.EmojiPagerAdapter;
 import com.britevan.videocommon.callback.EmojiInputCallback;
-import network.http.api.callback.HttpCallback;
+import framework.network.api.http.HttpCallback;
 
 /**
  * Bottom popup for writing a comment or reply. isVideo chooses the short-video API or the post
