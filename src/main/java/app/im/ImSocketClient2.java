@@ -8,8 +8,8 @@ import com.wengying666.imsocket.SocketEventHandler;
 import com.wengying666.imsocket.model.ImCallResult;
 import com.wengying666.imsocket.model.ImMessage;
 
-import f.a.a.b_2;
-import f.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,8 +63,8 @@ public class ImSocketClient2 {
     /**
      * 服务器同一时间可能会发送多条消息过来
      */
-    public void onBatchReceived(e_2 data) {
-        b_2 arr = data.getJSONArray("arr");
+    public void onBatchReceived(JSONObject data) {
+        JSONArray arr = data.getJSONArray("arr");
         // More than 10 messages switches to summary mode. The flag stays set across later batches
         // until the delayed report clears it.
         if (arr.size() > 10) {
@@ -73,14 +73,14 @@ public class ImSocketClient2 {
         // Every message in the batch is acked, including those that get no callback of their own.
         long[] ackIds = new long[arr.size()];
         for (int i = 0; i < arr.size(); i++) {
-            e_2 item = arr.getJSONObject(i);
+            JSONObject item = arr.getJSONObject(i);
             long msgId = ackIds[i] = item.getLongValue("msgId");
             long fuId = item.getLongValue("fuId");
             long tuId = item.getLongValue("tuId");
             long groupId = item.getLongValue("groupId");
             int quiet = item.getIntValue("quiet");
             long time = item.getLongValue("createTime");
-            e_2 content = item.getJSONObject("content");
+            JSONObject content = item.getJSONObject("content");
             ImMessage msg = cache.buildMessage(fuId, tuId, groupId, time, msgId, quiet, content);
             // In summary mode the message is still built through the cache but gets no per-message
             // callback.
@@ -118,8 +118,8 @@ public class ImSocketClient2 {
         socket.sendMsg("_im_ack_", "0", callBackMap);
     }
 
-    public void onMsgAck(e_2 data) {
-        e_2 ackInfo = data.getJSONObject("ackInfo");
+    public void onMsgAck(JSONObject data) {
+        JSONObject ackInfo = data.getJSONObject("ackInfo");
         final long msgId = ackInfo.getLongValue("msgId");
         final int code = ackInfo.getIntValue("code");
         final String message = ackInfo.getString("message");
@@ -157,7 +157,7 @@ public class ImSocketClient2 {
     public void onSendTimeout(long msgId, long targetId, boolean isGroup) {
         pendingAcks.remove(msgId);
         // Status 4 marks a send as timed out.
-        cache.setStatus(msgId, 4);
+        cache.updateStatus(msgId, 4);
         if (eventHandler != null) {
             // This is reached from the timeout runnable, which already runs on the main looper, so
             // the callback is called directly.
@@ -165,7 +165,7 @@ public class ImSocketClient2 {
         }
     }
 
-    public ImCallResult<ImMessage> sendMessage(long targetId, final boolean isGroup, e_2 content, boolean persist) {
+    public ImCallResult<ImMessage> sendMessage(long targetId, final boolean isGroup, JSONObject content, boolean persist) {
         if (content == null) {
             return new ImCallResult<>(3, "不能发送空消息！", null);
         }

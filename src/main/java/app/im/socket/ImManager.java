@@ -47,7 +47,7 @@ public class ImManager {
     }
 
     public static void connectIfAvailable() {
-        if(UserSession.isLoggedIn()) {
+        if(UserSession.isLogin()) {
             // Uses the application context, so callers without an Activity can use it.
             ImManager.reconnect(ApplicationUtil.getApplication(), new ImSocketConfig());
         }
@@ -156,7 +156,7 @@ public class ImManager {
 
                 // Vibrates only for non-quiet messages, and only while userMsgBeep is on. The
                 // setting defaults to true when absent and must be stored as a Boolean.
-                if(!imMessage.isQuietMsg && (boolean)ConfigManager.getInstance().getValue("userMsgBeep", true)) {
+                if(!imMessage.isQuietMsg && (boolean)ConfigManager.getInstance().get("userMsgBeep", true)) {
 
                     KeyboardUtils.vibrate(ApplicationUtil.getApplication(),new long[]{200,200,200,200},false);
                 }
@@ -170,7 +170,7 @@ public class ImManager {
                 // quiet check because no message object is available.
                 EventBus.getDefault().post(new ManyMessagesEvent());
 
-                if((boolean)ConfigManager.getInstance().getValue("userMsgBeep", true)) {
+                if((boolean)ConfigManager.getInstance().get("userMsgBeep", true)) {
 
                     KeyboardUtils.vibrate(ApplicationUtil.getApplication(), new long[]{200, 200, 200, 200}, false);
                 }

@@ -13,20 +13,20 @@ public class ImSocketConfig implements IGetSocketConfig {
 
     @Override
     public String getImKey() {
-        String result = (String) ConfigManager.getInstance().getValue("imKey", "");
+        String result = (String) ConfigManager.getInstance().get("imKey", "");
         return result;
     }
 
     @Override
     public String getIp() {
-        String result = (String) ConfigManager.getInstance().getValue("socketIp", "");
+        String result = (String) ConfigManager.getInstance().get("socketIp", "");
         return result;
     }
 
     @Override
     public int getPort() {
         // A missing socketPort gives 0. A non-Integer value throws on the cast.
-        int result = (int) ConfigManager.getInstance().getValue("socketPort", 0);
+        int result = (int) ConfigManager.getInstance().get("socketPort", 0);
         return result;
     }
 

@@ -17,12 +17,12 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
 
     @Override
     public String getCdnKey() {
-        return (String) ConfigManager.getInstance().getValue("cdnKey", "");
+        return (String) ConfigManager.getInstance().get("cdnKey", "");
     }
 
     @Override
     public String getBeautyKey() {
-        String result = (String) ConfigManager.getInstance().getValue("beauty_key", "");
+        String result = (String) ConfigManager.getInstance().get("beauty_key", "");
         return result;
     }
 
@@ -36,26 +36,26 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
     @Override
     public int getBeautySwitch() {
         // Missing key yields 0. A stored value that is not an Integer throws on the cast.
-        int result = (int) ConfigManager.getInstance().getValue("beauty_switch", 0);
+        int result = (int) ConfigManager.getInstance().get("beauty_switch", 0);
         return result;
     }
 
     @Override
     public int getRedness() {
         // Missing key yields 50; the same default applies to beauty.
-        int result = (int) ConfigManager.getInstance().getValue("redness", 50);
+        int result = (int) ConfigManager.getInstance().get("redness", 50);
         return result;
     }
 
     @Override
     public int getBeauty() {
-        int result = (int) ConfigManager.getInstance().getValue("beauty", 50);
+        int result = (int) ConfigManager.getInstance().get("beauty", 50);
         return result;
     }
 
     @Override
     public String getStyKey() {
-        String result = (String) ConfigManager.getInstance().getValue("styKey", "");
+        String result = (String) ConfigManager.getInstance().get("styKey", "");
         return result;
     }
 

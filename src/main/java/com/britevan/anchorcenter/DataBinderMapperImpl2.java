@@ -190,7 +190,7 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.example.base.BaseDataBinderMapper());
-        result.add(new com.britevan.commonview.CommonViewDataBinderMapper());
+        result.add(new com.britevan.commonview.DataBinderMapperImpl2());
         result.add(new com.britevan.home.HomeDataBinderMapper());
         result.add(new com.britevan.util.UtilDataBinderMapper());
         result.add(new com.britevan.videocommon.VideoCommonDataBinderMapper());

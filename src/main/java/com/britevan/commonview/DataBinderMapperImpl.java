@@ -236,9 +236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each mapper is added as a new instance on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.base.DataBinderMapperImpl());
-    result.add(new com.britevan.map.DataBinderMapperImpl());
-    result.add(new com.britevan.util.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
+    result.add(new com.britevan.map.MapDataBinderMapper());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;
   }
 

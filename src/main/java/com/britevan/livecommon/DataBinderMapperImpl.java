@@ -316,12 +316,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // one is a separate instance created on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.base.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
     result.add(new com.britevan.commonview.DataBinderMapperImpl());
-    result.add(new com.britevan.imjmessage.DataBinderMapperImpl());
-    result.add(new com.britevan.money.DataBinderMapperImpl());
-    result.add(new com.britevan.util.DataBinderMapperImpl());
-    result.add(new com.britevan.videocommon.DataBinderMapperImpl());
+    result.add(new com.britevan.imjmessage.ImDataBinderMapper());
+    result.add(new com.britevan.money.MoneyBinderMapper());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
+    result.add(new com.britevan.videocommon.VideoCommonDataBinderMapper());
     return result;
   }
 

@@ -9,9 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.base.BaseDataBinderMapper;
-import com.britevan.anchorcenter.AnchorCenterDataBinderMapper;
-import com.britevan.commonview.CommonViewDataBinderMapper;
-import com.britevan.imjmessage.ImjMessageDataBinderMapper;
+import com.britevan.imjmessage.ImDataBinderMapper;
 import com.britevan.main.databinding.ActivityLiveRecommendBindingImpl;
 import com.britevan.main.databinding.FragmentBirthdayWelcomeBindingImpl;
 import com.britevan.main.databinding.FragmentFristloveMainBindingImpl;
@@ -34,8 +32,7 @@ import com.britevan.main.databinding.LayoutHeadBannerBindingImpl;
 import com.britevan.main.databinding.TypeLableItemBindingImpl;
 import com.britevan.map.MapDataBinderMapper;
 import com.britevan.me.MeDataBinderMapper;
-import com.britevan.money.MoneyDataBinderMapper;
-import com.britevan.ranking.RankingDataBinderMapper;
+import com.britevan.money.MoneyBinderMapper;
 import com.britevan.shortvideo.DataBinderMapperImpl;
 import com.britevan.trend.TrendDataBinderMapper;
 import com.britevan.util.UtilDataBinderMapper;
@@ -297,13 +294,13 @@ public class MainDataBinderMapper extends DataBinderMapper {
         // taken by the shortvideo import.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new BaseDataBinderMapper());
-        result.add(new AnchorCenterDataBinderMapper());
-        result.add(new CommonViewDataBinderMapper());
-        result.add(new ImjMessageDataBinderMapper());
+        result.add(new com.britevan.anchorcenter.DataBinderMapperImpl2());
+        result.add(new com.britevan.commonview.DataBinderMapperImpl2());
+        result.add(new ImDataBinderMapper());
         result.add(new MapDataBinderMapper());
         result.add(new MeDataBinderMapper());
-        result.add(new MoneyDataBinderMapper());
-        result.add(new RankingDataBinderMapper());
+        result.add(new MoneyBinderMapper());
+        result.add(new com.britevan.ranking.DataBinderMapperImpl());
         // This is the shortvideo module's DataBinderMapperImpl from the imports, not the androidx
         // one above.
         result.add(new DataBinderMapperImpl());

@@ -268,9 +268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.base.DataBinderMapperImpl());
-    result.add(new com.britevan.commonview.DataBinderMapperImpl());
-    result.add(new com.britevan.util.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
+    result.add(new com.britevan.commonview.DataBinderMapperImpl2());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;
   }
 

@@ -510,13 +510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The base adapters mapper from the androidx library comes first, ahead of the module
         // mappers.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.example.base.DataBinderMapperImpl());
+        result.add(new com.example.base.BaseDataBinderMapper());
         // Each dependency mapper is a new instance, and the list is rebuilt on every call rather
         // than cached here.
         result.add(new com.britevan.commonview.DataBinderMapperImpl());
-        result.add(new com.britevan.imjmessage.DataBinderMapperImpl());
-        result.add(new com.britevan.util.DataBinderMapperImpl());
-        result.add(new com.britevan.videocommon.DataBinderMapperImpl());
+        result.add(new com.britevan.imjmessage.ImDataBinderMapper());
+        result.add(new com.britevan.util.UtilDataBinderMapper());
+        result.add(new com.britevan.videocommon.VideoCommonDataBinderMapper());
         return result;
     }
 

@@ -154,10 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // These five mappers resolve layouts and ids that this module does not hold.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.base.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
     result.add(new com.britevan.commonview.DataBinderMapperImpl());
-    result.add(new com.britevan.util.DataBinderMapperImpl());
-    result.add(new com.britevan.videocommon.DataBinderMapperImpl());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
+    result.add(new com.britevan.videocommon.VideoCommonDataBinderMapper());
     return result;
   }
 

@@ -72,28 +72,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 23 equals the number of module mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.example.base.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
     result.add(new com.britevan.commonview.DataBinderMapperImpl());
-    result.add(new com.britevan.fans.DataBinderMapperImpl());
-    result.add(new com.britevan.homepage.DataBinderMapperImpl());
-    result.add(new com.britevan.imjmessage.DataBinderMapperImpl());
-    result.add(new com.britevan.invitation.DataBinderMapperImpl());
+    result.add(new com.britevan.fans.FansDataBinderMapper());
+    result.add(new com.britevan.homepage.HomePageDataBinderMapper());
+    result.add(new com.britevan.imjmessage.ImDataBinderMapper());
+    result.add(new com.britevan.invitation.InvitationDataBinderMapper());
     result.add(new com.britevan.livecommon.DataBinderMapperImpl());
-    result.add(new com.britevan.login.DataBinderMapperImpl());
-    result.add(new com.britevan.loginpage.DataBinderMapperImpl());
-    result.add(new com.britevan.main.DataBinderMapperImpl());
-    result.add(new com.britevan.mainpage.DataBinderMapperImpl());
-    result.add(new com.britevan.me.DataBinderMapperImpl());
-    result.add(new com.britevan.message.DataBinderMapperImpl());
-    result.add(new com.britevan.money.DataBinderMapperImpl());
-    result.add(new com.britevan.one2onelive.DataBinderMapperImpl());
-    result.add(new com.britevan.onevoicelive.DataBinderMapperImpl());
+    result.add(new com.britevan.login.LoginDataBinderMapper());
+    result.add(new com.britevan.loginpage.LoginPageDataBinderMapper());
+    result.add(new com.britevan.main.MainDataBinderMapper());
+    result.add(new com.britevan.mainpage.MainPageDataBinderMapper());
+    result.add(new com.britevan.me.MeDataBinderMapper());
+    result.add(new com.britevan.message.MessageDataBinderMapper());
+    result.add(new com.britevan.money.MoneyBinderMapper());
+    result.add(new com.britevan.one2onelive.DataBinderMapperImpl2());
+    result.add(new com.britevan.onevoicelive.OneVoiceLiveDataBinderMapper());
     result.add(new com.britevan.seek.DataBinderMapperImpl());
     result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
-    result.add(new com.britevan.trend.DataBinderMapperImpl());
+    result.add(new com.britevan.trend.TrendDataBinderMapper());
     result.add(new com.britevan.trip.DataBinderMapperImpl());
-    result.add(new com.britevan.util.DataBinderMapperImpl());
-    result.add(new com.britevan.videocommon.DataBinderMapperImpl());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
+    result.add(new com.britevan.videocommon.VideoCommonDataBinderMapper());
     return result;
   }
 

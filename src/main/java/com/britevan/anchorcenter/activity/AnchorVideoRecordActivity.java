@@ -60,7 +60,7 @@ public class AnchorVideoRecordActivity extends BaseMVVMActivity<ActivityAnchorVi
 
         // The configured value is scaled by 1000 into milliseconds, e.g. 15 becomes 15000, for the
         // recorder limit and the progress math below.
-        maxDuration = ConfigUtils.getInteger(R.integer.AnchorVideoRecordTime) * 1000;
+        maxDuration = ConfigUtils.getInt(R.integer.AnchorVideoRecordTime) * 1000;
 
         setupRecorder();
         initVodPlayer();
@@ -190,7 +190,7 @@ public class AnchorVideoRecordActivity extends BaseMVVMActivity<ActivityAnchorVi
         binding.viewStartRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // An empty videoPath means nothing is recorded yet, so the same button starts
@@ -207,7 +207,7 @@ public class AnchorVideoRecordActivity extends BaseMVVMActivity<ActivityAnchorVi
         binding.tvReRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 resetRecord();

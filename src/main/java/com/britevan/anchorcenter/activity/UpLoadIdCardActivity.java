@@ -150,15 +150,15 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
                                             if (uploadType.equals("front")) {
                                                 //身份照正面
                                                 authModel.idCardFrontView = url;
-                                                ImageLoader.displayImage(authModel.idCardFrontView, frontImageView);
+                                                ImageLoader.load(authModel.idCardFrontView, frontImageView);
                                             } else if (uploadType.equals("reverse")) {
                                                 //身份照反面
                                                 authModel.idCardBackView = url;
-                                                ImageLoader.displayImage(authModel.idCardBackView, reverseImageView);
+                                                ImageLoader.load(authModel.idCardBackView, reverseImageView);
                                             } else if (uploadType.equals("hand")) {
                                                 //手持身份证照
                                                 authModel.idCardHandView = url;
-                                                ImageLoader.displayImage(authModel.idCardHandView, handImageView);
+                                                ImageLoader.load(authModel.idCardHandView, handImageView);
                                             }
 
                                             // Each accepted image is submitted at once, so the
@@ -181,15 +181,15 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
                                 if (uploadType.equals("front")) {
                                     //身份照正面
                                     authModel.idCardFrontView = url;
-                                    ImageLoader.displayImage(url,frontImageView);
+                                    ImageLoader.load(url,frontImageView);
                                 } else if (uploadType.equals("reverse")) {
                                     //身份照反面
                                     authModel.idCardBackView = url;
-                                    ImageLoader.displayImage(url,reverseImageView);
+                                    ImageLoader.load(url,reverseImageView);
                                 } else if (uploadType.equals("hand")) {
                                     //手持身份证照
                                     authModel.idCardHandView = url;
-                                    ImageLoader.displayImage(url,handImageView);
+                                    ImageLoader.load(url,handImageView);
                                 }
 
                                 submitAuth();
@@ -227,15 +227,15 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
         // Shows any images the passed-in model already has. Empty or null URLs leave the
         // placeholder.
         if (!TextUtils.isEmpty(authModel.idCardFrontView)) {
-            ImageLoader.displayImage(authModel.idCardFrontView, frontImageView);
+            ImageLoader.load(authModel.idCardFrontView, frontImageView);
         }
 
         if (!TextUtils.isEmpty(authModel.idCardBackView)) {
-            ImageLoader.displayImage(authModel.idCardBackView, reverseImageView);
+            ImageLoader.load(authModel.idCardBackView, reverseImageView);
         }
 
         if (!TextUtils.isEmpty(authModel.idCardHandView)) {
-            ImageLoader.displayImage(authModel.idCardHandView, handImageView);
+            ImageLoader.load(authModel.idCardHandView, handImageView);
         }
     }
 
@@ -294,7 +294,7 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
     private void showPickerDialog() {
         // The camera option is offered only when containPhotograph is enabled; otherwise only the
         // album is shown.
-        Integer[] items = ConfigUtils.isEnabled(R.bool.containPhotograph) ? new Integer[]{R.string.common_camera, R.string.common_album} : new Integer[]{R.string.common_album};
+        Integer[] items = ConfigUtils.getBoolean(R.bool.containPhotograph) ? new Integer[]{R.string.common_camera, R.string.common_album} : new Integer[]{R.string.common_album};
         ActionSheetDialog.show(mContext, items, new ActionSheetDialog.ItemClickListener() {
             @Override
             public void onItemClick(String text, int position) {

@@ -98,12 +98,12 @@ public class AnchorCenterBottomAdapter extends RecyclerView.Adapter<AnchorCenter
          holder.numView.setVisibility(View.GONE);
          holder.stateView.setVisibility(View.VISIBLE);
          // Shows the formatted price, then the currency unit name, then "/分钟".
-         holder.stateView.setText(NumberFormatUtil.format(voicePrice)+ ConfigManager.getInstance().getUnit()+ "/分钟");
+         holder.stateView.setText(NumberFormatUtil.format(voicePrice)+ ConfigManager.getInstance().getCoinName()+ "/分钟");
       }
       if (item.iconRes == R.mipmap.icon_anchor_center_video){
          holder.numView.setVisibility(View.GONE);
          holder.stateView.setVisibility(View.VISIBLE);
-         holder.stateView.setText(NumberFormatUtil.format(videoPrice)+ ConfigManager.getInstance().getUnit()+ "/分钟");
+         holder.stateView.setText(NumberFormatUtil.format(videoPrice)+ ConfigManager.getInstance().getCoinName()+ "/分钟");
       }
 
       if (items.get(position).iconRes == R.mipmap.icon_anchor_center_status) {

@@ -57,9 +57,9 @@ public class FansGroupRankAdapter extends BaseListAdapter<RanksDto> {
             UnitIconLoader.loadUnitIcon(binding.ivCoin);
             // Role 1 shows the anchor grade image. Any other role shows the user grade image.
             if(mList.get(position).role==1){
-                ImageLoader.displayImage(mList.get(position).anchorGradeImg, binding.ivGrade);
+                ImageLoader.load(mList.get(position).anchorGradeImg, binding.ivGrade);
             }else{
-                ImageLoader.displayImage(mList.get(position).userGradeImg, binding.ivGrade);
+                ImageLoader.load(mList.get(position).userGradeImg, binding.ivGrade);
 
             }
             //设置排名

@@ -34,14 +34,14 @@ public class  GradeRelistAdapter extends BaseListAdapter<ApiGradeReList> {
             myViewHolder.binding.ivGifIcon.setImageResource(R.mipmap.icon_first_recharge_video);
             myViewHolder.binding.tvGiftName.setText("免费短视频x" + mList.get(position).number + "次");
         }else if(mList.get(position).type == 2){
-            ImageLoader.displayImage(mList.get(position).img, myViewHolder.binding.ivGifIcon);
+            ImageLoader.load(mList.get(position).img, myViewHolder.binding.ivGifIcon);
             myViewHolder.binding.tvGiftName.setText(mList.get(position).title + "x" + mList.get(position).number + "天");
         }else if(mList.get(position).type == 3){
-            ImageLoader.displayImage(mList.get(position).img, myViewHolder.binding.ivGifIcon);
+            ImageLoader.load(mList.get(position).img, myViewHolder.binding.ivGifIcon);
             myViewHolder.binding.tvGiftName.setText(mList.get(position).title + "x" + mList.get(position).number);
         }else{
             UnitIconLoader.loadUnitIcon(myViewHolder.binding.ivGifIcon);
-            myViewHolder.binding.tvGiftName.setText(ConfigManager.getInstance().getUnit() + "x" + mList.get(position).number);
+            myViewHolder.binding.tvGiftName.setText(ConfigManager.getInstance().getCoinName() + "x" + mList.get(position).number);
         }
     }
 

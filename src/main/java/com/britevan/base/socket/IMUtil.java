@@ -9,8 +9,8 @@ import com.britevan.base.activty.BaseApplication;
 import com.britevan.base.event.ImMsgStatusChangeEvent;
 import com.britevan.base.event.ImReceiveManyMsgEvent;
 import com.britevan.base.event.KickOutRoomEvent;
-import com.britevan.base.http.HttpClient;
-import com.britevan.util.utils.SystemUtils;
+import framework.network.api.http.UserSession;
+import com.britevan.util.utils.KeyboardUtils;
 import com.wengying666.imsocket.IGetSocketConfig;
 import com.wengying666.imsocket.IMReceiver;
 import com.wengying666.imsocket.ImEngine;
@@ -41,8 +41,8 @@ public class IMUtil {
     public static void checkSocket( Activity context) {
 
         if (!isStart()) {
-            String token = HttpClient.getToken();
-            long uid = HttpClient.getUid();
+            String token = UserSession.getToken();
+            long uid = UserSession.getUid();
             if (!TextUtils.isEmpty(token) && uid > 0) {
                 reConnect(context, new SocketConfig());
             }
@@ -115,7 +115,7 @@ public class IMUtil {
                 //分发消息
                 EventBus.getDefault().post(message);
                 //系统震动
-                SystemUtils.vibrate(BaseApplication.getInstance(),new long[]{200,200,200,200},false);
+                KeyboardUtils.vibrate(BaseApplication.getInstance(),new long[]{200,200,200,200},false);
             }
 
             // The batch event carries no messages. Subscribers get only the signal.
@@ -126,7 +126,7 @@ public class IMUtil {
                 //分发消息
                 EventBus.getDefault().post(new ImReceiveManyMsgEvent());
                 //系统震动
-                SystemUtils.vibrate(BaseApplication.getInstance(),new long[]{200,200,200,200},false);
+                KeyboardUtils.vibrate(BaseApplication.getInstance(),new long[]{200,200,200,200},false);
             }
 
             // Every status change is logged, but only code 4 is forwarded as

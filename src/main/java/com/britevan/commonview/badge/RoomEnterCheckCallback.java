@@ -28,6 +28,6 @@ class RoomEnterCheckCallback implements RoomJoiner.EnterCallback {
     @Override
     public void onReady() {
         // The entry decision waits for the current user's info and is made in UserInfoCallback.
-        HttpApiAppUser.getUserInfo(UserSession.getUserId(), new UserInfoCallback(this));
+        HttpApiAppUser.getUserInfo(UserSession.getUid(), new UserInfoCallback(this));
     }
 }

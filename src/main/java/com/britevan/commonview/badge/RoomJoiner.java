@@ -282,7 +282,7 @@ public class RoomJoiner {
                     // The closed event is dispatched whatever the leave status, so listeners also
                     // fire when the leave request fails.
                     EventDispatcher.getInstance().dispatch(RoomState.EVENT_ROOM_CLOSED, new ApiCloseLive());
-                    LogUtil.print("多人视频房间关闭 " + msg);
+                    LogUtil.log("多人视频房间关闭 " + msg);
                 }
             });
         } else if (this.liveMode == 2) {
@@ -295,7 +295,7 @@ public class RoomJoiner {
                 @Override
                 public void onHttpRet(int status, String msg, ApiLeaveRoom data) {
                     EventDispatcher.getInstance().dispatch(RoomState.EVENT_ROOM_CLOSED, new ApiCloseLive());
-                    LogUtil.print("多人语音房间关闭 " + msg);
+                    LogUtil.log("多人语音房间关闭 " + msg);
                 }
             });
         }
@@ -401,7 +401,7 @@ public class RoomJoiner {
                 if (param.roomType == 4) {
                     // 跳转到网页
                     ARouter.getInstance().build("/KlcMoney/WebActivity")
-                            .withString("weburl", UserSession.getInstance().getBaseUrl() + Constants.ROOM_WEB_PATH + "_uid_=" + UserSession.getUserId() + "&_token_=" + UserSession.getToken())
+                            .withString("weburl", UserSession.getInstance().getHost() + Constants.ROOM_WEB_PATH + "_uid_=" + UserSession.getUid() + "&_token_=" + UserSession.getToken())
                             .navigation();
                 } else {
                     if (param.liveType == 1) {
@@ -518,7 +518,7 @@ public class RoomJoiner {
                             @Override
                             public void run() {
                                 // 获取RTC Token后加入音视频通道
-                                HttpApiConfigController.getRtcToken(teamInMic.roomId + "", UserSession.getUserId(), new HttpCallback<LiveRtcToken>() {
+                                HttpApiConfigController.getRtcToken(teamInMic.roomId + "", UserSession.getUid(), new HttpCallback<LiveRtcToken>() {
                                     @Override
                                     public void onHttpRet(int retCode, String retMsg, LiveRtcToken voiceToken) {
                                         if (retCode == 1 && voiceToken != null) {
@@ -559,13 +559,13 @@ public class RoomJoiner {
                                 // ANCHOR is set only when an assistant exists, its status is 1,
                                 // and its presenter is the current user. Every other case is
                                 // AUDIENCE.
-                                if (assistant != null && assistant.status == 1 && assistant.presenterUserId == UserSession.getUserId()) {
+                                if (assistant != null && assistant.status == 1 && assistant.presenterUserId == UserSession.getUid()) {
                                     RoomState.identity = RoomState.Identity.ANCHOR;
                                 } else {
                                     RoomState.identity = RoomState.Identity.AUDIENCE;
                                 }
                                 // 获取RTC Token后跳转直播页面
-                                HttpApiConfigController.getRtcToken(teamInMic.roomId + "", UserSession.getUserId(), new HttpCallback<LiveRtcToken>() {
+                                HttpApiConfigController.getRtcToken(teamInMic.roomId + "", UserSession.getUid(), new HttpCallback<LiveRtcToken>() {
                                     @Override
                                     public void onHttpRet(int retCode, String retMsg, LiveRtcToken voiceToken) {
                                         if (retCode == 1 && voiceToken != null) {
@@ -594,7 +594,7 @@ public class RoomJoiner {
     private void navigateToVoiceRoom() {
         // Only the room's own anchor takes the VoiceLive route and has inRoom set here. Audience
         // entry leaves inRoom untouched.
-        if (joinedRoom.anchorId == UserSession.getUserId()) {
+        if (joinedRoom.anchorId == UserSession.getUid()) {
             // 主播进入
             RoomState.inRoom = true;
             ARouter.getInstance().build("/KlcVoiceLive/VoiceLive")
@@ -688,7 +688,7 @@ public class RoomJoiner {
         // the callback run.
         if (RoomState.inRoom) {
             // 当前在房间内
-            if (RoomState.anchorId != UserSession.getUserId()) {
+            if (RoomState.anchorId != UserSession.getUid()) {
                 // 观众身份
                 if (RoomState.roomId == targetRoomId) {
                     // 已在目标房间
@@ -735,7 +735,7 @@ public class RoomJoiner {
             }
         } else if (RoomState.roomId > 0L) {
             // 有房间但不在房间内
-            if (RoomState.anchorId != UserSession.getUserId()) {
+            if (RoomState.anchorId != UserSession.getUid()) {
                 // A room id is remembered without being in the room. The confirm here does not
                 // reopen the room dialog.
                 if (context instanceof FragmentActivity) {

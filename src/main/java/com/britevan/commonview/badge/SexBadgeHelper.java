@@ -78,7 +78,7 @@ public class SexBadgeHelper {
             }
 
             sexImg.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            LinearLayout.LayoutParams imgLp = new LinearLayout.LayoutParams(DensityUtils.dp(12), DensityUtils.dp(12));
+            LinearLayout.LayoutParams imgLp = new LinearLayout.LayoutParams(DensityUtils.dp2px(12), DensityUtils.dp2px(12));
             sexImg.setLayoutParams(imgLp);
             parent.addView(sexImg);
 
@@ -90,31 +90,31 @@ public class SexBadgeHelper {
             LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            lp1.setMargins(DensityUtils.dp(4), 0, 0, 0);
+            lp1.setMargins(DensityUtils.dp2px(4), 0, 0, 0);
             ageView.setLayoutParams(lp1);
             parent.addView(ageView);
 
             // Only 2 selects the girl background; every other value gets the boy background.
             parent.setBackgroundResource(sex == 2 ? R.drawable.bg_sex_girl : R.drawable.bg_sex_boy);
             parent.setGravity(Gravity.CENTER_VERTICAL);
-            parent.setPadding(DensityUtils.dp(5), 0, DensityUtils.dp(8), 0);
+            parent.setPadding(DensityUtils.dp2px(5), 0, DensityUtils.dp2px(8), 0);
             // Check parent view type and adjust layout
             if (parent.getParent() instanceof LinearLayout) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) parent.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // Fixed 15dp height; the width wraps the 12dp icon, the 4dp margin and the age
                 // text.
-                params.height = DensityUtils.dp(15);
+                params.height = DensityUtils.dp2px(15);
                 parent.setLayoutParams(params);
             } else if (parent.getParent() instanceof FrameLayout) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) parent.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                params.height = DensityUtils.dp(15);
+                params.height = DensityUtils.dp2px(15);
                 parent.setLayoutParams(params);
             } else if (parent.getParent() instanceof RelativeLayout) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) parent.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                params.height = DensityUtils.dp(15);
+                params.height = DensityUtils.dp2px(15);
                 parent.setLayoutParams(params);
             }
         } else {

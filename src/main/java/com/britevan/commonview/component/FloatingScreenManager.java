@@ -201,7 +201,7 @@ public class FloatingScreenManager {
         TextView name = vipDialog.findViewById(R.id.OpenNobleGift_userName);
         TextView txt = vipDialog.findViewById(R.id.OpenNobleGift_Type);
 
-        ImageLoader.displayWithPlaceholder(message.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(message.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
 
         name.setText("【" + message.userName + "】");
 
@@ -342,9 +342,9 @@ public class FloatingScreenManager {
         TextView name = broadcastDialog.findViewById(R.id.rl_broadcast_userName);
         TextView txt = broadcastDialog.findViewById(R.id.rl_broadcast_content);
 
-        ImageLoader.displayWithPlaceholder(message.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(message.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         //特权标签
-        ImageLoader.displayWithPlaceholder(message.nobleGradeImg, vip,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(message.nobleGradeImg, vip,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         //用户
         name.setText(message.userName + "：");
         //内容
@@ -482,7 +482,7 @@ public class FloatingScreenManager {
 
         // apiUserInfo must be non-null, because it is dereferenced without a check.
         name.setText(apiMallRecharges.apiUserInfo.username);
-        ImageLoader.displayWithPlaceholder(apiMallRecharges.apiUserInfo.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(apiMallRecharges.apiUserInfo.avatar, head,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         money.setText(String.valueOf(apiMallRecharges.coin) + "元");
 
         rechargeSlideIn = ObjectAnimator.ofFloat(Re_OpenNobleGift, "translationX", slideOffset / 2, 0);
@@ -674,16 +674,16 @@ public class FloatingScreenManager {
 
         // The counter restarts for each banner before the first amount is added.
         giftCount = 0;
-        ImageLoader.displayWithPlaceholder(apiGiftSender.userAvatar, userImage,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
-        ImageLoader.displayWithPlaceholder(apiGiftSender.anchorAvatar, anchorImage,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
-        ImageLoader.display(apiGiftSender.gifticon, giftImage);
+        ImageLoader.load(apiGiftSender.userAvatar, userImage,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(apiGiftSender.anchorAvatar, anchorImage,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(apiGiftSender.gifticon, giftImage);
 
         TextView OverallSituationGiftUserName = giftDialog.findViewById(R.id.OverallSituationGiftUserName);
         TextView OverallSituationGiftAnchorName = giftDialog.findViewById(R.id.OverallSituationGiftAnchorName);
         OverallSituationGiftUserName.setText(apiGiftSender.userName);
         OverallSituationGiftAnchorName.setText(apiGiftSender.anchorName);
         if (!TextUtils.isEmpty(apiGiftSender.nobleAvatarFrame)) {
-            ImageLoader.display(apiGiftSender.nobleAvatarFrame, ivNobleAvatarFrameThree);
+            ImageLoader.load(apiGiftSender.nobleAvatarFrame, ivNobleAvatarFrameThree);
         } else {
             //清除之前显示
             ivNobleAvatarFrameThree.setImageResource(0);

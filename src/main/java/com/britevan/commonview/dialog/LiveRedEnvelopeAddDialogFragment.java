@@ -124,7 +124,7 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
     private void initView() {
         UnitIconLoader.loadUnitIcon((ImageView) mRootView.findViewById(R.id.ivCoin));
         TextView tvCoinUnit = mRootView.findViewById(R.id.tvCoinUnit);
-        tvCoinUnit.setText(ConfigManager.getConfig().getCoinUnit());
+        tvCoinUnit.setText(ConfigManager.getInstance().getCoinName());
         amountInput = mRootView.findViewById(R.id.etAmount);
         valueInput = mRootView.findViewById(R.id.etValue);
         totalValueView = mRootView.findViewById(R.id.tvTotalValue);

@@ -83,7 +83,7 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Width is the screen minus 90dp, centered. For example, on a 1080px screen where 90dp is
         // 270px, the dialog is 810px wide.
-        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(90);
+        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(90);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
@@ -91,7 +91,7 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
 
 
     private void initView() {
-        ((TextView) mRootView.findViewById(R.id.tvMyReceivedUnit)).setText(ConfigManager.getConfig().getCoinName());
+        ((TextView) mRootView.findViewById(R.id.tvMyReceivedUnit)).setText(ConfigManager.getInstance().getCoinName());
         resultTitleView = (TextView) mRootView.findViewById(R.id.tvResultTitle);
         myReceivedView = (TextView) mRootView.findViewById(R.id.tvMyReceivedValue);
         redPacketAmountView = (TextView) mRootView.findViewById(R.id.tvRedPacketAmount);
@@ -99,7 +99,7 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
         // 主播信息
         ImageLoader.load(avatarUrl, (ImageView) mRootView.findViewById(R.id.ivAvatar));
         ((TextView) mRootView.findViewById(R.id.tvName)).setText(senderName + "的红包");
-        ((TextView) mRootView.findViewById(R.id.tvTotalValue)).setText("价值" + NumberFormatUtil.format(packetValue) + ConfigManager.getConfig().getCoinName());
+        ((TextView) mRootView.findViewById(R.id.tvTotalValue)).setText("价值" + NumberFormatUtil.format(packetValue) + ConfigManager.getInstance().getCoinName());
         ImageLoader.load(avatarUrl, (ImageView) mRootView.findViewById(R.id.ivAvatar2));
         ((TextView) mRootView.findViewById(R.id.tvName2)).setText(senderName + "的红包");
 
@@ -201,7 +201,7 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
                     redPacketAmountView.setText("已领取(" + vo.remainingAmount + "/" + vo.redPacketAmount + ")");
                     loadRecords();
                 } else {
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
                     // Code 10 also closes the dialog after the toast; other failures leave it open
                     // so the user can tap again.
                     if (code == 10) dismiss();
@@ -229,7 +229,7 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
                     rvRecords.setAdapter(adapter);
                     adapter.setList(list);
                 } else {
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
 
                 }
             }

@@ -74,7 +74,7 @@ public class LiveTipDialogFragment extends BaseDialogFragment {
     protected void setWindowAttributes(Window window) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Same centered sizing as the other tips: screen width minus 90dp.
-        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(90);
+        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(90);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);

@@ -55,14 +55,14 @@ public class RoomOtherTipDialogFragment extends BaseDialogFragment {
             priceTV.setVisibility(View.VISIBLE);
             // Price is used as given, followed by the coin name and "/张", e.g. "10" + coin name +
             // "/张".
-            priceTV.setText(price + ConfigManager.getConfig().getCoinName()+ "/张");
+            priceTV.setText(price + ConfigManager.getInstance().getCoinName()+ "/张");
             ((TextView) mRootView.findViewById(R.id.tv_sure)).setText("我要去看看");
         } else if (tipType == 3) {
             ((TextView) mRootView.findViewById(R.id.tv_title)).setText("计时房间");
             mRootView.findViewById(R.id.tv_content).setVisibility(View.GONE);
             TextView priceTV =((TextView) mRootView.findViewById(R.id.tv_price));
             priceTV.setVisibility(View.VISIBLE);
-            priceTV.setText(price + ConfigManager.getConfig().getCoinName() + "/分钟");
+            priceTV.setText(price + ConfigManager.getInstance().getCoinName() + "/分钟");
             ((TextView) mRootView.findViewById(R.id.tv_sure)).setText("我要去看看");
         } else if (tipType == 4) {
             ((TextView) mRootView.findViewById(R.id.tv_title)).setText("贵族房间");
@@ -72,7 +72,7 @@ public class RoomOtherTipDialogFragment extends BaseDialogFragment {
             // The cast relies on tv_sure sitting in a LinearLayout. It gets a 15dp top margin and
             // zero on the other sides once the price row is hidden.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)tv_sure.getLayoutParams();
-            layoutParams.setMargins(0, DensityUtils.dpToPx(15),0,0);
+            layoutParams.setMargins(0, DensityUtils.dp2px(15),0,0);
             tv_sure.setText("去开通贵族");
         }
         // Close neither calls the listener nor uses the fast-click guard.
@@ -101,7 +101,7 @@ public class RoomOtherTipDialogFragment extends BaseDialogFragment {
     @Override
     protected void setWindowAttributes(Window window) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(90);
+        layoutParams.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(90);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);

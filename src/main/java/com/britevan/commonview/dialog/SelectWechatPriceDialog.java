@@ -56,7 +56,7 @@ public class SelectWechatPriceDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((TextView) mRootView.findViewById(R.id.tvPriceUnit)).setText(ConfigManager.getConfig().getCoinName() + "/" + getResources().getString(R.string.common_unit_frequency));
+        ((TextView) mRootView.findViewById(R.id.tvPriceUnit)).setText(ConfigManager.getInstance().getCoinName() + "/" + getResources().getString(R.string.common_unit_frequency));
         priceView = (TextView) mRootView.findViewById(R.id.tvPrice);
         moneyView = (TextView) mRootView.findViewById(R.id.tvMoney);
         NumberPicker numberPicker = (NumberPicker) mRootView.findViewById(R.id.numberPicker);

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.britevan.base.http.HttpApiCallBack;
+import framework.network.api.http.HttpCallback;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.entity.AppSeekConsultantVO;
 import com.britevan.commonview.dialog.SeekAuthTipDialog;
-import com.britevan.util.utils.ToastUtil;
+import com.britevan.util.utils.ToastUtils;
 
 /**
  * 寻找达人
@@ -22,7 +22,7 @@ public class SeekUtil {
      * dialog.
      */
     public static void getSeekConsultant(Context context) {
-        HttpApiSeekController.getSeekConsultant(new HttpApiCallBack<AppSeekConsultantVO>() {
+        HttpApiSeekController.getSeekConsultant(new HttpCallback<AppSeekConsultantVO>() {
             @Override
             public void onHttpRet(int ret, String msg, AppSeekConsultantVO data) {
                 if (ret == 1 && data != null) {
@@ -49,7 +49,7 @@ public class SeekUtil {
                 } else {
                     // Every other result, including ret 1 with null data, only shows the server
                     // message.
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });

@@ -39,9 +39,9 @@ public class BrowseAdapter extends BaseListAdapter<ApiUserBrowse> {
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         // Role 1 shows the anchor grade image. Every other role shows the user grade image.
         if (mList.get(position).role == 1/*主播*/) {
-            ImageLoader.loadImage(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
         } else {
-            ImageLoader.loadImage(mList.get(position).userGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).userGradeImg, holder1.binding.ivGrade);
         }
         // The pattern gives minute precision. The label follows after a single space.
         holder1.binding.tvTime.setText(new DateParts(mList.get(position).addTime).format("yyyy-MM-dd HH:mm") + " 看过你");

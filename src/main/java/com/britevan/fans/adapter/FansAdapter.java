@@ -41,9 +41,9 @@ public class FansAdapter extends BaseListAdapter<ApiUserAtten> {
         holder1.binding.setViewModel(mList.get(position));
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         if (mList.get(position).role == 1/*主播*/) {
-            ImageLoader.loadImage(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
         } else {
-            ImageLoader.loadImage(mList.get(position).userGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).userGradeImg, holder1.binding.ivGrade);
         }
         // Both branches set background, text, colour, gravity, padding and drawable. Rows are
         // recycled, so a property left unset in one branch would keep the other state's value.
@@ -56,7 +56,7 @@ public class FansAdapter extends BaseListAdapter<ApiUserAtten> {
             // The 14dp left padding makes room for the add icon. Gravity is vertical only, so the
             // text starts right after the icon.
             holder1.binding.tvStatus.setPadding(DensityUtils.dp2px(14), 0, 0, 0);
-            ViewUtils.setLeftDrawable(holder1.binding.tvStatus, R.mipmap.icon_fans_add);
+            ViewUtils.setDrawableRes(holder1.binding.tvStatus, R.mipmap.icon_fans_add);
         } else {
             holder1.binding.tvStatus.setBackgroundResource(R.drawable.bg_follow_yes);
             holder1.binding.tvStatus.setText("已关注");

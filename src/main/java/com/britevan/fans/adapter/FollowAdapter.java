@@ -40,9 +40,9 @@ public class FollowAdapter extends BaseListAdapter<ApiUserAtten> {
         holder1.binding.setViewModel(mList.get(position));
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         if (mList.get(position).role == 1/*主播*/) {
-            ImageLoader.loadImage(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);
         } else {
-            ImageLoader.loadImage(mList.get(position).userGradeImg, holder1.binding.ivGrade);
+            ImageLoader.load(mList.get(position).userGradeImg, holder1.binding.ivGrade);
         }
 
         holder1.binding.layoutBrowse.setOnClickListener(new View.OnClickListener() {

@@ -175,7 +175,7 @@ public class NameActivity extends BaseMVVMActivity<ActivityNameBinding, NameView
                                 public void onHttpRet(int code, String msg, HttpNone httpNone) {
                                     ToastUtils.show(msg);
                                     if (code == 1) {
-                                        ApiUserInfo user = ConfigManager.getInstance().get("UserInfo", ApiUserInfo.class);
+                                        ApiUserInfo user = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
                                         if (user != null) {
                                             ConfigManager.getInstance().put("UserInfo", user);
                                         }

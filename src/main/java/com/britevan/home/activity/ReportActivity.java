@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britevan.base.activty.BaseActivity;
-import com.britevan.base.http.HttpApiCallBack;
-import com.britevan.base.http.HttpApiCallBackArr;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
 import lib.base.core.listener.OnItemClickListener;
 import com.britevan.buscommon.entity.AppUsersVideoReportClassify;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
@@ -25,11 +25,11 @@ import com.britevan.commonview.adapter.ReportImageAdapter;
 import com.britevan.home.R;
 import com.britevan.home.adapter.ReportAdapter;
 import com.britevan.libbas.model.HttpNone;
-import com.britevan.util.dialog.DialogArrayUtil;
-import com.britevan.util.dialog.DialogLoadingUtil;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.ToastUtil;
-import com.britevan.util.view.ItemDecoration;
+import com.britevan.util.dialog.ActionSheetDialog;
+import com.britevan.util.dialog.LoadingDialogUtils;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.ToastUtils;
+import com.britevan.util.view.SpaceItemDecoration;
 import com.britevan.videocommon.listener.ImageResultCallback;
 import com.britevan.videocommon.utlis.ProcessImageUtil;
 import com.zenrelix.storagecloud.upload.UploadUtil;
@@ -89,7 +89,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     public void initData() {
         setTitle("举报");
 
-        uploadDialog = DialogLoadingUtil.loadingDialog(this);
+        uploadDialog = LoadingDialogUtils.createLoadingDialog(this);
 
         mImageUtil = new ProcessImageUtil(this);
 
@@ -108,7 +108,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
         reportImageAdapter = new ReportImageAdapter(this);
         rvImages.setAdapter(reportImageAdapter);
-        rvImages.addItemDecoration(new ItemDecoration(this, 0, 10, 0));
+        rvImages.addItemDecoration(new SpaceItemDecoration(this, 0, 10, 0));
 
         // A null entry is the "add photo" slot. It sits at the end of the list whenever fewer than
         // three photos are chosen, and is dropped once there are three.
@@ -168,7 +168,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             public void onItemClick(int position, final File data) {
                 // Only the null add slot opens the picker. Taps on real photos do nothing here.
                 if (data == null) {
-                    DialogArrayUtil.showStringArrayDialog(ReportActivity.this, new Integer[]{R.string.camera, R.string.alumb}, new DialogArrayUtil.StringArrayDialogCallback() {
+                    ActionSheetDialog.show(ReportActivity.this, new Integer[]{R.string.camera, R.string.alumb}, new ActionSheetDialog.ItemClickListener() {
                         @Override
                         public void onItemClick(String str, int stringId) {
                             // The camera takes one photo. The album limit counts the add slot as
@@ -242,13 +242,13 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Taps too close together are ignored, so a double tap cannot send two reports.
-        if (CheckDoubleClick.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         if (v.getId() == R.id.tvSubmit) {
             // 上传图片之后再提交
             if (mClassifyId == -1) {
-                ToastUtil.show("请选择举报类型");
+                ToastUtils.show("请选择举报类型");
                 return;
             }
             if (uploadDialog != null) {
@@ -271,7 +271,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void getClassifyList() {
-        HttpApiAppUser.getUsersReportClassifyList(new HttpApiCallBackArr<AppUsersVideoReportClassify>() {
+        HttpApiAppUser.getUsersReportClassifyList(new HttpCallback2<AppUsersVideoReportClassify>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppUsersVideoReportClassify> list) {
                 // Code 1 is success. Otherwise the category list stays as it was.
@@ -298,7 +298,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     if (uploadDialog != null && uploadDialog.isShowing()) {
                         uploadDialog.dismiss();
                     }
-                    ToastUtil.show("上传失败");
+                    ToastUtils.show("上传失败");
                 }
             }
 
@@ -307,14 +307,14 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 if (uploadDialog != null && uploadDialog.isShowing()) {
                     uploadDialog.dismiss();
                 }
-                ToastUtil.show("上传失败");
+                ToastUtils.show("上传失败");
             }
         });
     }
 
     private void Submit(String path) {
         // The text is sent as typed and may be empty.
-        HttpApiAppUser.usersReport(mClassifyId, etContent.getText().toString(), path, UserID, new HttpApiCallBack<HttpNone>() {
+        HttpApiAppUser.usersReport(mClassifyId, etContent.getText().toString(), path, UserID, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone httpNone) {
                 // Dismissed whatever the result, since this response ends the submit.
@@ -327,7 +327,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     findViewById(R.id.layoutContent).setVisibility(View.GONE);
                     findViewById(R.id.layoutSuccess).setVisibility(View.VISIBLE);
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });

@@ -20,9 +20,9 @@ import com.britevan.commonview.adapter.SeekSkillLabelAdapter;
 import com.britevan.home.R;
 import com.britevan.home.databinding.ItemHomePageSkillBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.StringUtil;
-import com.britevan.util.view.ItemDecoration;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.NumberFormatUtil;
+import com.britevan.util.view.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,16 +53,16 @@ public class HomePageSkillAdapter extends BaseAdapter<AppUserSkillVO> {
         // featuredPicture is a comma-separated list, and only the first entry is shown, e.g.
         // "a.jpg,b.jpg" shows a.jpg. When it is empty, skillImage is used.
         if (!TextUtils.isEmpty(mList.get(position).featuredPicture)) {
-            ImageLoader.display(Arrays.asList(mList.get(position).featuredPicture.split(",")).get(0),
+            ImageLoader.load(Arrays.asList(mList.get(position).featuredPicture.split(",")).get(0),
                     vh.binding.ivPicture, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         } else {
-            ImageLoader.display(mList.get(position).skillImage, vh.binding.ivPicture, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(mList.get(position).skillImage, vh.binding.ivPicture, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         }
 
         vh.binding.tvSkillName.setText(mList.get(position).skillName);
 
         // The price reads as the whole unitPrice, then the coin unit, then "/小时" (per hour).
-        vh.binding.tvPrice.setText(StringUtil.toInteger(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
+        vh.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
 
         // The price shows only when androidCoinShow is 1, which is also the default when the
         // preference is unset.
@@ -100,7 +100,7 @@ public class HomePageSkillAdapter extends BaseAdapter<AppUserSkillVO> {
         vh.binding.layoutItemHomePageSkill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Uses the position captured when this row was bound.
@@ -117,7 +117,7 @@ public class HomePageSkillAdapter extends BaseAdapter<AppUserSkillVO> {
      * Field initializers run after super(context) returns, so mContext here holds whatever the
      * base constructor left in it.
      */
-    private ItemDecoration itemDecoration = new ItemDecoration(mContext, 0, 5, 5);
+    private SpaceItemDecoration itemDecoration = new SpaceItemDecoration(mContext, 0, 5, 5);
 
     class Vh extends RecyclerView.ViewHolder {
         ItemHomePageSkillBinding binding;

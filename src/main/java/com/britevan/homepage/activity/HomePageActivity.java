@@ -201,7 +201,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         // straight to a video call.
         if (ConfigUtils.getBoolean(R.bool.hideOneVoice)) {
             binding.tvBottomVoiceVideo.setText("视频通话");
-            ViewUtils.setLeftDrawable(binding.tvBottomVoiceVideo, R.mipmap.icon_home_page_video_only);
+            ViewUtils.setDrawableRes(binding.tvBottomVoiceVideo, R.mipmap.icon_home_page_video_only);
         }
         if (ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
             binding.ivBottomGuard.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         }
 
         // The hint timer runs only when viewing someone else's page.
-        if (anchorId != UserSession.getUserId()) {
+        if (anchorId != UserSession.getUid()) {
             //浏览他人主页时，第2秒弹出提示弹窗
             timerDisposable = g.b.g_2
                     .a(1000L, TimeUnit.MILLISECONDS)
@@ -367,7 +367,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
             }
         } else if (v.getId() == R.id.ivBottomGuard) {
             if (UserSession.isLogin()) {
-                if (ConfigUtils.getInteger(R.integer.guardTaActivityStyle) == 1) {
+                if (ConfigUtils.getInt(R.integer.guardTaActivityStyle) == 1) {
                     ARouter.getInstance()
                             .build("/KlcMoney/GuardTaActivity")
                             .withLong("guardId", anchorId)
@@ -538,7 +538,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
 
                     // Visitors get the appoint button. In one-to-one mode, the text call button is
                     // swapped for the icon one.
-                    if (anchorId != UserSession.getUserId()) {
+                    if (anchorId != UserSession.getUid()) {
                         binding.tvAppoint.setVisibility(View.VISIBLE);
                         if (ConfigUtils.getBoolean(R.bool.containOne2One)) {
                             binding.tvBottomVoiceVideo.setVisibility(View.GONE);
@@ -619,7 +619,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                     userInfoHome = info;
                     userInfo = info.userInfo;
 
-                    ApiUserInfo userinfoVO = ConfigManager.getInstance().get("UserInfo", ApiUserInfo.class);
+                    ApiUserInfo userinfoVO = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
                     // The page counts as the user's own when the cached "UserInfo" record has the
                     // same id as anchorId. Only then is the edit entry shown, and none of the
                     // visitor controls in the else branch are made visible.
@@ -749,7 +749,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                         // Address type 0 always shows the city. Any other type shows distance for
                         // anchors (role 1), e.g. distance 2.5 gives "距离你2.5km", and the city for
                         // everyone else.
-                        if (ConfigUtils.getInteger(R.integer.HomePageAddressType) == 0) {
+                        if (ConfigUtils.getInt(R.integer.HomePageAddressType) == 0) {
                             binding.tvCity.setText(userInfo.city);
                         } else {
                             if (userInfo.role == 1) {
@@ -988,11 +988,11 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                 // pairs that recipient's id and avatar with the current user's id and cached
                 // avatar.
                 if (list != null && list.size() > 0) {
-                    ApiUserInfo info = ConfigManager.getInstance().get("UserInfo", ApiUserInfo.class);
+                    ApiUserInfo info = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
                     ChatBlacklistManager.getInstance().sendGiftMessage(
                             list.get(0).taggerUserId,
                             list.get(0).headImage,
-                            UserSession.getUserId(),
+                            UserSession.getUid(),
                             info.avatar,
                             nobLiveGift.gifticon,
                             giftNum,

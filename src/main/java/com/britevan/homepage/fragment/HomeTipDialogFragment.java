@@ -78,7 +78,7 @@ public class HomeTipDialogFragment extends BaseDialogFragment {
         String avatar = getArguments().getString("avatar", "");
         if (!TextUtils.isEmpty(avatar)) {
             ImageView ivAvatar = mRootView.findViewById(R.id.ivAvatar);
-            ImageLoader.displayImage(avatar, ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(avatar, ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         }
 
         // 初始化并启动定时器

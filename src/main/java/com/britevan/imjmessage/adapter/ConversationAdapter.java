@@ -76,7 +76,7 @@ public class ConversationAdapter extends RecyclerView.Adapter {
                 holder1.singleAvatarLayout.setVisibility(View.VISIBLE);
 
                 String avatar = (String) conversation.getUserInfo().getExtra("avatarUrlStr");
-                ImageLoader.loadWithPlaceholder(avatar, holder1.singleAvatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                ImageLoader.load(avatar, holder1.singleAvatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
                 String nick = conversation.getNickName();
                 if (TextUtils.isEmpty(nick)) {
@@ -90,7 +90,7 @@ public class ConversationAdapter extends RecyclerView.Adapter {
                 if (avatars != null && avatars.size() > 0) {
                     for (AppUserAvatar appUserAvatar : avatars) {
                         if (conversation.getUid().equals("" + appUserAvatar.userId)) {
-                            ImageLoader.loadWithPlaceholder(appUserAvatar.userAvatar, holder1.singleAvatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                            ImageLoader.load(appUserAvatar.userAvatar, holder1.singleAvatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                             holder1.nameText.setText(appUserAvatar.userName);
                             if (!TextUtils.isEmpty(appUserAvatar.nobleAvatarFrame)) {
                                 holder1.nobleFrameImage.setVisibility(View.VISIBLE);
@@ -118,21 +118,21 @@ public class ConversationAdapter extends RecyclerView.Adapter {
                 }
                 if (members.size() >= 4) {
                     String avatarPath = (String) members.get(0).getUserInfo().getExtra("avatarUrlStr");
-                    ImageLoader.loadWithPlaceholder(avatarPath, holder1.avatarImage1, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                    ImageLoader.load(avatarPath, holder1.avatarImage1, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
                     String avatarPath2 = (String) members.get(1).getUserInfo().getExtra("avatarUrlStr");
-                    ImageLoader.loadWithPlaceholder(avatarPath2, holder1.avatarImage2, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                    ImageLoader.load(avatarPath2, holder1.avatarImage2, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
                     String avatarPath3 = (String) members.get(2).getUserInfo().getExtra("avatarUrlStr");
-                    ImageLoader.loadWithPlaceholder(avatarPath3, holder1.avatarImage3, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                    ImageLoader.load(avatarPath3, holder1.avatarImage3, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
                     String avatarPath4 = (String) members.get(3).getUserInfo().getExtra("avatarUrlStr");
-                    ImageLoader.loadWithPlaceholder(avatarPath4, holder1.avatarImage4, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                    ImageLoader.load(avatarPath4, holder1.avatarImage4, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.loadResource(R.mipmap.ic_launcher, holder1.avatarImage1);
-                    ImageLoader.loadResource(R.mipmap.ic_launcher, holder1.avatarImage2);
-                    ImageLoader.loadResource(R.mipmap.ic_launcher, holder1.avatarImage3);
-                    ImageLoader.loadResource(R.mipmap.ic_launcher, holder1.avatarImage4);
+                    ImageLoader.load(R.mipmap.ic_launcher, holder1.avatarImage1);
+                    ImageLoader.load(R.mipmap.ic_launcher, holder1.avatarImage2);
+                    ImageLoader.load(R.mipmap.ic_launcher, holder1.avatarImage3);
+                    ImageLoader.load(R.mipmap.ic_launcher, holder1.avatarImage4);
                 }
 
                 String groupName = conversation.getGroupInfo().getGroupName();
@@ -243,7 +243,7 @@ public class ConversationAdapter extends RecyclerView.Adapter {
     public int indexOfConversation(ImUserMsgEvent conversation) {
         int size = conversations.size();
         for (int i = 0; i < size; i++) {
-            LogUtil.logWithTag("", conversation.getUid() + "  " + conversations.get(i).getUid());
+            LogUtil.log("", conversation.getUid() + "  " + conversations.get(i).getUid());
             if (conversation.getUid().equals(conversations.get(i).getUid())) {
                 return i;
             }

@@ -32,7 +32,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
         if (payload == null) {
             holder.nameText.setText(taggerUserId.name);
-            ImageLoader.loadWithPlaceholder(taggerUserId.headImage, holder.avatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(taggerUserId.headImage, holder.avatarImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -56,16 +56,16 @@ public class JoinedGroupAdapter extends RecyclerView.Adapter {
 
 
             String avatarPath = (String) members.get(0).getUserInfo().getExtra("avatarUrlStr");
-            ImageLoader.loadWithPlaceholder(avatarPath, holder1.avatarImage1, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(avatarPath, holder1.avatarImage1, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             String avatarPath2 = (String) members.get(1).getUserInfo().getExtra("avatarUrlStr");
-            ImageLoader.loadWithPlaceholder(avatarPath2, holder1.avatarImage2, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(avatarPath2, holder1.avatarImage2, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             String avatarPath3 = (String) members.get(2).getUserInfo().getExtra("avatarUrlStr");
-            ImageLoader.loadWithPlaceholder(avatarPath3, holder1.avatarImage3, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(avatarPath3, holder1.avatarImage3, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             String avatarPath4 = (String) members.get(3).getUserInfo().getExtra("avatarUrlStr");
-            ImageLoader.loadWithPlaceholder(avatarPath4, holder1.avatarImage4, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(avatarPath4, holder1.avatarImage4, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             String groupName = conversation.getGroupName();
             if (TextUtils.isEmpty(groupName)) {

@@ -68,7 +68,7 @@ public class ChatRedEnvelopeDialogFragment extends BaseDialogFragment {
                 if (TextUtils.isEmpty(amountInput.getText().toString())) {
                     ToastUtils.show("请填写金额");
                 } else {
-                    KeyboardUtils.hideSoftInput(amountInput);
+                    KeyboardUtils.hideKeyboard(amountInput);
                     // The typed whole number is widened to double for both the request and the
                     // listener.
                     sendRedEnvelope(Integer.parseInt(amountInput.getText().toString()));
@@ -79,7 +79,7 @@ public class ChatRedEnvelopeDialogFragment extends BaseDialogFragment {
 
     private void initView() {
         TextView tvCoinUnit = mRootView.findViewById(R.id.tvCoinUnit);
-        tvCoinUnit.setText(ConfigManager.getInstance().getCoinUnit());
+        tvCoinUnit.setText(ConfigManager.getInstance().getCoinName());
 
         amountInput = mRootView.findViewById(R.id.etValue);
     }

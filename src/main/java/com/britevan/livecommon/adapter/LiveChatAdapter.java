@@ -20,8 +20,8 @@ import com.britevan.buscommon.modeldo.ApiSimpleMsgRoom;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.databinding.ItemLiveChatBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.ConfigUtil;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.util.utils.ConfigUtils;
+import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.JsonUtil;
 import com.britevan.util.utils.MImageGetter;
 import com.britevan.util.utils.MsgCacheUtil;
@@ -112,7 +112,7 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
             binding.layoutChatContent.setTag(R.string.live_chat_tag_1, emojiModel);
             binding.layoutChatContent.setOnClickListener(mOnClickListener);
             // The long-click listener is only attached when the translation feature flag is 1.
-            if (ConfigUtil.getIntValue(R.integer.containTranslationFunction) == 1) {
+            if (ConfigUtils.getInt(R.integer.containTranslationFunction) == 1) {
                 binding.layoutChatContent.setOnLongClickListener(mOnLongClickListener);
             }
 
@@ -142,11 +142,11 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
                 binding.ivWealthGrade.setVisibility(View.GONE);
             } else {
                 binding.layoutChatImage.setVisibility(View.VISIBLE);
-                ImageLoader.display(emojiModel.avatar, binding.ivChatAvatar,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+                ImageLoader.load(emojiModel.avatar, binding.ivChatAvatar,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
                 RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams)
                         binding.layoutChatContent.getLayoutParams();
                 // The 26dp left margin leaves room for the avatar in layoutChatImage.
-                linearParams.setMargins(DpUtil.dp2px(26), 0, 0, 0);
+                linearParams.setMargins(DensityUtils.dp2px(26), 0, 0, 0);
                 binding.layoutChatContent.setLayoutParams(linearParams);
 
                 binding.tvChatContent.setTextColor(Color.WHITE); //文字颜色
@@ -187,7 +187,7 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
                 // 5 reuse the grade 5 background.
                 if (emojiModel.nobleGrade > 0) {//贵族
                     if (!TextUtils.isEmpty(emojiModel.nobleAvatarFrame)) {
-                        ImageLoader.display(emojiModel.nobleAvatarFrame, binding.ivNobleAvatarFrame);
+                        ImageLoader.load(emojiModel.nobleAvatarFrame, binding.ivNobleAvatarFrame);
                     } else {
                         // The frame is cleared on every branch, because a recycled view could
                         // still show a previous row's frame.
@@ -223,7 +223,7 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
                 }
                 if (emojiModel.isFans == 1) {
                     binding.ivChatFans.setVisibility(View.VISIBLE);
-                    ImageLoader.display(R.mipmap.followed_icon, binding.ivChatFans);
+                    ImageLoader.load(R.mipmap.followed_icon, binding.ivChatFans);
                 } else {
                     binding.ivChatFans.setVisibility(View.GONE);
                 }
@@ -293,13 +293,13 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
             }else {
                 ivNobleGrade.setVisibility(View.VISIBLE);
                 tvNobleGrade.setVisibility(View.VISIBLE);
-                ImageLoader.display(msgRoomModel.nobleGradeImg, ivNobleGrade);
+                ImageLoader.load(msgRoomModel.nobleGradeImg, ivNobleGrade);
             }
             if(TextUtils.isEmpty(msgRoomModel.wealthGradeImg)){
                 ivWealthGrade.setVisibility(View.GONE);
             }else {
                 ivWealthGrade.setVisibility(View.VISIBLE);
-                ImageLoader.display(msgRoomModel.wealthGradeImg, ivWealthGrade);
+                ImageLoader.load(msgRoomModel.wealthGradeImg, ivWealthGrade);
             }
             String text = "";
             String guardStr = msgRoomModel.guardType > 0 ? "<img src='guardDefault'/>&nbsp;" : "";

@@ -64,7 +64,7 @@ public class GiveBeautifulNumberDialogFragment extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         RoundedImageView mIvAvatar = mRootView.findViewById(R.id.GiveBeautifulNumber_headimage);
-        ImageLoader.display(anchor.anchorAvatar, mIvAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(anchor.anchorAvatar, mIvAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         TextView mTvName = mRootView.findViewById(R.id.GiveBeautifulNumber_Name);
         mTvName.setText(anchor.anchorName);
 

@@ -125,7 +125,7 @@ public class LiveFamilyDialogFragment extends BaseDialogFragment {
                 if (myInfo.role == 1) {
                     // Requests the first page of 10 guilds, passing the session uid and token,
                     // with the user's own uid as anchorId.
-                    String url = UserSession.getInstance().getBaseUrl() + "/api/guild/toGuildList?_uid_=" + UserSession.getUid() + "&_token_=" + UserSession.getToken() + "&pageSize=10&pageIndex=0" + "&anchorId=" + UserSession.getUid();
+                    String url = UserSession.getInstance().getHost() + "/api/guild/toGuildList?_uid_=" + UserSession.getUid() + "&_token_=" + UserSession.getToken() + "&pageSize=10&pageIndex=0" + "&anchorId=" + UserSession.getUid();
                     ARouter.getInstance().build("/KlcMoney/WebActivity").withString("weburl", url).navigation();
                 } else {
                     ToastUtils.show("认证成为主播后才能加入哦～");

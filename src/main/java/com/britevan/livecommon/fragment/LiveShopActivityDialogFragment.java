@@ -112,7 +112,7 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
     final void refreshBannerView() {
         if (null != bannerUrl && null != bannerImage) {
             if (!bannerUrl.isEmpty()) {
-                ImageLoader.loadImage(bannerUrl, bannerImage);
+                ImageLoader.load(bannerUrl, bannerImage);
                 deleteButton.setVisibility(View.VISIBLE);
             } else {
                 bannerImage.setImageResource(R.mipmap.bg_shop_activity);

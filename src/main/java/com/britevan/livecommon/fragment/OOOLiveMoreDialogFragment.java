@@ -91,12 +91,12 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
         if (isVideo == 1) {
             if (LiveState.role == LiveState.Role.ANCHOR) {
                 // 主播
-                if (!ConfigUtils.getBool(R.bool.hideFanGroup)) {
+                if (!ConfigUtils.getBoolean(R.bool.hideFanGroup)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_fan_group, "粉丝团"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_gift_one2one, "礼物"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_noble, "贵族"));
-                if (!ConfigUtils.getBool(R.bool.hideGuardAll)) {
+                if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
                 }
                 // Contact is shown only when the config value is 0, including when the key is
@@ -129,7 +129,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
             } else if (LiveState.role == LiveState.Role.AUDIENCE) {
                 // 观众
                 buttons.add(new BottomMenuItem(R.mipmap.icon_noble, "贵族"));
-                if (!ConfigUtils.getBool(R.bool.hideGuardAll)) {
+                if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_beauty, "美颜"));
@@ -155,12 +155,12 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_clear, "清屏"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_report, "举报"));
             } else if (LiveState.role == LiveState.Role.BROADCAST) {
-                if (!ConfigUtils.getBool(R.bool.hideFanGroup)) {
+                if (!ConfigUtils.getBoolean(R.bool.hideFanGroup)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_fan_group, "粉丝团"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_gift_one2one, "礼物"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_noble, "贵族"));
-                if (!ConfigUtils.getBool(R.bool.hideGuardAll)) {
+                if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
                 }
                 if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
@@ -201,12 +201,12 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
             }
         } else if (LiveState.role == LiveState.Role.ANCHOR) {
             //主播
-            if (!ConfigUtils.getBool(R.bool.hideFanGroup)) {
+            if (!ConfigUtils.getBoolean(R.bool.hideFanGroup)) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_fan_group, "粉丝团"));
             }
             buttons.add(new BottomMenuItem(R.mipmap.icon_gift_one2one, "礼物"));
             buttons.add(new BottomMenuItem(R.mipmap.icon_noble, "贵族"));
-            if (!ConfigUtils.getBool(R.bool.hideGuardAll)) {
+            if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
             }
             if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
@@ -222,7 +222,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
         } else if (LiveState.role == LiveState.Role.AUDIENCE) {
             // 观众
             buttons.add(new BottomMenuItem(R.mipmap.icon_noble, "贵族"));
-            if (!ConfigUtils.getBool(R.bool.hideGuardAll)) {
+            if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
             }
             if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {

@@ -61,8 +61,8 @@ public class UserContributionDialogFragment extends BaseMVVMFragment<UserContrib
                     public void onHttpRet(int code, String msg, List<RanksDto> rankAPPList) {
                         // These run before the result check, so they happen on every reply,
                         // including failures.
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         if (code == 1) {
                             if (rankAPPList != null) {

@@ -92,11 +92,11 @@ public class LiveRecommendActivity extends BaseMVVMActivity<ActivityLiveRecommen
                 // On failure or null data the header is left as it was; data.userInfo is expected
                 // to be non-null whenever data is.
                 if (ret == 1 && data != null) {
-                    ImageLoader.display(data.userInfo.avatar, binding.ivAvatarBig);
-                    ImageLoader.display(data.userInfo.avatar, binding.ivAvatar);
+                    ImageLoader.load(data.userInfo.avatar, binding.ivAvatarBig);
+                    ImageLoader.load(data.userInfo.avatar, binding.ivAvatar);
                     binding.tvName.setText(data.userInfo.username);
                     // The follow button is only shown on other users' profiles
-                    if (data.userInfo.userId != UserSession.getUserId()) {
+                    if (data.userInfo.userId != UserSession.getUid()) {
                         // A value of 0 means not yet followed, so only then is the button offered.
                         if (data.isAttentionUser == 0) {
                             binding.tvFollow.setVisibility(View.VISIBLE);

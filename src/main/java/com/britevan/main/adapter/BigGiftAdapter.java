@@ -62,7 +62,7 @@ public class BigGiftAdapter extends BaseListAdapter<GiftPackVO> {
             UnitIconLoader.loadUnitIcon(viewHolder.binding.ivGift);
             viewHolder.binding.ivDayTag.setVisibility(View.GONE);
             // For example typeVal 100 becomes "100" followed by the configured unit name.
-            viewHolder.binding.tvPrice.setText(mList.get(position).typeVal + ConfigManager.getInstance().getUnit());
+            viewHolder.binding.tvPrice.setText(mList.get(position).typeVal + ConfigManager.getInstance().getCoinName());
         }
     }
 

@@ -110,7 +110,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
         //价格
         if(users.get(position).isSayCoin == 1) {
             holder.coinLayout.setVisibility(View.VISIBLE);
-            holder.coin.setText(NumberFormatUtil.formatCoin(users.get(position).coin));
+            holder.coin.setText(NumberFormatUtil.format(users.get(position).coin));
             UnitIconLoader.loadUnitIcon(holder.coinIcon);
         } else {
             holder.coinLayout.setVisibility(View.GONE);

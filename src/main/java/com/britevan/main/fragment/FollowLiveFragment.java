@@ -66,8 +66,8 @@ public class FollowLiveFragment extends BaseFragment {
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<AppHomeHallDTO> list) {
                 // These two calls come before the code check, so they run on every response,
                 // failed ones included.
-                refreshLayout.c();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (code == 1 && list != null) {
                     // A refresh replaces the grid's contents and a later page appends to them. On
                     // a failed call or a null list the grid is left unchanged.

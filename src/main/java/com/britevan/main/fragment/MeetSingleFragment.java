@@ -179,7 +179,7 @@ public class MeetSingleFragment extends BaseFragment implements View.OnClickList
         if (mVodPlayer == null) {
             // Created once with the application context and reused for every later user. A reused
             // player is stopped before the new URL starts.
-            mVodPlayer = new TXVodPlayer(ApplicationUtil.getAppContext());
+            mVodPlayer = new TXVodPlayer(ApplicationUtil.getContext());
             mVodPlayer.setConfig(config);
             mVodPlayer.setAutoPlay(true);
             mVodPlayer.setLoop(true);

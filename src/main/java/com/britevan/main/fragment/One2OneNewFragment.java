@@ -439,13 +439,13 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
             // Latitude and longitude fall back to fixed defaults when none are stored. A sex of
             // -1, meaning no filter, is sent as 0. Pages hold 30 items.
             HttpApiHome.getHomO2ODataList(address, showType, -1, -1,
-                    (Float) ConfigManager.getInstance().getValue("latitude", Float.valueOf(30.471287f)),
-                    (Float) ConfigManager.getInstance().getValue("longitude", Float.valueOf(114.42173f)),
+                    (Float) ConfigManager.getInstance().get("latitude", Float.valueOf(30.471287f)),
+                    (Float) ConfigManager.getInstance().get("longitude", Float.valueOf(114.42173f)),
                     pageIndex, 30, sex == -1 ? 0 : sex, tabId, new HttpCallback2<HomeO2OData>() {
                         @Override
                         public void onHttpRet(int code, String msg, List<HomeO2OData> list) {
-                            refreshLayout.c();
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             if (code == 1 && list != null) {
                                 // isLoad true goes through addData and is used for a page 0
                                 // reload. isLoad false goes through loadData and is used only from
@@ -464,8 +464,8 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
             HttpApiHome.getHomeDataList(address, showType, -1, -1, -1, -1, 3, pageIndex, 30, sex == -1 ? 0 : sex, tabId, new HttpCallback2<AppHomeHallDTO>() {
                 @Override
                 public void onHttpRet(int code, String msg, List<AppHomeHallDTO> list) {
-                    refreshLayout.c();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     if (code == 1 && list != null) {
                         if (isLoad) {
                             mainRecommendAdapter.addData(list);//刷新
@@ -536,7 +536,7 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
             p.setArguments(bundle);
             p.show(getActivity().getSupportFragmentManager(), "O2OSearchDialog");
         } else if (v.getId() == R.id.layoutMeet) {
-            HttpApiAppUser.getUserInfo(UserSession.getUserId(), new HttpCallback<ApiUserInfo>() {
+            HttpApiAppUser.getUserInfo(UserSession.getUid(), new HttpCallback<ApiUserInfo>() {
                 @Override
                 public void onHttpRet(int code, String msg, ApiUserInfo apiUserInfo) {
                     if (code == 1 && apiUserInfo != null) {
@@ -551,7 +551,7 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
                 }
             });
         } else if (v.getId() == R.id.layoutChooseChat) {
-            HttpApiAppUser.getUserInfo(UserSession.getUserId(), new HttpCallback<ApiUserInfo>() {
+            HttpApiAppUser.getUserInfo(UserSession.getUid(), new HttpCallback<ApiUserInfo>() {
                 @Override
                 public void onHttpRet(int code, String msg, ApiUserInfo apiUserInfo) {
                     if (code == 1 && apiUserInfo != null) {

@@ -53,7 +53,7 @@ public class RecommendFragment extends BaseFragment {
                 // The banner is shown only for code 1 with a non-empty list. A null or empty list
                 // hides the whole banner layout.
                 if (1 == code && null != list && list.size() > 0) {
-                    BannerHelper.initBanner(convenientBanner, list, getActivity());
+                    BannerHelper.showBanner(convenientBanner, list, getActivity());
                     layoutBanner.setVisibility(View.VISIBLE);
                 } else {
                     layoutBanner.setVisibility(View.GONE);
@@ -91,13 +91,13 @@ public class RecommendFragment extends BaseFragment {
                 // others get a 4dp left gap and no right gap, so two neighbouring items sit 8dp
                 // apart. Every item gets an 8dp bottom gap.
                 int position = layoutParams.e();
-                outRect.bottom = DensityUtils.dipToPx(8);
+                outRect.bottom = DensityUtils.dp2px(8);
                 // 左右间距
                 if (position == 0) {
                     outRect.left = 0;
-                    outRect.right = DensityUtils.dipToPx(4);
+                    outRect.right = DensityUtils.dp2px(4);
                 } else {
-                    outRect.left = DensityUtils.dipToPx(4);
+                    outRect.left = DensityUtils.dp2px(4);
                     outRect.right = 0;
                 }
 
@@ -134,8 +134,8 @@ public class RecommendFragment extends BaseFragment {
             public void onHttpRet(int code, String msg, List<AppHomeHallDTO> list) {
                 // These two calls run before the code check, so they happen on every response,
                 // failed ones included.
-                refreshLayout.c();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (code == 1) {
                     // A refresh passes the list to setData, and a load-more passes it to loadData.
                     if (refresh) {

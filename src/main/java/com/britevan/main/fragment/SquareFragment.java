@@ -41,7 +41,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import framework.network.api.http.HttpCallback;
-import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.HttpCallback2;
 import lib.base.core.listener.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class SquareFragment extends BaseFragment {
             if (lastVisibleItem + 1 >= liveChannelAdapter.getItemCount()) {
                 mIndicatorEnable = false;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tvLabelIndicator.getLayoutParams();
-                layoutParams.width = DensityUtils.dp(30);
+                layoutParams.width = DensityUtils.dp2px(30);
                 tvLabelIndicator.setLayoutParams(layoutParams);
                 return;
             }
@@ -238,7 +238,7 @@ public class SquareFragment extends BaseFragment {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tvLabelIndicator.getLayoutParams();
         // The bar width is the track width scaled by the visible span. For example, if dp(30) is
         // 90px, a span of 3 and a total of 10 give 90 * 3 / 10 = 27px.
-        layoutParams.width = DensityUtils.dp(30) * visibleCount / total;
+        layoutParams.width = DensityUtils.dp2px(30) * visibleCount / total;
         // When the last label is visible, the bar is pinned to the right end and its margin
         // cleared, so rounding cannot leave a gap at the end.
         if (lastVisibleItem == total - 1) {
@@ -249,7 +249,7 @@ public class SquareFragment extends BaseFragment {
             // The division runs before the multiply. With 90px and 10 labels the step is 9px, so a
             // first visible item of 4 gives a 36px offset. With more labels than track pixels, the
             // step truncates to 0.
-            layoutParams.setMargins((DensityUtils.dp(30) / total) * firstVisibleItem, 0, 0, 0);
+            layoutParams.setMargins((DensityUtils.dp2px(30) / total) * firstVisibleItem, 0, 0, 0);
         }
         tvLabelIndicator.setLayoutParams(layoutParams);
     }
@@ -276,13 +276,13 @@ public class SquareFragment extends BaseFragment {
      */
     private void getAdsList() {
         //加载广告
-        HttpApiAppLogin.adslist(2, 2, new HttpListCallback<AppAds>() {
+        HttpApiAppLogin.adslist(2, 2, new HttpCallback2<AppAds>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppAds> data) {
                 // An empty or failed response hides the banner block instead of leaving stale
                 // banners visible.
                 if (code == 1 && data != null && data.size() > 0) {
-                    BannerHelper.bind(convenientBanner, data, getActivity());
+                    BannerHelper.showBanner(convenientBanner, data, getActivity());
                     layoutBanner.setVisibility(View.VISIBLE);
                 } else {
                     layoutBanner.setVisibility(View.GONE);
@@ -338,13 +338,13 @@ public class SquareFragment extends BaseFragment {
      */
     private void getLiveChannelData(boolean isRefresh) {
         // selectedId is narrowed to int for the request, and each page holds 30 items.
-        HttpApiHome.getHomeDataList("", (int) liveChannelAdapter.selectedId, -1L, -1, -1, -1, 1, pageIndex, 30, 0, "", new HttpListCallback<AppHomeHallDTO>() {
+        HttpApiHome.getHomeDataList("", (int) liveChannelAdapter.selectedId, -1L, -1, -1, -1, 1, pageIndex, 30, 0, "", new HttpCallback2<AppHomeHallDTO>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppHomeHallDTO> data) {
                 // Both calls run before code is checked, so they happen on every response,
                 // failures included.
-                refreshLayout.c();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (code == 1 && data != null) {
                     // A refresh replaces the grid and toggles the no-data view. A load-more only
                     // appends, so the empty state is decided by the first page alone. A failed
@@ -371,7 +371,7 @@ public class SquareFragment extends BaseFragment {
      * 文字广告，滚动展示
      */
     private void getLiveHomeWordAds() {
-        HttpApiPublicLive.getLiveHomeAdsList(2, new HttpListCallback<LiveHomeAdsVO>() {
+        HttpApiPublicLive.getLiveHomeAdsList(2, new HttpCallback2<LiveHomeAdsVO>() {
             @Override
             public void onHttpRet(int code, String msg, List<LiveHomeAdsVO> data) {
                 // Only the first entry's description is scrolled. A missing description hides the
@@ -392,7 +392,7 @@ public class SquareFragment extends BaseFragment {
      * 图片广告
      */
     private void getLiveHomePictureAds() {
-        HttpApiPublicLive.getLiveHomeAdsList(1, new HttpListCallback<LiveHomeAdsVO>() {
+        HttpApiPublicLive.getLiveHomeAdsList(1, new HttpCallback2<LiveHomeAdsVO>() {
             @Override
             public void onHttpRet(int code, String msg, List<LiveHomeAdsVO> data) {
                 if (code == 1 && data != null && data.size() > 0) {

@@ -60,7 +60,7 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
         int i = view.getId();
         if (i == R.id.ivDynamic) {
             //发动态
-            mProcessResultUtil.request(new String[]{
+            mProcessResultUtil.requestPermission(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA,

@@ -115,7 +115,7 @@ public class MeMenuAdapter extends RecyclerView.Adapter<MeMenuAdapter.MenuViewHo
             // zero or below hides the text.
             if(svipDays > 0){
                 holder.stateText.setVisibility(View.VISIBLE);
-                CharSequence str = ClipboardUtils.joinText(ClipboardUtils.colorText("剩余", "#999999")
+                CharSequence str = ClipboardUtils.fromHtml(ClipboardUtils.colorText("剩余", "#999999")
                         + ClipboardUtils.colorText(svipDays+"天", "#EE462B")
                         + ClipboardUtils.colorText("到期", "#999999"));
                 holder.stateText.setText(str);

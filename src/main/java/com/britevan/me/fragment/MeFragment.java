@@ -196,27 +196,27 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
             binding.ivSingInView.setVisibility(View.VISIBLE);
         }
 
-        if (!ConfigUtils.getBool(R.bool.showMeBrowse)) {
+        if (!ConfigUtils.getBoolean(R.bool.showMeBrowse)) {
             binding.layoutBrowse.setVisibility(View.GONE);
         }
 
-        if (!ConfigUtils.getBool(R.bool.showMeFragmentAdd)) {
+        if (!ConfigUtils.getBoolean(R.bool.showMeFragmentAdd)) {
             binding.ivOpenMedia.setVisibility(View.GONE);
         }
 
-        if (!ConfigUtils.getBool(R.bool.showLayoutZan)) {
+        if (!ConfigUtils.getBoolean(R.bool.showLayoutZan)) {
             binding.layoutZan.setVisibility(View.GONE);
         }
 
         // The collect block only appears when the flag is on. Browse, add and like are the
         // reverse: shown unless their flag is off.
-        if (ConfigUtils.getBool(R.bool.showLayoutCollect)) {
+        if (ConfigUtils.getBoolean(R.bool.showLayoutCollect)) {
             binding.layoutCollect.setVisibility(View.VISIBLE);
         }
 
         // The seek-order row shows only with containSeek. The same flag gates the order-number
         // fetch.
-        if (ConfigUtils.getBool(R.bool.containSeek)) {
+        if (ConfigUtils.getBoolean(R.bool.containSeek)) {
             binding.layoutMeSeekOrder.setVisibility(View.VISIBLE);
         }
 
@@ -248,7 +248,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
         // An empty avatar uses the launcher icon directly rather than going through the image
         // loader.
         if (!TextUtils.isEmpty(model.avatar)) {
-            ImageLoader.displayWithDefault(model.avatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(model.avatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         } else {
             binding.ivAvatar.setImageResource(R.mipmap.ic_launcher);
         }
@@ -277,12 +277,12 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
 
         //等级
         if(model.role == 1){
-            ImageLoader.display(model.anchorGradeImg, binding.ivGrade);
+            ImageLoader.load(model.anchorGradeImg, binding.ivGrade);
         }else{
-            ImageLoader.display(model.userGradeImg, binding.ivGrade);
+            ImageLoader.load(model.userGradeImg, binding.ivGrade);
         }
 
-        ImageLoader.display(model.wealthGradeImg, binding.ivWealthGrade);
+        ImageLoader.load(model.wealthGradeImg, binding.ivWealthGrade);
     }
 
     private void initListener() {
@@ -305,11 +305,11 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                 // Must match the fetches in onResume() so a manual refresh and a return to the
                 // screen show the same data.
                 getMyHeadInfo();
-                if (ConfigUtils.getBool(R.bool.containSeek)) {
+                if (ConfigUtils.getBoolean(R.bool.containSeek)) {
                     getAppShowOrderNumber();
                 }
                 isVisit();
-                if (ConfigUtils.getBool(R.bool.containShopping)) {
+                if (ConfigUtils.getBoolean(R.bool.containShopping)) {
                     getOrderCount();
                 }
             }
@@ -424,14 +424,14 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                     fillHeadInfo(model.userInfo);
                     //处理贵族配置
                     if (!TextUtils.isEmpty(model.userInfo.nobleAvatarFrame)) {
-                        ImageLoader.display(model.userInfo.nobleAvatarFrame, binding.ivNobleAvatarFrame);
+                        ImageLoader.load(model.userInfo.nobleAvatarFrame, binding.ivNobleAvatarFrame);
                     } else {
                         // Resource 0 clears any frame left from an earlier fetch when the user no
                         // longer has one.
                         binding.ivNobleAvatarFrame.setImageResource(0);
                     }
                     if (!TextUtils.isEmpty(model.userInfo.nobleGradeImg)) {
-                        ImageLoader.display(model.userInfo.nobleGradeImg, binding.ivNobleGrade);
+                        ImageLoader.load(model.userInfo.nobleGradeImg, binding.ivNobleGrade);
                     } else {
                         binding.ivNobleGrade.setImageResource(0);
                     }
@@ -458,7 +458,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                     userInfo.role = model.userInfo.role;
                     userInfo.age = model.userInfo.age;
                     userInfo.sex = model.userInfo.sex;
-                    ConfigManager.getInstance().putObject("UserInfo", userInfo);
+                    ConfigManager.getInstance().put("UserInfo", userInfo);
 
                     // Stored on every successful fetch, so it always reflects the latest head
                     // info.
@@ -467,7 +467,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                 }
                 // Reached on every response, failed ones included, so the pull-to-refresh call
                 // above always gets this call back.
-                binding.refreshMe.c();
+                binding.refreshMe.finishRefresh();
             }
         });
     }
@@ -503,11 +503,11 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
         // Runs the same four fetches as pull-to-refresh, behind the same feature flags, so a
         // change to one list should be made in both.
         getMyHeadInfo();
-        if (ConfigUtils.getBool(R.bool.containSeek)) {
+        if (ConfigUtils.getBoolean(R.bool.containSeek)) {
             getAppShowOrderNumber();
         }
         isVisit();
-        if (ConfigUtils.getBool(R.bool.containShopping)) {
+        if (ConfigUtils.getBoolean(R.bool.containShopping)) {
             getOrderCount();
         }
     }
@@ -695,7 +695,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
         } else if (resourceId == R.mipmap.icon_me_beauty_setting) {  //美颜中心
             // The beauty page opens only from the permission callback, after the camera permission
             // is granted.
-            mProcessResultUtil.requestPermissions(new String[]{"android.permission.CAMERA"}, new Runnable() {
+            mProcessResultUtil.requestPermission(new String[]{"android.permission.CAMERA"}, new Runnable() {
                 @Override
                 public void run() {
                     ARouter.getInstance().build("/KlcMe/BeautySettingActivity").navigation();
@@ -786,7 +786,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
     private void settleIn() {
 
         // The loading dialog is dismissed on every response, whatever the code.
-        Dialog loadingDialog = LoadingDialogUtils.create(getContext());
+        Dialog loadingDialog = LoadingDialogUtils.createLoadingDialog(getContext());
         loadingDialog.show();
         HttpApiShopBusiness.settleIn(new HttpCallback<AppMerchantAgreementDTO>() {
             @Override

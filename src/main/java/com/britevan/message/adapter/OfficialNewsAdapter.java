@@ -41,7 +41,7 @@ public class OfficialNewsAdapter extends RecyclerView.Adapter<OfficialNewsAdapte
     public void onBindViewHolder(OfficialNewsViewHolder viewHolder, int i) {
         viewHolder.title.setText(newsList.get(i).title);
         viewHolder.content.setText(newsList.get(i).introduction);
-        ImageLoader.loadImage(newsList.get(i).logo,viewHolder.image);
+        ImageLoader.load(newsList.get(i).logo,viewHolder.image);
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         viewHolder.time.setText(date.format(newsList.get(i).publishTime));
         viewHolder.container.setOnClickListener(new View.OnClickListener() {

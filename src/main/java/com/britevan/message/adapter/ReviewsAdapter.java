@@ -62,13 +62,13 @@ Context context;
         ApiCommentsMsg review = reviews.get(position);
         // Full bind only when no partial-update payload is given
         if (state == null) {
-            ImageLoader.loadImage(review.avatar, holder.headImage);
+            ImageLoader.load(review.avatar, holder.headImage);
             holder.nameText.setText(review.userName);
             holder.reviewsText.setText(review.type == 1 ? ""
                     : "");
             holder.praiseImage.setVisibility(review.type == 1 ? View.GONE : View.VISIBLE);
             holder.contentText.setText(review.type == 1 ? review.content : "");
-            ImageLoader.loadImage(review.url, holder.dynamicImage);
+            ImageLoader.load(review.url, holder.dynamicImage);
             holder.playImage.setVisibility(review.sourceType == 1 ? View.VISIBLE : View.GONE);
             DateParts dp = new DateParts(review.addtime);
             holder.timeText.setText(dp.format(""));

@@ -42,7 +42,7 @@ public class MsgClearDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 // Ignores a rapid second tap so the action cannot fire twice before the dialog
                 // closes.
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 if (listener != null) {
                     listener.onClear();
@@ -55,7 +55,7 @@ public class MsgClearDialog extends BaseDialogFragment {
         mRootView.findViewById(R.id.tvMsgDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 if (listener != null) {
                     listener.onDelete();

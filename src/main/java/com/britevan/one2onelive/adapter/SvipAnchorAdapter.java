@@ -53,7 +53,7 @@ public class SvipAnchorAdapter extends RecyclerView.Adapter<SvipAnchorAdapter.An
         ImageLoader.load(hosts.get(position).avatar, holder.avatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         // videoCoin is cast to int before joining, so the label is a whole number, then the coin
         // unit, then "/" and the per-minute string.
-        holder.price.setText((int)hosts.get(position).videoCoin + ConfigManager.getInstance().getCoinUnit() + "/" + context.getResources().getString(R.string.common_unit_minute));
+        holder.price.setText((int)hosts.get(position).videoCoin + ConfigManager.getInstance().getCoinName() + "/" + context.getResources().getString(R.string.common_unit_minute));
         holder.invitation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -180,7 +180,7 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
             public void onReceive(Object object) {
                 // The payload must be a boxed double. Any other type, or null, throws during the
                 // unboxing cast.
-                One2OneInformationComponent.this.binding.liveUserGold.setText("Ta的余额 " + NumberFormatUtil.formatAmount((double) object));
+                One2OneInformationComponent.this.binding.liveUserGold.setText("Ta的余额 " + NumberFormatUtil.format((double) object));
             }
 
             @Override
@@ -192,7 +192,7 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
         EventDispatcher.getInstance().addReceiver(Constants.ANCHOR_VOTES, new EventReceiver<ApiGiftSender>() {
             @Override
             public void onReceive(ApiGiftSender msg) {
-                One2OneInformationComponent.this.binding.tvAnchorVoiceHot.setText(NumberFormatUtil.formatAmount(msg.votes));
+                One2OneInformationComponent.this.binding.tvAnchorVoiceHot.setText(NumberFormatUtil.format(msg.votes));
             }
 
             @Override
@@ -235,7 +235,7 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
     private void getAnchorRelatedInfo() {
         // No lookup is made when the host is the current user. The follow button is only ever made
         // visible here, when isAtten is 0.
-        if (viewModel.oooReturn.get().hostId != UserSession.getUserId()) {
+        if (viewModel.oooReturn.get().hostId != UserSession.getUid()) {
             HttpApiAPPAnchor.getAnchorRelatedInfoVO(viewModel.oooReturn.get().hostId, 0, 0, new HttpCallback<AnchorRelatedInfoVO>() {
                 @Override
                 public void onHttpRet(int code, String msg, AnchorRelatedInfoVO anchorRelatedInfoVO) {

@@ -254,7 +254,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
 
         // The invite is accepted only after all four permissions are granted; without them no
         // reply is sent.
-        mProcessResultUtil.requestPermissions(
+        mProcessResultUtil.requestPermission(
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,

@@ -111,7 +111,7 @@ public class OneVoiceBottomComponent
             binding.ivWish.setVisibility(View.VISIBLE);
         } else if (CURRENT_ROLE == Role.AUDIENCE) {
             // When the fan group is hidden, ivNoneLeft is shown in place of the follow button.
-            if (!ConfigUtils.getBool(R.bool.hideFanGroup)) {
+            if (!ConfigUtils.getBoolean(R.bool.hideFanGroup)) {
                 binding.ivFollow.setVisibility(View.VISIBLE);
             }else {
                 binding.ivNoneLeft.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class OneVoiceBottomComponent
         }
 
         // hideGame swaps the game button for the clear button.
-        if (ConfigUtils.getBool(R.bool.hideGame)) {
+        if (ConfigUtils.getBoolean(R.bool.hideGame)) {
             binding.ivGame.setVisibility(View.GONE);
             binding.ivClear.setVisibility(View.VISIBLE);
         }
@@ -172,7 +172,7 @@ public class OneVoiceBottomComponent
             // The page URL is the base URL plus Constants.urlQuery, followed by the user's uid and
             // token as query parameters.
             ARouter.getInstance().build("/KlcMoney/WebActivity")
-                    .withString("weburl", UserSession.getInstance().getBaseUrl() + Constants.urlQuery + "_uid_=" + UserSession.getUid() + "&_token_=" + UserSession.getToken())
+                    .withString("weburl", UserSession.getInstance().getHost() + Constants.urlQuery + "_uid_=" + UserSession.getUid() + "&_token_=" + UserSession.getToken())
                     .navigation();
         } else if (v.getId() == R.id.ivClear) {
             EventDispatcher.getInstance().dispatch(CLEAR, null);

@@ -17,9 +17,9 @@ import com.britevan.seek.databinding.ActivityAnchorSkillListBinding;
 import com.britevan.seek.marker.SeekToken;
 import com.britevan.seek.viewModel.AnchorSkillListViewModel;
 import com.britevan.util.utils.ClickUtils;
-import com.britevan.util.view.ListItemDecoration;
+import com.britevan.util.view.SpaceItemDecoration;
 
-import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.HttpCallback2;
 import framework.network.api.http.UserSession;
 import lib.base.core.listener.OnItemClickListener;
 
@@ -56,7 +56,7 @@ public class AnchorSkillListActivity extends BaseMVVMActivity<ActivityAnchorSkil
         setTitle("技能列表");
 
         binding.rvAnchorSkill.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        binding.rvAnchorSkill.addItemDecoration(new ListItemDecoration(mContext, 0, 0.0F, 7.0F));
+        binding.rvAnchorSkill.addItemDecoration(new SpaceItemDecoration(mContext, 0, 0.0F, 7.0F));
         adapter = new AnchorSkillAdapter(mContext);
         binding.rvAnchorSkill.setAdapter(adapter);
 
@@ -67,7 +67,7 @@ public class AnchorSkillListActivity extends BaseMVVMActivity<ActivityAnchorSkil
     private void loadSkillList() {
         // Fetches the logged-in user's skills. On a failed call or a null list, the adapter and
         // the add button keep their previous state.
-        HttpApiSeekController.getAppUserSkillList(UserSession.getUserId(), new HttpListCallback<AppUserSkillVO>() {
+        HttpApiSeekController.getAppUserSkillList(UserSession.getUid(), new HttpCallback2<AppUserSkillVO>() {
             @Override
             public void onHttpRet(int retCode, String retMsg, List<AppUserSkillVO> list) {
                 if (retCode == 1 && null != list) {

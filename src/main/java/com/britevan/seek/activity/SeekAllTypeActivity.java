@@ -17,7 +17,7 @@ import com.britevan.seek.viewModel.SeekAllTypeViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.HttpCallback2;
 import lib.base.core.listener.OnItemClickListener;
 
 import java.util.List;
@@ -68,13 +68,13 @@ public class SeekAllTypeActivity extends BaseMVVMActivity<ActivitySeekAllTypeBin
     //获取技能分类列表
     private void loadSkillTypes() {
         // Also used for the initial load in initData.
-        HttpApiSeekController.getSkillTypeList(0L, new HttpListCallback<AppSkillTypeVO>() {
+        HttpApiSeekController.getSkillTypeList(0L, new HttpCallback2<AppSkillTypeVO>() {
             @Override
             public void onHttpRet(int retCode, String retMsg, List<AppSkillTypeVO> list) {
 
                 // Both calls run before the result check, so they also happen on a failed request.
-                binding.refreshSeekAllType.c();
-                binding.refreshSeekAllType.a();
+                binding.refreshSeekAllType.finishRefresh();
+                binding.refreshSeekAllType.finishLoadMore();
 
                 // On failure or a null list, the previous items stay on screen.
                 if (retCode == 1 && null != list) {

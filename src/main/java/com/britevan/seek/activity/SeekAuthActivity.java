@@ -70,7 +70,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
 
         // Created once here and shown for each upload. Every result path dismisses it if it is
         // showing.
-        loadingDialog = LoadingDialogUtils.createDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, "上传中");
+        loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, "上传中");
 
         if (!TextUtils.isEmpty(frontPicture)) {
             ImageLoader.load(frontPicture, binding.ivFront);
@@ -114,7 +114,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
-                            ToastUtils.showToast("上传失败");
+                            ToastUtils.show("上传失败");
                         }
 
                         @Override
@@ -143,7 +143,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
                                                     ImageLoader.load(handPicture, binding.ivHand);
                                                 }
                                             } else {
-                                                ToastUtils.showToast(retMsg);
+                                                ToastUtils.show(retMsg);
                                             }
                                         }
                                     });
@@ -169,7 +169,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
                                 if (loadingDialog != null && loadingDialog.isShowing()) {
                                     loadingDialog.dismiss();
                                 }
-                                ToastUtils.showToast("上传失败");
+                                ToastUtils.show("上传失败");
                             }
                         }
                     });
@@ -213,7 +213,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
     private void submitAuth() {
         // All three pictures are required, and each must hold a non-empty URL.
         if (TextUtils.isEmpty(frontPicture) || TextUtils.isEmpty(reversePicture) || TextUtils.isEmpty(handPicture)) {
-            ToastUtils.showToast("请上传完整信息");
+            ToastUtils.show("请上传完整信息");
             return;
         }
 
@@ -226,7 +226,7 @@ public class SeekAuthActivity extends BaseMVVMActivity<ActivitySeekAuthBinding, 
 
                     finish();
                 }
-                ToastUtils.showToast(retMsg);
+                ToastUtils.show(retMsg);
             }
         });
     }

@@ -67,7 +67,7 @@ public class SeekOrderAppealActivity extends BaseMVVMActivity<ActivitySeekOrderA
     @Override
     public void initData() {
         setTitle("");
-        loadingDialog = LoadingDialogUtils.create(this);
+        loadingDialog = LoadingDialogUtils.createLoadingDialog(this);
         photoPicker = new MediaPicker(this);
 
         binding.rvRefuse.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));

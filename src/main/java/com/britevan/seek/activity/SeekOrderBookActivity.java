@@ -178,7 +178,7 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
                 duration = hour;
                 binding.tvDuration.setText(hour + "");
                 binding.layoutTotalPrice.setVisibility(View.VISIBLE);
-                binding.tvTotalPrice.setText("" + NumberFormatUtil.format(skillVo.unitPrice * hour) + ConfigManager.getInstance().getCoinUnit());
+                binding.tvTotalPrice.setText("" + NumberFormatUtil.format(skillVo.unitPrice * hour) + ConfigManager.getInstance().getCoinName());
                 int showCoin = (int) ConfigManager.getInstance().get("androidCoinShow", 1);
                 if (showCoin == 1) {
                     binding.tvTotalPrice.setVisibility(View.VISIBLE);

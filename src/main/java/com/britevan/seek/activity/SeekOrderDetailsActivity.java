@@ -137,13 +137,13 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
         }
 
         // Drops a rapid second tap, so one tap cannot open a screen twice or send a request twice.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }else {
             if (v.getId() == R.id.ivBack) {
                 onBackPressed();
             } else if (v.getId() == R.id.tvSeekOrderId) {
-                ClipboardUtils.copyText("" + seekOrderId);
+                ClipboardUtils.copy("" + seekOrderId);
             } else if (v.getId() == R.id.ivAvatar) {
                 // The other party is the anchor unless the current user is the anchor, in which
                 // case it is the order's user. The same rule is used for chat and evaluation.
@@ -528,7 +528,7 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
                     @Override
                     public void onHttpRet(int code, String msg, AppPromiseOrderInfoVO info) {
                         // This runs for every response, whether or not it succeeded.
-                        binding.layoutRefresh.c();
+                        binding.layoutRefresh.finishRefresh();
                         // On failure orderInfo keeps its previous value, so the screen keeps
                         // showing the last good data.
                         if (code == 1 && info != null) {
@@ -611,7 +611,7 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
         // total of 300 for 3 hours, renewed for 2 hours, shows 200.
         TipDialog.show(this,
                 "续单" + duration + "小时",
-                "续单成功后，将直接扣除账户余额" + NumberFormatUtil.format(orderInfo.totalPrice / orderInfo.promiseDuration * duration) + ConfigManager.getInstance().getCoinUnit(),
+                "续单成功后，将直接扣除账户余额" + NumberFormatUtil.format(orderInfo.totalPrice / orderInfo.promiseDuration * duration) + ConfigManager.getInstance().getCoinName(),
                 new TipDialog.TipCallback() {
                     @Override
                     public void onConfirm() {

@@ -138,8 +138,8 @@ public class SeekSkillListActivity extends BaseMVVMActivity<ActivitySeekSkillLis
                     @Override
                     public void onHttpRet(int code, String msg, List<AppSeekUserVO> list) {
                         // 结束刷新
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         // Only code 1 with a non-null list changes the adapter; any other response
                         // leaves the current items as they are.

@@ -180,7 +180,7 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
             binding.layoutSkillPrice.setVisibility(View.VISIBLE);
             // The price line reads as price + currency unit + "/小时", e.g. 50 gives "50" followed
             // by the unit and "/小时". The price dialog rebuilds the same format.
-            binding.tvSkillPrice.setText(skillPrice + ConfigManager.getInstance().getCurrencyUnit() +"/小时");
+            binding.tvSkillPrice.setText(skillPrice + ConfigManager.getInstance().getCoinName() +"/小时");
 
             //展示时间
             showTimes();
@@ -415,7 +415,7 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
                 @Override
                 public void onConfirm(String value) {
                         skillPrice = Integer.parseInt(value);
-                        binding.tvSkillPrice.setText(skillPrice + ConfigManager.getInstance().getCurrencyUnit() +"/小时");
+                        binding.tvSkillPrice.setText(skillPrice + ConfigManager.getInstance().getCoinName() +"/小时");
                 }
                 @Override
                 public void onCancel() {
@@ -593,7 +593,7 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
         // The int price is compared with double bounds. With highest 100.0, 100 passes and 101 is
         // refused. The message drops decimals, so 99.5 shows as 99.
         if (skillPrice > highestPrice) {
-            ToastUtils.show("价格不能超过"+(int) highestPrice + ConfigManager.getInstance().getCurrencyUnit()+"/小时");
+            ToastUtils.show("价格不能超过"+(int) highestPrice + ConfigManager.getInstance().getCoinName()+"/小时");
             return;
         } else if (skillPrice < lowestPrice) {
             ToastUtils.show("价格不能低于"+(int) lowestPrice + "/小时");
@@ -643,7 +643,7 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
             // When the list is empty, only slot 0 can reach this point, so the URL becomes the
             // first entry.
             pictureUrls = pictureUrl;
-            ImageLoader.displayImage(pictureUrl, binding.ivPicture0);
+            ImageLoader.load(pictureUrl, binding.ivPicture0);
             binding.layoutPictureLabel1.setVisibility(View.VISIBLE);
         } else {
 
@@ -678,31 +678,31 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
         // Fills slots 0 up to size-1 and shows the "add" label of the next slot. With 3 pictures,
         // label 3 is visible. With 6, no label shows. Slots past the list are not cleared here.
         if (pictures.size() > 0) {
-            ImageLoader.displayImage(pictures.get(0), binding.ivPicture0);
+            ImageLoader.load(pictures.get(0), binding.ivPicture0);
             binding.layoutPictureLabel1.setVisibility(View.VISIBLE);
         }
         if (pictures.size() > 1) {
-            ImageLoader.displayImage(pictures.get(1), binding.ivPicture1);
+            ImageLoader.load(pictures.get(1), binding.ivPicture1);
             binding.layoutPictureLabel1.setVisibility(View.GONE);
             binding.layoutPictureLabel2.setVisibility(View.VISIBLE);
         }
         if (pictures.size() > 2) {
-            ImageLoader.displayImage(pictures.get(2), binding.ivPicture2);
+            ImageLoader.load(pictures.get(2), binding.ivPicture2);
             binding.layoutPictureLabel2.setVisibility(View.GONE);
             binding.layoutPictureLabel3.setVisibility(View.VISIBLE);
         }
         if (pictures.size() > 3) {
-            ImageLoader.displayImage(pictures.get(3), binding.ivPicture3);
+            ImageLoader.load(pictures.get(3), binding.ivPicture3);
             binding.layoutPictureLabel3.setVisibility(View.GONE);
             binding.layoutPictureLabel4.setVisibility(View.VISIBLE);
         }
         if (pictures.size() > 4) {
-            ImageLoader.displayImage(pictures.get(4), binding.ivPicture4);
+            ImageLoader.load(pictures.get(4), binding.ivPicture4);
             binding.layoutPictureLabel4.setVisibility(View.GONE);
             binding.layoutPictureLabel5.setVisibility(View.VISIBLE);
         }
         if (pictures.size() > 5) {
-            ImageLoader.displayImage(pictures.get(5), binding.ivPicture5);
+            ImageLoader.load(pictures.get(5), binding.ivPicture5);
             binding.layoutPictureLabel5.setVisibility(View.GONE);
         }
     }

@@ -294,7 +294,7 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
             setupBanner();
         }
 
-        ImageLoader.display(skillVo.userAvatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(skillVo.userAvatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         binding.tvUserName.setText(skillVo.userName);
         binding.tvSign.setText(skillVo.signature);
@@ -339,7 +339,7 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
 
         // Visitors get the process, save, tip, chat, gift and follow areas. The owner of the skill
         // gets only the edit button.
-        if (skillVo.userId != UserSession.getUserId()) {
+        if (skillVo.userId != UserSession.getUid()) {
             binding.layoutProcess.setVisibility(View.VISIBLE);
             binding.layoutSave.setVisibility(View.VISIBLE);
             binding.layoutTip.setVisibility(View.VISIBLE);
@@ -517,8 +517,8 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
                 // After a send, a gift message to the first recipient is posted with the sender's
                 // avatar, taken from the cached UserInfo entry.
                 if (users != null && users.size() > 0) {
-                    ApiUserInfo apiUserInfo = ConfigManager.getInstance().get("UserInfo", ApiUserInfo.class);
-                    ChatBlacklistManager.getInstance().sendGiftMessage(users.get(0).taggerUserId, users.get(0).headImage, UserSession.getUserId(), apiUserInfo.avatar, gift.gifticon, count, gift.giftname);
+                    ApiUserInfo apiUserInfo = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
+                    ChatBlacklistManager.getInstance().sendGiftMessage(users.get(0).taggerUserId, users.get(0).headImage, UserSession.getUid(), apiUserInfo.avatar, gift.gifticon, count, gift.giftname);
                 }
             }
         });
@@ -540,7 +540,7 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
         @Override
         public void UpdateUI(Context context, int position, String data) {
             // 缩略图参数：宽高 600，质量 90
-            ImageLoader.display(data + "?imageView2/5/w/600/h/600/q/90", pictureView);
+            ImageLoader.load(data + "?imageView2/5/w/600/h/600/q/90", pictureView);
         }
 
         @Override

@@ -76,10 +76,10 @@ public class SkillPriceActivity extends BaseMVVMActivity<ActivitySkillPriceBindi
                     if(Integer.parseInt(binding.etPriceDescription.getText().toString()) > skillType.highestPrice){
                         // The bound is cast to int only for display, so 199.9 shows as 199 while
                         // the check still uses 199.9.
-                        ToastUtils.show("价格不能超过" + (int)skillType.highestPrice + ConfigManager.getInstance().getPriceUnit() + "/小时");
+                        ToastUtils.show("价格不能超过" + (int)skillType.highestPrice + ConfigManager.getInstance().getCoinName() + "/小时");
                     }
                     else if(Integer.parseInt(binding.etPriceDescription.getText().toString()) < skillType.lowestPrice){
-                        ToastUtils.show("价格不能低于" + (int)skillType.lowestPrice + ConfigManager.getInstance().getPriceUnit() + "/小时");
+                        ToastUtils.show("价格不能低于" + (int)skillType.lowestPrice + ConfigManager.getInstance().getCoinName() + "/小时");
                     }else {
                         // Edit type 0 is sent along with the entered price and both bounds, so the
                         // next screen receives the same limits.
@@ -99,8 +99,8 @@ public class SkillPriceActivity extends BaseMVVMActivity<ActivitySkillPriceBindi
         //设置技能名称
         binding.tvSkillName.setText(skillType.skillName);
 
-        binding.etPriceDescription.setHint("最受欢迎的价格区间为"+(int)skillType.recommendLowestPrice + "-" + (int)skillType.recommendHighestPrice + ConfigManager.getInstance().getPriceUnit() + "/小时");
-        binding.tvHighestPrice.setText("最多不超过"+(int)skillType.highestPrice + ConfigManager.getInstance().getPriceUnit() + "/小时");
+        binding.etPriceDescription.setHint("最受欢迎的价格区间为"+(int)skillType.recommendLowestPrice + "-" + (int)skillType.recommendHighestPrice + ConfigManager.getInstance().getCoinName() + "/小时");
+        binding.tvHighestPrice.setText("最多不超过"+(int)skillType.highestPrice + ConfigManager.getInstance().getCoinName() + "/小时");
         binding.etPriceDescription.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

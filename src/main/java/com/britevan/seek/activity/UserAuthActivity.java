@@ -67,13 +67,13 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
         // still showing.
         loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, "上传中");
         if (!TextUtils.isEmpty(frontPicture)) {
-            ImageLoader.display(frontPicture, binding.ivFront);
+            ImageLoader.load(frontPicture, binding.ivFront);
         }
         if (!TextUtils.isEmpty(reversePicture)) {
-            ImageLoader.display(reversePicture, binding.ivReverse);
+            ImageLoader.load(reversePicture, binding.ivReverse);
         }
         if (!TextUtils.isEmpty(handPicture)) {
-            ImageLoader.display(handPicture, binding.ivHand);
+            ImageLoader.load(handPicture, binding.ivHand);
         }
         initListeners();
     }
@@ -114,11 +114,11 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
                                             if (currentSide.equals("front")) {
                                                 // The assignment inside the call stores the URL and
                                                 // shows it in one step.
-                                                ImageLoader.display(frontPicture = url, binding.ivFront);
+                                                ImageLoader.load(frontPicture = url, binding.ivFront);
                                             } else if (currentSide.equals("reverse")) {
-                                                ImageLoader.display(reversePicture = url, binding.ivReverse);
+                                                ImageLoader.load(reversePicture = url, binding.ivReverse);
                                             } else if (currentSide.equals("hand")) {
-                                                ImageLoader.display(handPicture = url, binding.ivHand);
+                                                ImageLoader.load(handPicture = url, binding.ivHand);
                                             }
                                         } else {
                                             // On rejection the slot keeps its previous picture,
@@ -133,13 +133,13 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
                                 }
                                 if (currentSide.equals("front")) {
                                     frontPicture = url;
-                                    ImageLoader.display(frontPicture, binding.ivFront);
+                                    ImageLoader.load(frontPicture, binding.ivFront);
                                 } else if (currentSide.equals("reverse")) {
                                     reversePicture = url;
-                                    ImageLoader.display(reversePicture, binding.ivReverse);
+                                    ImageLoader.load(reversePicture, binding.ivReverse);
                                 } else if (currentSide.equals("hand")) {
                                     handPicture = url;
-                                    ImageLoader.display(handPicture, binding.ivHand);
+                                    ImageLoader.load(handPicture, binding.ivHand);
                                 }
                             }
                         } else {
@@ -217,7 +217,7 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
                 ? new Integer[]{R.string.common_camera, R.string.common_album}
                 : new Integer[]{R.string.common_album};
 
-        ActionSheetDialog.showItemDialog(mContext, intege, new ActionSheetDialog.ItemClickListener() {
+        ActionSheetDialog.show(mContext, intege, new ActionSheetDialog.ItemClickListener() {
             @Override
             public void onItemClick(String strItem, int index) {
                 // The index is compared with the string resource ids placed in intege, not with

@@ -37,7 +37,7 @@ public class OrderListAdapter extends BaseListAdapter<AppShowPromiseOrderVO> {
         ImageLoader.load(imageUrl, viewHolder.binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         viewHolder.binding.tvUserName.setText(mList.get(position).userName);
         viewHolder.binding.tvSkillName.setText("主题:" + mList.get(position).skillName);
-        viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).totalPrice) + ConfigManager.getInstance().getCoinUnit());
+        viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).totalPrice) + ConfigManager.getInstance().getCoinName());
         // The price is shown only when config "androidCoinShow" is 1. A missing key defaults to 1,
         // so the price shows. A stored value must be an Integer for this cast.
         Integer androidCoinShow = (Integer) ConfigManager.getInstance().get("androidCoinShow", 1);

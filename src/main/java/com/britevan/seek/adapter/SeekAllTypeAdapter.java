@@ -31,7 +31,7 @@ public class SeekAllTypeAdapter extends BaseListAdapter<AppSkillTypeVO> {
         holder.binding.executePendingBindings();
         // The launcher icon serves as both placeholder and error image while skillImage loads or
         // when it fails.
-        ImageLoader.displayWithPlaceholder(mList.get(position).skillImage, holder.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(mList.get(position).skillImage, holder.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         holder.binding.tvSkillName.setText(mList.get(position).skillName);
         holder.binding.tvClassifyDescription.setText(mList.get(position).classifyDescription);
         // A tap hands the bound position and item to mOnItemClickListener. Rapid repeats are

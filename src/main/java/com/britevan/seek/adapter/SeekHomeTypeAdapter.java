@@ -33,9 +33,9 @@ public class SeekHomeTypeAdapter extends BaseListAdapter<AppSkillTypeVO> {
         // classifyImage. Note that this list uses classifyImage, while the all-types list uses
         // skillImage.
         if (mList.get(position).id == -1)
-            ImageLoader.displayResource(R.mipmap.icon_seek_home_type_all, holder.binding.ivSkillImage);
+            ImageLoader.load(R.mipmap.icon_seek_home_type_all, holder.binding.ivSkillImage);
         else
-            ImageLoader.displayWithPlaceholder(mList.get(position).classifyImage, holder.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(mList.get(position).classifyImage, holder.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         holder.binding.tvSkillName.setText(mList.get(position).skillName);
         // Rapid taps are ignored. The item is passed on only when a listener is set.
         holder.binding.layoutSeekHomeType.setOnClickListener(new View.OnClickListener() {

@@ -138,10 +138,10 @@ public class SeekSkillAdapter extends BaseListAdapter<AppSeekUserVO> {
             binding.executePendingBindings();
             String avatar = user.userAvatar;
             int defaultImageId = R.mipmap.ic_launcher;
-            ImageLoader.loadImage(avatar, binding.ivAvatar, defaultImageId, defaultImageId);
+            ImageLoader.load(avatar, binding.ivAvatar, defaultImageId, defaultImageId);
             binding.tvUserName.setText(user.userName);
             binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(user.sex));
-            ImageLoader.loadImage(user.anchorGradeImg, binding.ivGrade);
+            ImageLoader.load(user.anchorGradeImg, binding.ivGrade);
             binding.tvDistance.setText(user.distance + "km");
             binding.tvSign.setText(user.signature);
             // The picture is the first comma-separated entry, so "a.jpg,b.jpg" gives "a.jpg".
@@ -149,18 +149,18 @@ public class SeekSkillAdapter extends BaseListAdapter<AppSeekUserVO> {
             if (!TextUtils.isEmpty(user.featuredPicture)) {
                 String pic = Arrays.asList(user.featuredPicture.split(",")).get(0);
                 int defaultPicture = R.mipmap.ic_launcher;
-                ImageLoader.loadImage(pic, binding.ivPicture, defaultPicture, defaultPicture);
+                ImageLoader.load(pic, binding.ivPicture, defaultPicture, defaultPicture);
             } else if (!TextUtils.isEmpty(user.skillImage)) {
                 String pic = Arrays.asList(user.skillImage.split(",")).get(0);
                 int defaultPicture = R.mipmap.ic_launcher;
-                ImageLoader.loadImage(pic, binding.ivPicture, defaultPicture, defaultPicture);
+                ImageLoader.load(pic, binding.ivPicture, defaultPicture, defaultPicture);
             }else{
                 // Clears the image so a recycled row does not keep the previous user's picture.
                 binding.ivPicture.setImageResource(0);
             }
             binding.tvWord.setText(user.skillTextDescription);
             binding.tvSkillName.setText(user.skillNameArr);
-            binding.tvPrice.setText(NumberFormatUtil.formatNumber(user.unitPrice) + ConfigManager.getInstance().getCurrencyName() + "/小时");
+            binding.tvPrice.setText(NumberFormatUtil.format(user.unitPrice) + ConfigManager.getInstance().getCoinName() + "/小时");
 
             // When the key is absent the value defaults to 1 and the price shows. Any other value
             // hides it.

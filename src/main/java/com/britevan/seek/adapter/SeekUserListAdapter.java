@@ -36,12 +36,12 @@ public class SeekUserListAdapter extends BaseListAdapter<AppSeekUserVO> {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SeekUserViewHolder holder = (SeekUserViewHolder) viewHolder;
         holder.binding.executePendingBindings();
-        ImageLoader.displayWithPlaceholder(mList.get(position).userAvatar, holder.binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(mList.get(position).userAvatar, holder.binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         holder.binding.tvUserName.setText(mList.get(position).userName);
         // onlineStatus 0 means offline. Any other value is shown as online.
         holder.binding.onlineStatus.setText(mList.get(position).onlineStatus == 0 ? "离线" : "在线");
         holder.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
-        ImageLoader.display(mList.get(position).anchorGradeImg,holder.binding.ivGrade);
+        ImageLoader.load(mList.get(position).anchorGradeImg,holder.binding.ivGrade);
 
         // Only the first name of the comma-separated list is shown, e.g. "A,B" shows "A". The else
         // branch clears and hides the label so a recycled row does not keep an old name.
@@ -60,7 +60,7 @@ public class SeekUserListAdapter extends BaseListAdapter<AppSeekUserVO> {
         // The price is hidden whenever unitPrice is 0 or less, whatever androidCoinShow says.
         if (mList.get(position).unitPrice > 0) {
             holder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + ConfigManager.getInstance().getCoinName() + "/小时");
-            if (ConfigManager.getInstance().get("androidCoinShow", 1) == 1) {
+            if ((int) ConfigManager.getInstance().get("androidCoinShow", 1) == 1) {
                 holder.binding.tvPrice.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.tvPrice.setVisibility(View.GONE);

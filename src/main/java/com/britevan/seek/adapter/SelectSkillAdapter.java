@@ -38,7 +38,7 @@ public class SelectSkillAdapter extends BaseListAdapter<AppUserSkillVO> {
         SelectSkillViewHolder viewHolder = (SelectSkillViewHolder) holder;
         viewHolder.binding.executePendingBindings();
         // Per-hour price: the formatted unitPrice, then the coin unit, then "/小时".
-        viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice)+ ConfigManager.getInstance().getCoinUnit() + "/小时");
+        viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice)+ ConfigManager.getInstance().getCoinName() + "/小时");
         // Same "androidCoinShow" gate as the order list. The key defaults to 1, so the price shows
         // unless the config sets another value.
         Integer androidCoinShow = (Integer) ConfigManager.getInstance().get("androidCoinShow", 1);

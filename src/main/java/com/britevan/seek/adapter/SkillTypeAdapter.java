@@ -31,7 +31,7 @@ public class SkillTypeAdapter extends BaseListAdapter<AppSkillTypeVO> {
         String skillImage = mList.get(position).skillImage;
         // The launcher icon serves as both the placeholder and the error image.
         int defaultImageId = R.mipmap.ic_launcher;
-        ImageLoader.loadImage(skillImage, viewHolder.binding.ivSkillImage, defaultImageId, defaultImageId);
+        ImageLoader.load(skillImage, viewHolder.binding.ivSkillImage, defaultImageId, defaultImageId);
         viewHolder.binding.tvSkillName.setText(mList.get(position).skillName);
         viewHolder.binding.tvSkillDescription.setText(mList.get(position).skillDescription);
 

@@ -14,8 +14,8 @@ import com.britevan.base.utils.SpUtil;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemAnchorSkillBinding;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.StringUtil;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.NumberFormatUtil;
 
 /**
  * @description 主播技能列表
@@ -47,7 +47,7 @@ public class AnchorSkillAdapter extends BaseAdapter<AppUserSkillVO> {
         vh.binding.executePendingBindings();
 
         vh.binding.tvSkillName.setText(mList.get(position).skillName);
-        vh.binding.tvSkillPrice.setText(StringUtil.toInteger(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
+        vh.binding.tvSkillPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
         // The price stays hidden unless the "androidCoinShow" preference is 1. When the preference
         // is unset it defaults to 1, so the price shows.
         int coinShow = (int) SpUtil.getInstance().getSharedPreference("androidCoinShow", 1);
@@ -62,7 +62,7 @@ public class AnchorSkillAdapter extends BaseAdapter<AppUserSkillVO> {
             public void onClick(View view) {
                 // Taps that CheckDoubleClick reports as too fast are dropped, so one tap does not
                 // fire the listener twice.
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

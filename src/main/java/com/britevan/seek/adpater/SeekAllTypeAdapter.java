@@ -14,7 +14,7 @@ import com.britevan.busseek.modelvo.AppSkillTypeVO;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSeekAllTypeBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.ClickUtils;
 
 /**
  * @description 全部分类列表
@@ -48,7 +48,7 @@ public class SeekAllTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
         vh.binding.executePendingBindings();
 
         // ic_launcher serves as both the placeholder and the image shown when loading fails.
-        ImageLoader.display(mList.get(position).skillImage
+        ImageLoader.load(mList.get(position).skillImage
                 , vh.binding.ivSkillImage
                 , R.mipmap.ic_launcher
                 , R.mipmap.ic_launcher);
@@ -59,7 +59,7 @@ public class SeekAllTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
             @Override
             public void onClick(View view) {
                 // Fast repeat taps are dropped, so the listener fires once per tap.
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

@@ -14,7 +14,7 @@ import com.britevan.busseek.modelvo.AppSkillTypeVO;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSeekHomeTypeBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.ClickUtils;
 
 /**
  * @description 首页分类列表
@@ -48,12 +48,12 @@ public class SeekHomeTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
         // id为-1的项显示"全部"图标
         if (mList.get(position).id == -1) {
             // The local resource needs no placeholder or error image.
-            ImageLoader.display(R.mipmap.icon_seek_home_type_all
+            ImageLoader.load(R.mipmap.icon_seek_home_type_all
                     , vh.binding.ivSkillImage);
         } else {
             // Any id other than -1 loads its remote image, with ic_launcher used while loading and
             // on failure.
-            ImageLoader.display(mList.get(position).classifyImage
+            ImageLoader.load(mList.get(position).classifyImage
                     , vh.binding.ivSkillImage
                     , R.mipmap.ic_launcher
                     , R.mipmap.ic_launcher);
@@ -65,7 +65,7 @@ public class SeekHomeTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
             @Override
             public void onClick(View view) {
                 // Fast repeat taps are dropped, so the listener fires once per tap.
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

@@ -18,8 +18,8 @@ import com.britevan.commonview.utils.SexUtil;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSeekListBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.StringUtil;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.NumberFormatUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,13 +54,13 @@ public class SeekListAdapter extends BaseAdapter<AppSeekUserVO> {
         Vh vh = (Vh) holder;
         vh.binding.executePendingBindings();
 
-        ImageLoader.display(mList.get(position).userAvatar
+        ImageLoader.load(mList.get(position).userAvatar
                 , vh.binding.ivAvatar
                 , R.mipmap.ic_launcher
                 , R.mipmap.ic_launcher);
         vh.binding.tvUserName.setText(mList.get(position).userName);
         vh.binding.ivSex.setImageResource(SexUtil.getInstance().getSexResource(mList.get(position).sex));
-        ImageLoader.display(mList.get(position).anchorGradeImg, vh.binding.ivGrade);
+        ImageLoader.load(mList.get(position).anchorGradeImg, vh.binding.ivGrade);
 
         if (!TextUtils.isEmpty(mList.get(position).skillNameArr)) {
             // skillNameArr is comma separated and only its first entry is shown; "A,B" shows "A".
@@ -76,7 +76,7 @@ public class SeekListAdapter extends BaseAdapter<AppSeekUserVO> {
         // The price shows only when unitPrice is above 0 and the "androidCoinShow" preference is 1
         // (1 when unset). Zero or negative always hides it.
         if (mList.get(position).unitPrice > 0) {
-            vh.binding.tvPrice.setText(StringUtil.toInteger(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
+            vh.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
             int coinShow = (int) SpUtil.getInstance().getSharedPreference("androidCoinShow", 1);
             if (coinShow == 1) {
                 vh.binding.tvPrice.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class SeekListAdapter extends BaseAdapter<AppSeekUserVO> {
         vh.binding.layoutSeekList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

@@ -13,7 +13,7 @@ import com.britevan.base.adapter.BaseAdapter;
 import com.britevan.busseek.modelvo.AppPromiseOrderTagVO;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSeekOrderEvaluateTagBinding;
-import com.britevan.util.utils.ToastUtil;
+import com.britevan.util.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class SeekOderEvaluateTagAdapter extends BaseAdapter<AppPromiseOrderTagVO
 
                     // 最多4个
                     if (mSelectIds.size() > 3) {
-                        ToastUtil.show("不能再添加了");
+                        ToastUtils.show("不能再添加了");
                     } else {
                         mSelectIds.add(mList.get(position).id);
                         notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.britevan.base.adapter.BaseAdapter;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSeekOrderAppealImageBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.ClickUtils;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public class SeekOrderAppealImageAdapter extends BaseAdapter<File> {
                 vh.binding.ivImage.setImageResource(R.mipmap.icon_report_image_upload);
                 vh.binding.ivImageDelete.setVisibility(View.GONE);
             } else {
-                ImageLoader.display(mList.get(position), vh.binding.ivImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                ImageLoader.load(mList.get(position), vh.binding.ivImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                 vh.binding.ivImageDelete.setVisibility(View.VISIBLE);
             }
         } else {
@@ -58,7 +58,7 @@ public class SeekOrderAppealImageAdapter extends BaseAdapter<File> {
                 vh.binding.ivImage.setImageResource(R.mipmap.icon_report_image_upload);
                 vh.binding.ivImageDelete.setVisibility(View.GONE);
             } else {
-                ImageLoader.display(mList.get(position), vh.binding.ivImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                ImageLoader.load(mList.get(position), vh.binding.ivImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
                 vh.binding.ivImageDelete.setVisibility(View.VISIBLE);
             }
         }
@@ -68,7 +68,7 @@ public class SeekOrderAppealImageAdapter extends BaseAdapter<File> {
         vh.binding.ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 
@@ -83,7 +83,7 @@ public class SeekOrderAppealImageAdapter extends BaseAdapter<File> {
         vh.binding.ivImageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

@@ -13,7 +13,7 @@ import com.britevan.busseek.modelvo.AppSkillTypeVO;
 import com.britevan.seek.R;
 import com.britevan.seek.databinding.ItemSkillTypeBinding;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.ClickUtils;
 
 /**
  * Shows skill types. A tap on a row passes the position and the item to the item click listener.
@@ -38,7 +38,7 @@ public class SkillTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
         mVh.binding.executePendingBindings();
 
         // The launcher icon fills both fallback image slots.
-        ImageLoader.display(mList.get(position).skillImage, mVh.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(mList.get(position).skillImage, mVh.binding.ivSkillImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         mVh.binding.tvSkillName.setText(mList.get(position).skillName);
         mVh.binding.tvSkillDescription.setText(mList.get(position).skillDescription);
         mVh.binding.layoutSkillType.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class SkillTypeAdapter extends BaseAdapter<AppSkillTypeVO> {
             public void onClick(View v) {
                 // A tap that CheckDoubleClick reports as a fast repeat is dropped, so a double tap
                 // fires the listener once.
-                if (CheckDoubleClick.isFastDoubleClick())
+                if (ClickUtils.isFastClick())
                     return;
                 // The listener is optional. Without one, taps do nothing.
                 if (mOnItemClickListener != null) {

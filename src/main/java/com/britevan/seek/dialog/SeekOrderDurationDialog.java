@@ -88,7 +88,7 @@ public class SeekOrderDurationDialog extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 // Taps that ClickUtils reports as a fast double click are ignored.
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 if (durationListener != null) {
                     // The listener gets hours (1 to 6), not the picker index. The dialog closes

@@ -181,7 +181,7 @@ public class SeekOrderTimeDialog extends BaseDialogFragment {
         mRootView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastDoubleClick()) return;
+                if (ClickUtils.isFastClick()) return;
 
                 // With no listener set, confirm does nothing and the dialog stays open.
                 if (timeListener != null) {

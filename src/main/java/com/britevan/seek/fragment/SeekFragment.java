@@ -81,7 +81,7 @@ public class SeekFragment extends BaseFragment implements View.OnClickListener {
                 }else {
                     layoutBanner.setVisibility(View.GONE);
                 }
-                refreshCommunity.c();
+                refreshCommunity.finishRefresh();
             }
         });
     }
@@ -214,7 +214,7 @@ public class SeekFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Taps that ClickUtils reports as a fast double click are ignored.
-        if (ClickUtils.isFastDoubleClick()) return;
+        if (ClickUtils.isFastClick()) return;
         if (v.getId() == R.id.layoutSeekHomeNotice) {
             ARouter.getInstance().build("/KlcMessage/NotifyDetailsListActivity")
                     .withString("title", "全部通告").withLong("notifyId", 10014L).navigation();

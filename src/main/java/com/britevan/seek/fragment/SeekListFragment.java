@@ -68,8 +68,8 @@ public class SeekListFragment extends BaseFragment {
                 page, 30, 0L, new HttpCallback2<AppSeekUserVO>() {
                     @Override
                     public void onHttpRet(int code, String msg, List<AppSeekUserVO> datas) {
-                        refreshLayout.c();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // On failure or null data the current list is left as it is.
                         if (code == 1 && datas != null) {
                             if (page == 0) {

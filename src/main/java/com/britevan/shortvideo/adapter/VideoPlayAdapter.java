@@ -200,7 +200,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
         // Order matters here. The ad and userId checks further down can override this gift
         // visibility.
-        if (mList.get(position).userId != UserSession.getUserId()) {
+        if (mList.get(position).userId != UserSession.getUid()) {
             holder.binding.layoutGift.setVisibility(View.VISIBLE);
         } else {
             holder.binding.layoutGift.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // following.
-        if (mList.get(position).isAttention == 1 || mList.get(position).userId == UserSession.getUserId()) {
+        if (mList.get(position).isAttention == 1 || mList.get(position).userId == UserSession.getUid()) {
             holder.binding.tvFollow.setVisibility(View.INVISIBLE);
         } else {
             holder.binding.tvFollow.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
         // A voice call is offered only with the one-to-one feature on, on another user's video,
         // and with a positive userId.
-        if (ConfigUtils.getBoolean(R.bool.containOne2One) && mList.get(position).userId != UserSession.getUserId() && mList.get(position).userId > 0) {
+        if (ConfigUtils.getBoolean(R.bool.containOne2One) && mList.get(position).userId != UserSession.getUid() && mList.get(position).userId > 0) {
             holder.binding.layoutVoice.setVisibility(View.VISIBLE);
         } else {
             holder.binding.layoutVoice.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             } else {
                 // The target sets the bitmap itself, so the scale type can be chosen after the
                 // size is known.
-                ImageLoader.displayWithTarget(mList.get(position).thumb, holder.binding.ivVideoCover, 0, 0, false, null, null, new SimpleTarget<BitmapDrawable>() {
+                ImageLoader.loadImage(mList.get(position).thumb, holder.binding.ivVideoCover, 0, 0, false, null, null, new SimpleTarget<BitmapDrawable>() {
                     @Override
                     public void onResourceReady(BitmapDrawable resource, Transition<? super BitmapDrawable> transition) {
                         if (resource != null) {
@@ -321,11 +321,11 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             holder.binding.ivImagesShadow.setVisibility(View.VISIBLE);
             holder.binding.ivPay.setVisibility(View.VISIBLE);
             if (mList.get(position).type == 1) {
-                ImageLoader.display(TextUtils.isEmpty(mList.get(position).thumb) ? mList.get(position).avatar : mList.get(position).thumb, holder.binding.ivImagesShadow);
+                ImageLoader.load(TextUtils.isEmpty(mList.get(position).thumb) ? mList.get(position).avatar : mList.get(position).thumb, holder.binding.ivImagesShadow);
             } else if (mList.get(position).type == 2) {
                 String[] baseImg = mList.get(position).images.trim().split(",");
                 if (baseImg.length > 0) {
-                    ImageLoader.display(baseImg[0], holder.binding.ivImagesShadow);
+                    ImageLoader.load(baseImg[0], holder.binding.ivImagesShadow);
                 }
             }
         } else {

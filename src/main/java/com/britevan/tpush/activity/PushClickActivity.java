@@ -58,7 +58,7 @@ public class PushClickActivity extends Activity {
             ARouter.getInstance().build("/App/LauncherActivity").navigation();
             
             // 如果用户已登录，延迟处理推送跳转
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.isLogin()) {
                 // Runs only for a logged-in user; otherwise the push target is dropped after
                 // launch. The 3000 ms delay gives the launcher time to come up. The runnable keeps
                 // this activity referenced until it fires.

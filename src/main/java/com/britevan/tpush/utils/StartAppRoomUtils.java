@@ -8,15 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.activty.BaseApplication;
 import com.britevan.livecommon.LiveConstants;
-import com.britevan.base.http.HttpApiCallBack;
-import com.britevan.base.http.HttpClient;
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.UserSession;
 import com.britevan.base.utils.LiveBundle;
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buslive.httpApi.HttpApiHttpLive;
 import com.britevan.commonview.utils.LookRoomUtils;
 import com.britevan.libuser.model.ApiLeaveRoom;
 import com.britevan.libuser.model.AppJoinRoomVO;
-import com.britevan.util.utils.ToastUtil;
+import com.britevan.util.utils.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public class StartAppRoomUtils {
     public void jumpLiveRoom(int liveType ,long id) {
         // Opens the room on top of the most recently listed activity. It does nothing when the
         // list is null or empty. That activity must be an AppCompatActivity, or the cast throws.
-        final ArrayList listAct = BaseApplication.getListActivitys();
+        final ArrayList listAct = BaseApplication.getActivityList();
         if(listAct != null && listAct.size() > 0){
             AppHomeHallDTO data = new AppHomeHallDTO();
             data.liveType = liveType;
@@ -107,7 +107,7 @@ public class StartAppRoomUtils {
     public void closeLive(){
         // Leaves the room in LiveConstants.sRoomId. LM_ExitRoom is sent whatever code the server
         // returns.
-        HttpApiHttpLive.leaveRoomOpt(LiveConstants.sRoomId, new HttpApiCallBack<ApiLeaveRoom>() {
+        HttpApiHttpLive.leaveRoomOpt(LiveConstants.sRoomId, new HttpCallback<ApiLeaveRoom>() {
             @Override
             public void onHttpRet(int code, String msg, ApiLeaveRoom info) {
                 LiveBundle.getInstance().sendSimpleMsg(LiveConstants.LM_ExitRoom, null);
@@ -137,7 +137,7 @@ public class StartAppRoomUtils {
         // gets a toast and never goes.
         if (LiveConstants.sRoomId > 0) {
 
-            if (LiveConstants.sAnchorId != HttpClient.getUid()) {
+            if (LiveConstants.sAnchorId != UserSession.getUid()) {
                 if (LiveConstants.sVoiceAnchorInvitation) {
                     // new Handler() binds to the calling thread's Looper, so the caller must be on
                     // a thread that has one.
@@ -152,7 +152,7 @@ public class StartAppRoomUtils {
 
                 }
             } else {
-                ToastUtil.show("主播在直播中不能进入其他房间");
+                ToastUtils.show("主播在直播中不能进入其他房间");
             }
         } else {
             if (entryRoomListener != null) {

@@ -55,7 +55,7 @@ public class CommentAdapter extends BaseListAdapter<ApiUsersVideoComments> {
             viewHolder.binding.tvName.setText(mList.get(position).userName);
 
         } else {
-            viewHolder.binding.tvName.setText(ClipboardUtils.toSpanned(mList.get(position).userName + ClipboardUtils.colored(" 回复  ", "#333333") + mList.get(position).toUserName));
+            viewHolder.binding.tvName.setText(ClipboardUtils.fromHtml(mList.get(position).userName + ClipboardUtils.colorText(" 回复  ", "#333333") + mList.get(position).toUserName));
         }
 
         // Content is passed through EmojiTextParser before display.

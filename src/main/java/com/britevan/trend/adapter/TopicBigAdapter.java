@@ -40,7 +40,7 @@ public class TopicBigAdapter extends RecyclerView.Adapter<TopicBigAdapter.TopicB
         if (payloads.size() < 1) {
             AppVideoTopic item = topics.get(position);
             String imgUrl = item.image + "?imageView2/5/w/360/h/360/q/90";
-            ImageLoader.display(imgUrl, holder.imageView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(imgUrl, holder.imageView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             holder.titleView.setText("#" + item.name);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

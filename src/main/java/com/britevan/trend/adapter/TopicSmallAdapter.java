@@ -39,7 +39,7 @@ public class TopicSmallAdapter extends RecyclerView.Adapter<TopicSmallAdapter.To
     public void onBindViewHolder(@NonNull TopicSmallViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.size() < 1) {
             AppVideoTopic item = topics.get(position);
-            ImageLoader.display(item.image, holder.imageView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(item.image, holder.imageView, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             holder.titleView.setText("#" + item.name + "#");
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

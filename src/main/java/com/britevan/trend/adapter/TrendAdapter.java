@@ -213,9 +213,9 @@ public class TrendAdapter extends BaseListAdapter<ApiUserVideo> {
 
         myViewHolder.binding.tvAddTime.setText(bean.addtimeStr);
         if (bean.isLike == 1) {
-            ViewUtils.setIcon(myViewHolder.binding.tvLike, R.mipmap.icon_like_red);
+            ViewUtils.setDrawableRes(myViewHolder.binding.tvLike, R.mipmap.icon_like_red);
         } else {
-            ViewUtils.setIcon(myViewHolder.binding.tvLike, R.mipmap.icon_like);
+            ViewUtils.setDrawableRes(myViewHolder.binding.tvLike, R.mipmap.icon_like);
         }
         myViewHolder.binding.tvLike.setText("" + bean.likes);
         // A zero or negative count shows the label 评论 instead of a number. The "comment" partial
@@ -381,9 +381,9 @@ public class TrendAdapter extends BaseListAdapter<ApiUserVideo> {
             if ("like".equals(payloads.get(0))) {
                 ApiUserVideo bean = mList.get(position);
                 if (bean.isLike == 1) {
-                    ViewUtils.setIcon(((TrendViewHolder) holder).binding.tvLike, R.mipmap.icon_like_red);
+                    ViewUtils.setDrawableRes(((TrendViewHolder) holder).binding.tvLike, R.mipmap.icon_like_red);
                 } else {
-                    ViewUtils.setIcon(((TrendViewHolder) holder).binding.tvLike, R.mipmap.icon_like);
+                    ViewUtils.setDrawableRes(((TrendViewHolder) holder).binding.tvLike, R.mipmap.icon_like);
                 }
                 ((TrendViewHolder) holder).binding.tvLike.setText("" + bean.likes);
             } else if ("comment".equals(payloads.get(0))) {

@@ -118,7 +118,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
             @Override
             public void onClick(View v) {
                 // Drops rapid repeat taps so one tap sends one request or one navigation.
-                if(ClickUtils.isFastDoubleClick()){
+                if(ClickUtils.isFastClick()){
                     return;
                 }
                 ARouter.getInstance().build("/KlcHomePage/HomePageActivity")
@@ -131,7 +131,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
             @Override
             public void onClick(View v) {
 
-                if(ClickUtils.isFastDoubleClick()){
+                if(ClickUtils.isFastClick()){
                     return;
                 }
 
@@ -170,7 +170,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
             @Override
             public void onClick(View v) {
 
-                if(ClickUtils.isFastDoubleClick()){
+                if(ClickUtils.isFastClick()){
                     return;
                 }
 
@@ -217,7 +217,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
             @Override
             public void onClick(View v) {
 
-                if(ClickUtils.isFastDoubleClick()){
+                if(ClickUtils.isFastClick()){
                     return;
                 }
 
@@ -230,7 +230,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
         holder.binding.layoutShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(ClickUtils.isFastDoubleClick()){
+                if(ClickUtils.isFastClick()){
                     return;
                 }
                 if (listener != null) {
@@ -246,7 +246,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
         holder.binding.setViewModel(videos.get(position));
 
         // No follow button for authors already followed or for the signed-in user's own posts.
-        if (videos.get(position).isAtt == 1 || videos.get(position).uid == UserSession.getUserId()) {
+        if (videos.get(position).isAtt == 1 || videos.get(position).uid == UserSession.getUid()) {
             holder.binding.tvFollow.setVisibility(View.INVISIBLE);
         } else {
             holder.binding.tvFollow.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
 
             // Address type 0 always shows city and address. Otherwise only role 1 posts show
             // distance, e.g. "距离你3km · ", and other roles fall back to city and address.
-            if (ConfigUtils.getInteger(R.integer.TrendAddressType) == 0) {
+            if (ConfigUtils.getInt(R.integer.TrendAddressType) == 0) {
                 holder.binding.tvAddress.setText(videos.get(position).city + " · " + videos.get(position).address + " · ");
             } else {
                 if(videos.get(position).role == 1){

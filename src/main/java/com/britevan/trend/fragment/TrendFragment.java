@@ -207,13 +207,13 @@ public class TrendFragment extends BaseFragment {
                 // whole banner layout is removed.
                 if (code == 1 && dataArray != null && dataArray.size() > 0) {
                     layoutBanner.setVisibility(View.VISIBLE);
-                    BannerHelper.setData(convenientBanner, dataArray, getActivity());
+                    BannerHelper.showBanner(convenientBanner, dataArray, getActivity());
                 } else {
                     layoutBanner.setVisibility(View.GONE);
                 }
                 // Called on every ads response, success or failure, and only here; the topic
                 // callback never calls it.
-                refreshCommunity.c();
+                refreshCommunity.finishRefresh();
             }
         });
     }

@@ -172,7 +172,7 @@ public class TrendListFragment extends BaseFragment {
                 shareDialogBeans.add(shareDialogBean);
                 // The author of the post gets delete; everyone else gets report. Copy link is
                 // always listed first.
-                if (dt.uid == UserSession.getUserId()) {
+                if (dt.uid == UserSession.getUid()) {
                     shareDialogBean = new ShareDialogBean();
                     shareDialogBean.id = 1001;
                     shareDialogBean.icon = R.mipmap.icon_share_delete;
@@ -229,15 +229,15 @@ public class TrendListFragment extends BaseFragment {
 
 
         });
-        refreshLayout.b(enableRefresh);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(enableRefresh);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 0;
                 getDynamicListData();
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so getDynamicListData reads the new
@@ -257,18 +257,18 @@ public class TrendListFragment extends BaseFragment {
                     // Any later page is appended to what is shown.
                     if (page == 0) {
                         adapter.setList(data);
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                     } else {
                         adapter.insertList(data);
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                     // A page exactly as long as the requested size of 30 means more may follow; a
                     // shorter one ends paging. For example, 30 items leave load-more on, and 12
                     // turn it off. This 30 must match the page size passed to getVideoList.
-                    refreshLayout.h(data.size() == 30);
+                    refreshLayout.setEnableLoadMore(data.size() == 30);
                 } else {
-                    refreshLayout.c();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 // The empty view follows the adapter's total after the merge, not this response. A
                 // failed load-more over existing items keeps it hidden.

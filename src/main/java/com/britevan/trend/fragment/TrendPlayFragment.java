@@ -335,7 +335,7 @@ public class TrendPlayFragment extends BaseFragment {
                         // a portrait frame uses mode 0. Missing params read as 0x0 and count as
                         // landscape. With the flag off, mode is always 1.
                         case 2009://视频分辨率改变
-                            if (ConfigUtils.getBool(R.bool.videoPlayCut)) {
+                            if (ConfigUtils.getBoolean(R.bool.videoPlayCut)) {
                                 int width = param.getInt("EVT_PARAM1", 0);
                                 int height = param.getInt("EVT_PARAM2", 0);
                                 if (width >= height) {

@@ -91,9 +91,9 @@ public class TripDetailsActivity extends BaseMVVMActivity<ActivityTripDetailsBin
      */
     @Override
     public void initData() {
-        ImageLoader.display(userVideo.avatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(userVideo.avatar, binding.ivAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         if (!TextUtils.isEmpty(userVideo.nobleAvatarFrame)) {
-            ImageLoader.display(userVideo.nobleAvatarFrame, binding.ivNobleAvatarFrame);
+            ImageLoader.load(userVideo.nobleAvatarFrame, binding.ivNobleAvatarFrame);
         }
         binding.tvName.setText(userVideo.userName);
         // A type of 0 shows neither media block, 1 shows the video cover, and any other value
@@ -104,7 +104,7 @@ public class TripDetailsActivity extends BaseMVVMActivity<ActivityTripDetailsBin
         } else if (userVideo.type == 1) {
             binding.layoutVideo.setVisibility(View.VISIBLE);
             binding.layoutPicture.setVisibility(View.GONE);
-            ImageLoader.display(userVideo.thumb, binding.ivVideoCover);
+            ImageLoader.load(userVideo.thumb, binding.ivVideoCover);
         } else {
             binding.layoutVideo.setVisibility(View.GONE);
             binding.layoutPicture.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class TripDetailsActivity extends BaseMVVMActivity<ActivityTripDetailsBin
         b1.iconRes = R.mipmap.icon_invitation_url_copy;
         b1.title = "复制链接";
         shareBeans.add(b1);
-        if (userVideo.uid == UserSession.getUserId()) {
+        if (userVideo.uid == UserSession.getUid()) {
             ShareDialogBean b2 = new ShareDialogBean();
             b2.id = 1001;
             b2.iconRes = R.mipmap.icon_share_delete;

@@ -151,7 +151,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
             }
             videoPlayer = VideoPlayer.getInstance(getApplication());
         }
-        loadingDialog = LoadingDialogUtils.show(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, ClipboardUtils.getString(R.string.video_pub_ing));
+        loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, ClipboardUtils.getString(R.string.video_pub_ing));
 
         city = (String) ConfigManager.getInstance().get("city", "");
         address = (String) ConfigManager.getInstance().get("address", "");
@@ -363,7 +363,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                         TextView tvTrendTopicName = itemTopic.findViewById(R.id.tvTrendTopicName);
                         tvTrendTopicName.setText("#" + app.name + "#");
                         tvTrendTopicName.setTag(app.id);
-                        ShapeUtils.Builder bgBuilder = ShapeUtils.create(0);
+                        ShapeUtils.ShapeBuilder bgBuilder = ShapeUtils.createBuilder(0);
                         bgBuilder.setSolidColor(Color.parseColor(""));
                         bgBuilder.setCornerRadius(40f);
                         Drawable bg = bgBuilder.build();
@@ -377,7 +377,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                                     long topicIdClicked = (long) tag;
                                     if (topicId == -1) {//未选中任何cate
                                         topicId = topicIdClicked;
-                                        ShapeUtils.Builder selectedBuilder = ShapeUtils.create(0);
+                                        ShapeUtils.ShapeBuilder selectedBuilder = ShapeUtils.createBuilder(0);
                                         selectedBuilder.setSolidColor(Color.parseColor(""));
                                         selectedBuilder.setCornerRadius(40f);
                                         Drawable bgSelected = selectedBuilder.build();
@@ -387,7 +387,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                                     } else {
                                         if (topicId == topicIdClicked) {
                                             topicId = -1;
-                                            ShapeUtils.Builder unselectedBuilder = ShapeUtils.create(0);
+                                            ShapeUtils.ShapeBuilder unselectedBuilder = ShapeUtils.createBuilder(0);
                                             unselectedBuilder.setSolidColor(Color.parseColor(""));
                                             unselectedBuilder.setCornerRadius(40f);
                                             Drawable bgUnselected = unselectedBuilder.build();
@@ -399,7 +399,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                                             for (TextView topicView : topicViews) {
                                                 Object viewTopicId = topicView.getTag();
                                                 if (viewTopicId != null && (long) viewTopicId == topicId) {
-                                                    ShapeUtils.Builder unselectedBuilder = ShapeUtils.create(0);
+                                                    ShapeUtils.ShapeBuilder unselectedBuilder = ShapeUtils.createBuilder(0);
                                                     unselectedBuilder.setSolidColor(Color.parseColor(""));
                                                     unselectedBuilder.setCornerRadius(40f);
                                                     Drawable bgUnselected = unselectedBuilder.build();
@@ -410,7 +410,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                                             }
 
                                             topicId = topicIdClicked;
-                                            ShapeUtils.Builder selectedBuilder = ShapeUtils.create(0);
+                                            ShapeUtils.ShapeBuilder selectedBuilder = ShapeUtils.createBuilder(0);
                                             selectedBuilder.setSolidColor(Color.parseColor(""));
                                             selectedBuilder.setCornerRadius(40f);
                                             Drawable bgSelected = selectedBuilder.build();

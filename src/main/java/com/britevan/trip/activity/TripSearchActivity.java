@@ -252,7 +252,7 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
     }
 
     private void performSearch() {
-        KeyboardUtils.hideSoftInput(binding.edit);
+        KeyboardUtils.hideKeyboard(binding.edit);
         // 如果文本已存在历史列表中，则删除
         for (int i = 0; i < historyList.size(); i++) {
             String searchText = historyList.get(i);
@@ -282,8 +282,8 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
         HttpApiDynamicController.getSearchDynamicList(page, 30, binding.edit.getText().toString().trim(), new HttpCallback2<ApiUserVideo>() {
             @Override
             public void onHttpRet(int code, String msg, List<ApiUserVideo> list) {
-                binding.refreshResult.c();
-                binding.refreshResult.a();
+                binding.refreshResult.finishRefresh();
+                binding.refreshResult.finishLoadMore();
                 // Only code 1 changes the list, and a null list changes nothing. A failed load
                 // keeps the current items. The empty view depends on the total item count, not on
                 // this page.

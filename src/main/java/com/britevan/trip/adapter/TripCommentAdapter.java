@@ -41,7 +41,7 @@ public class TripCommentAdapter extends BaseListAdapter<ApiUsersVideoComments> {
             tripCommentViewHolder.binding.tvName.setText(mList.get(position).userName);
         } else {
             // 回复
-            tripCommentViewHolder.binding.tvName.setText(ClipboardUtils.styleText(
+            tripCommentViewHolder.binding.tvName.setText(ClipboardUtils.fromHtml(
                     mList.get(position).userName + ClipboardUtils.colorText(" 回复  ", "#333333") + mList.get(position).toUserName));
         }
 

@@ -47,9 +47,9 @@ public class TripVideoAdapter extends BaseListAdapter<ApiUserVideo> {
             if ("like".equals(payloads.get(0))) {
                 ApiUserVideo video = mList.get(position);
                 if (video.isLike == 1) {
-                    ViewUtils.setDrawable((((TripVideoViewHolder) holder).binding).tvLike, R.mipmap.icon_trip_like_red);
+                    ViewUtils.setDrawableRes((((TripVideoViewHolder) holder).binding).tvLike, R.mipmap.icon_trip_like_red);
                 } else {
-                    ViewUtils.setDrawable((((TripVideoViewHolder) holder).binding).tvLike, R.mipmap.icon_trip_like);
+                    ViewUtils.setDrawableRes((((TripVideoViewHolder) holder).binding).tvLike, R.mipmap.icon_trip_like);
                 }
                 ((TripVideoViewHolder) holder).binding.tvLike.setText("" + video.likes);
             }
@@ -136,9 +136,9 @@ public class TripVideoAdapter extends BaseListAdapter<ApiUserVideo> {
 
         // isLike 1 means liked. Any other value shows the plain icon.
         if (data.isLike == 1) {
-            ViewUtils.setDrawable(tripVideoViewHolder.binding.tvLike, R.mipmap.icon_trip_like_red);
+            ViewUtils.setDrawableRes(tripVideoViewHolder.binding.tvLike, R.mipmap.icon_trip_like_red);
         } else {
-            ViewUtils.setDrawable(tripVideoViewHolder.binding.tvLike, R.mipmap.icon_trip_like);
+            ViewUtils.setDrawableRes(tripVideoViewHolder.binding.tvLike, R.mipmap.icon_trip_like);
         }
 
         tripVideoViewHolder.binding.tvLike.setText(""+ data.likes);

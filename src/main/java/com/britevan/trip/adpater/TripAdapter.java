@@ -18,9 +18,9 @@ import com.britevan.trip.databinding.ItemTripBinding;
 import com.britevan.trip.event.TripCollectEvent;
 import com.britevan.trip.event.TripLikeEvent;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.ConfigUtil;
-import com.britevan.util.utils.TextViewUtil;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.ConfigUtils;
+import com.britevan.util.utils.ViewUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -103,9 +103,9 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
 
                 // isLike 1 shows the red icon. Any other value shows the plain icon.
                 if (item.isLike == 1){
-                    TextViewUtil.setDrawableLeft(((Vh)holder).binding.tvLike,R.mipmap.icon_trip_like_red);
+                    ViewUtils.setDrawableRes(((Vh)holder).binding.tvLike,R.mipmap.icon_trip_like_red);
                 }else {
-                    TextViewUtil.setDrawableLeft(((Vh)holder).binding.tvLike,R.mipmap.icon_trip_like);
+                    ViewUtils.setDrawableRes(((Vh)holder).binding.tvLike,R.mipmap.icon_trip_like);
                 }
                 ((Vh)holder).binding.tvLike.setText(""+item.likes);
             }
@@ -119,10 +119,10 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
         vh.binding.executePendingBindings();
 
         ApiUserVideo item = mList.get(position);
-        ImageLoader.display(item.avatar, vh.binding.avatarIv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        ImageLoader.load(item.avatar, vh.binding.avatarIv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         if(!TextUtils.isEmpty(item.nobleAvatarFrame)){
-            ImageLoader.display(item.nobleAvatarFrame, vh.binding.ivNobleAvatarFrame);
+            ImageLoader.load(item.nobleAvatarFrame, vh.binding.ivNobleAvatarFrame);
         }else {
             // Resource 0 clears the image, so a recycled row does not keep an earlier user's
             // frame.
@@ -132,7 +132,7 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
         vh.binding.tvName.setText(item.userName);
         // Either the app-wide flag or the item's own flag hides the address. Otherwise it shows
         // only when both city and address are non-empty, e.g. "city·address".
-        if(ConfigUtil.getBoolValue(R.bool.appHideAddress) || item.hidePublishingAddress == 1){
+        if(ConfigUtils.getBoolean(R.bool.appHideAddress) || item.hidePublishingAddress == 1){
             vh.binding.layoutAddress.setVisibility(View.GONE);
         }else {
             if(!TextUtils.isEmpty(item.city) && !TextUtils.isEmpty(item.address)){
@@ -144,9 +144,9 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
         }
 
         if(item.isLike == 1){
-            TextViewUtil.setDrawableLeft(vh.binding.tvLike,R.mipmap.icon_trip_like_red);
+            ViewUtils.setDrawableRes(vh.binding.tvLike,R.mipmap.icon_trip_like_red);
         }else {
-            TextViewUtil.setDrawableLeft(vh.binding.tvLike,R.mipmap.icon_trip_like);
+            ViewUtils.setDrawableRes(vh.binding.tvLike,R.mipmap.icon_trip_like);
         }
         vh.binding.tvLike.setText(""+item.likes);
 
@@ -171,7 +171,7 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
             vh.binding.layoutVideo.setVisibility(View.VISIBLE);
             vh.binding.layoutPicture.setVisibility(View.GONE);
             // The query suffix is appended to the thumb URL unchanged.
-            ImageLoader.display(item.thumb+"?imageView2/2/w/500/h/500/q/90", vh.binding.ivVideoCover, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            ImageLoader.load(item.thumb+"?imageView2/2/w/500/h/500/q/90", vh.binding.ivVideoCover, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         }else {
             vh.binding.tvContent.setVisibility(View.GONE);
             vh.binding.layoutVideo.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
             // Only the first entry of the comma-separated images string is displayed.
             List<String> imgList = Arrays.asList(item.images.split(","));
             if(imgList.size() > 0){
-                ImageLoader.display(imgList.get(0), vh.binding.ivPicture, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                ImageLoader.load(imgList.get(0), vh.binding.ivPicture, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             }else {
-                ImageLoader.display(R.mipmap.ic_launcher, vh.binding.ivPicture);
+                ImageLoader.load(R.mipmap.ic_launcher, vh.binding.ivPicture);
             }
         }
 
@@ -190,7 +190,7 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
         vh.binding.tvLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if(onTripListener != null){
@@ -204,7 +204,7 @@ public class TripAdapter extends BaseAdapter<ApiUserVideo> {
         vh.binding.layoutItemTrip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.britevan.base.adapter.BaseAdapter;
 import com.britevan.trip.R;
 import com.britevan.trip.databinding.ItemTripSearchHistoryBinding;
-import com.britevan.util.utils.CheckDoubleClick;
+import com.britevan.util.utils.ClickUtils;
 
 /**
  * Lists search-history keywords, one string per row.
@@ -42,7 +42,7 @@ public class TripSearchHistoryAdapter extends BaseAdapter<String> {
         vh.binding.tvSearchName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (mOnItemClickListener != null) {

@@ -71,7 +71,7 @@ public class TripContainFragment extends BaseFragment implements View.OnClickLis
         } else if (view.getId() == R.id.ivDynamic) {
             // Storage, camera and microphone are requested before publishing. The auth check runs
             // from the Runnable handed to the helper.
-            mProcessResultUtil.request(new String[]{
+            mProcessResultUtil.requestPermission(new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
@@ -92,7 +92,7 @@ public class TripContainFragment extends BaseFragment implements View.OnClickLis
                                         // 无主播权限，需要先申请开通
                                         if ((int) ConfigManager.getInstance().get("auth_is_sex", 1) == 0) {
                                             // 只开放小姐姐认证
-                                            ApiUserInfo userIndo = ConfigManager.getInstance().get("UserInfo", ApiUserInfo.class);
+                                            ApiUserInfo userIndo = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
                                             // A missing cached user info is treated the same as a
                                             // non-matching sex value, so the notice dialog is
                                             // shown.

@@ -131,7 +131,7 @@ public class TripFragment extends BaseFragment {
             public void onHttpRet(int status, String msg, List<AppAds> data) {
                 if (status == 1 && null != data && data.size() > 0) {
                     layoutBanner.setVisibility(View.VISIBLE);
-                    BannerHelper.setup(convenientBanner, data, getActivity());
+                    BannerHelper.showBanner(convenientBanner, data, getActivity());
 
                 } else {
                     // The banner is hidden when the request fails or returns no ads.

@@ -34,7 +34,7 @@ public class TripImageFragment extends BaseFragment {
         imageView = mParentView.findViewById(R.id.imageView);
         // The url is held in a field rather than in arguments, so an instance made with the no-arg
         // constructor has no url or listener.
-        ImageLoader.display(url, imageView);
+        ImageLoader.load(url, imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.britevan.util.R;
-import com.britevan.util.utils.DpUtil;
+import com.britevan.util.utils.DensityUtils;
 
 public class DialogKnowUtil {
 
@@ -17,13 +17,13 @@ public class DialogKnowUtil {
      * Shows a one-button notice with the given text. The callback may be null.
      */
     public static void showKnowDialog(Context context, String text, DialogKnowCallback callback) {
-        final Dialog dialog = DialogUtil.getBaseDialog(context, R.style.dialog, R.layout.dialog_no_disturb, true, true);
+        final Dialog dialog = DialogHelper.create(context, R.style.dialog, R.layout.dialog_no_disturb, true, true);
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Width is the screen width minus 90dp. For example, a 1080px screen at 3x density gives
         // 1080 - 270 = 810px.
-        lp.width = DpUtil.getScreenWidth() - DpUtil.dp2px(90);
+        lp.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(90);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
 

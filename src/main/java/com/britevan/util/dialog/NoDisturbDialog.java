@@ -22,7 +22,7 @@ public class NoDisturbDialog {
         WindowManager.LayoutParams params = win.getAttributes();
 
         // Screen width minus 90dp, e.g. 1080px at 3x density gives 1080 - 270 = 810px.
-        params.width = DensityUtils.screenWidth() -  DensityUtils.dp2px(90);
+        params.width = DensityUtils.getScreenWidth() -  DensityUtils.dp2px(90);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         win.setAttributes(params);
@@ -41,6 +41,7 @@ public class NoDisturbDialog {
                 dialog.dismiss();
             }
         });
+        dialog.show();
     }
 
     public interface NoDisturbCallback {

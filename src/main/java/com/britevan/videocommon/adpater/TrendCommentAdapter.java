@@ -13,8 +13,8 @@ import com.britevan.base.adapter.BaseAdapter;
 import com.britevan.commonview.view.TextRender;
 import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.util.glide.ImageLoader;
-import com.britevan.util.utils.CheckDoubleClick;
-import com.britevan.util.utils.WordUtil;
+import com.britevan.util.utils.ClickUtils;
+import com.britevan.util.utils.ClipboardUtils;
 import com.britevan.videocommon.R;
 import com.britevan.videocommon.databinding.ItemDialogTrendCommentBinding;
 
@@ -35,13 +35,13 @@ public class TrendCommentAdapter extends BaseAdapter<ApiUsersVideoComments> {
         vh.binding.executePendingBindings();
         vh.binding.setViewModel(mList.get(position));
         // The launcher icon serves as both the placeholder and the error image for the avatar.
-        ImageLoader.display(mList.get(position).avatar,vh.binding.ivAvatar, R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        ImageLoader.load(mList.get(position).avatar,vh.binding.ivAvatar, R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         // Type 1 shows only the commenter; any other type renders "name 回复 target", with the reply
         // word colored #333333 through a spanned string.
         if(mList.get(position).commentType == 1){
             vh.binding.tvName.setText(mList.get(position).userName);
         }else{
-            vh.binding.tvName.setText(WordUtil.strToSpanned(mList.get(position).userName+WordUtil.strAddColor(" 回复  ","#333333")+mList.get(position).toUserName));
+            vh.binding.tvName.setText(ClipboardUtils.fromHtml(mList.get(position).userName+ClipboardUtils.colorText(" 回复  ","#333333")+mList.get(position).toUserName));
         }
         vh.binding.tvComment.setText(TextRender.renderChatMessage(mList.get(position).content));
         // Listeners are re-attached on every bind and use the position captured at bind time to
@@ -51,7 +51,7 @@ public class TrendCommentAdapter extends BaseAdapter<ApiUsersVideoComments> {
             public void onClick(View view) {
                 // Rapid repeat taps are dropped by the shared double-click guard before any
                 // callback runs.
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (mOnItemClickListener != null) {
@@ -62,7 +62,7 @@ public class TrendCommentAdapter extends BaseAdapter<ApiUsersVideoComments> {
         vh.binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CheckDoubleClick.isFastDoubleClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 // Opens the commenter's home page, passing the comment's uid under the anchor_id

@@ -245,7 +245,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
      */
     public void sendComment(EditText inputEdit, int replyType, long replyId) {
         if (TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
-            ToastUtils.showToast(R.string.content_empty);
+            ToastUtils.show(R.string.content_empty);
             return;
         }
 
@@ -260,10 +260,10 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
                         inputEdit.setText("");
                         KeyboardUtils.hideKeyboard(CommentInputPopup.this.inputEdit);
                         dismiss();
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                         listener.onVideoSuccess(data);
                     } else {
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                     }
                 }
             });
@@ -275,10 +275,10 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
                         inputEdit.setText("");
                         KeyboardUtils.hideKeyboard(CommentInputPopup.this.inputEdit);
                         dismiss();
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                         listener.onTrendSuccess(data);
                     } else {
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                     }
                 }
             });

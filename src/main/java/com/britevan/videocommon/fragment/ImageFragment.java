@@ -46,7 +46,7 @@ public class ImageFragment extends BaseFragment {
     @Override
     protected void initView() {
         imageView = mParentView.findViewById(R.id.imageView);
-        ImageLoader.display(url, imageView);
+        ImageLoader.load(url, imageView);
         imageView.getController().setOnGesturesListener(new ImageGestureController.OnGestureListener() {
             @Override
             public void onShowPress(MotionEvent e) {

@@ -17,7 +17,7 @@ public class PermissionHelper
         fragment = new ProcessFragment();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, "ProcessFragment");
-        transaction.b();
+        transaction.commitNow();
     }
 
     public void requestPermission(String[] permissions, Runnable processor) {

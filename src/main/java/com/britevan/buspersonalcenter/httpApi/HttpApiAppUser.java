@@ -1,0 +1,29 @@
+package com.britevan.buspersonalcenter.httpApi;
+
+import com.britevan.buscommon.model.ApiUserInfo;
+import com.britevan.buscommon.model.ApiUserInfo_Ret;
+
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpRetCallback;
+import framework.network.api.http.UserSession;
+
+/**
+ * Static request wrappers of the user module. Every call sends the session values _uid_, _token_,
+ * _OS_, _OSV_ and _OSInfo_, read from UserSession at the moment of the call.
+ */
+public class HttpApiAppUser {
+
+    /**
+     * The profile of userId (the signed-in user's own when it is UserSession.getUid()).
+     */
+    public static void getUserInfo(long userId, HttpCallback<ApiUserInfo> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserInfo", "/api/user/getUserInfo")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("userId", userId)
+                .execute(new HttpRetCallback(httpCallback, ApiUserInfo_Ret.class));
+    }
+}

@@ -1,0 +1,97 @@
+package com.britevan.seek.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.britevan.seek.R;
+
+/**
+ * Concrete binding for activity_seek_order_evaluate_list. It declares no variables, so
+ * executeBindings only clears the dirty flag.
+ */
+public class ActivitySeekOrderEvaluateListBindingImpl extends ActivitySeekOrderEvaluateListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots follow the order of the ids put here: tvOrderComplexScore is slot 1 and rvContent
+        // is slot 5. With the root in slot 0, that gives the size of 6 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvOrderComplexScore, 1);
+        sViewsWithIds.put(R.id.ratingBar, 2);
+        sViewsWithIds.put(R.id.rvTag, 3);
+        sViewsWithIds.put(R.id.tvCommentContentNum, 4);
+        sViewsWithIds.put(R.id.rvContent, 5);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivitySeekOrderEvaluateListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivitySeekOrderEvaluateListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order, not slot order: ratingBar comes first but
+        // is slot 2.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatRatingBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with all bits set, so a pending rebind is reported until the first executeBindings.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,101 @@
+package com.britevan.seek.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.britevan.seek.R;
+
+/**
+ * Concrete binding for item_seek_order_list. It declares no variables, so executeBindings only
+ * clears the dirty flag.
+ */
+public class ItemSeekOrderListBindingImpl extends ItemSeekOrderListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots follow the order of the ids put here: layoutItemSeekOrder is slot 1 and tvPrice is
+        // slot 7. With the root in slot 0, that gives the size of 8 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutItemSeekOrder, 1);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.tvUserName, 3);
+        sViewsWithIds.put(R.id.tvStatus, 4);
+        sViewsWithIds.put(R.id.tvSkillName, 5);
+        sViewsWithIds.put(R.id.tvDuration, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ItemSeekOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemSeekOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order, not slot order: ivAvatar comes first but
+        // is slot 2.
+        super(bindingComponent, root, 0
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with all bits set, so a pending rebind is reported until the first executeBindings.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,92 @@
+package com.britevan.videocommon;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper of the videocommon module. It binds no layout of its own, so every lookup here misses and the
+ * mappers in collectDependencies answer; it names the module's BR variables in the app numbering
+ * (com.britevan.shortvideo.BR).
+ */
+public class VideoCommonDataBinderMapper extends DataBinderMapper {
+  /**
+   * Empty: no layout of this module is bound, so get() gives 0 for every id.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public VideoCommonDataBinderMapper() {
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.example.base.BaseDataBinderMapper());
+    result.add(new com.britevan.commonview.DataBinderMapperImpl2());
+    result.add(new com.britevan.util.UtilDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // A layout that needs a tag must come with one.
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    // Null means the layout is not handled here.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns before views[0] is read.
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // An unknown tag maps to 0, the same as a null tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdHolder.layoutIdsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Null for an id with no entry.
+    return BrIdHolder.brIds.get(localId);
+  }
+
+  private static class BrIdHolder {
+    static final SparseArray<String> brIds = new SparseArray<String>(16);
+
+    static {
+      brIds.put(0, "_all");
+      brIds.put(3, "bean");
+      brIds.put(4, "callback");
+      brIds.put(12, "markSrc");
+      brIds.put(15, "viewModel");
+    }
+  }
+
+  private static class LayoutIdHolder {
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,45 @@
+package com.renvivik.ydy;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.base.activty.BaseApplication;
+import com.britevan.util.utils.ApplicationUtil;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app's Application: sets up ApplicationUtil (which ConfigManager and the utilities read) and
+ * ARouter with the app's route tables.
+ */
+public class App extends BaseApplication {
+
+    /**
+     * Every route table of the app and of ARouter itself, as ARouter's register plugin would list
+     * them at build time; ARouter's own discovery scans dex files, which a JVM host has none of.
+     */
+    static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$App",
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ApplicationUtil.init(this);
+        registerRouteTables();
+        ARouter.init(this);
+    }
+
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter cannot register the route tables", e);
+        }
+    }
+}
