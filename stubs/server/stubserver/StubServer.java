@@ -41,6 +41,7 @@ public final class StubServer {
         UserApi.register();
         SeekApi.register();
         SeekConfigApi.register();
+        ConfigApi.register();
     }
 
     private StubServer() {

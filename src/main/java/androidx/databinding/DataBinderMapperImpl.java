@@ -30,7 +30,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         for (String mapper : MAPPERS) {
-            addMapper(mapper);
+            try {
+                addMapper((DataBinderMapper) Class.forName(mapper).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException notBuilt) {
+                // that module is not in the build yet
+            }
         }
     }
 }

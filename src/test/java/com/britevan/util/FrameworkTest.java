@@ -31,6 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.event.ConfigManager;
+import app.event.EventDispatcher;
+import lib.base.core.listener.EventReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
@@ -122,5 +124,28 @@ public class FrameworkTest {
         assertEquals(1, runs[0]);
         helper.requestPermission(camera, () -> runs[0]++);
         assertEquals(2, runs[0]);
+    }
+
+    @Test
+    public void eventDispatcherDeliversOnTheMainLooperAfterDispatchReturns() {
+        List<String> got = new ArrayList<>();
+        EventDispatcher.getInstance().clear2();
+        EventDispatcher.getInstance().addReceiver("ONE2ONE_INFO", new EventReceiver<Object>() {
+            @Override
+            public void onEvent(Object object) {
+                got.add((Thread.currentThread() == Looper.getMainLooper().getThread()) + ":" + object);
+            }
+
+            @Override
+            public void onEvent(String key, Object object) {
+                got.add(key + ":" + object);
+            }
+        });
+        EventDispatcher.getInstance().dispatch("ONE2ONE_INFO", "a");
+        EventDispatcher.getInstance().dispatch("ONE2ONE_INFO", "LIVE_TIME", "b");
+        EventDispatcher.getInstance().dispatch("OTHER", "c");
+        assertTrue(got.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("true:a", "LIVE_TIME:b"), got);
     }
 }

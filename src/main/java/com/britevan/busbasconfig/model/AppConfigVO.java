@@ -1,0 +1,26 @@
+package com.britevan.busbasconfig.model;
+
+import app.event.ConfigManager;
+
+/**
+ * The app's configuration from the server (/api/config/getAppConfig): where the IM server is and
+ * the key it takes. save() stores it under the ConfigManager keys the app reads (ImSocketConfig).
+ */
+public class AppConfigVO {
+
+    /** IM服务器密钥 */
+    public String imKey;
+
+    /** IM服务器地址 */
+    public String socketIp;
+
+    /** IM服务器端口 */
+    public int socketPort;
+
+    /** Stores the values as ConfigManager "imKey", "socketIp" and "socketPort". */
+    public void save() {
+        ConfigManager.getInstance().put("imKey", imKey);
+        ConfigManager.getInstance().put("socketIp", socketIp);
+        ConfigManager.getInstance().put("socketPort", socketPort);
+    }
+}

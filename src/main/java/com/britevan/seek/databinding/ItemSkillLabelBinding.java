@@ -1,0 +1,69 @@
+package com.britevan.seek.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.britevan.seek.R;
+
+/**
+ * Holds the views of R.layout.item_skill_label, one cell of the tag picker. The layout declares no
+ * variables, so there is nothing to set on this binding.
+ */
+public abstract class ItemSkillLabelBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvSkillTagName;
+
+    /**
+     * _localFieldCount is the number of observable fields being tracked; the subclass always
+     * passes 0. The view parameters follow the alphabetical order of the field names.
+     */
+    protected ItemSkillLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvSkillTagName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvSkillTagName = tvSkillTagName;
+    }
+
+    @NonNull
+    public static ItemSkillLabelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSkillLabelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSkillLabelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemSkillLabelBinding>inflateInternal(inflater, R.layout.item_skill_label, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSkillLabelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ItemSkillLabelBinding>inflateInternal(inflater, R.layout.item_skill_label, null, false, component);
+    }
+
+    /**
+     * The view must be the root of an inflated item_skill_label layout.
+     */
+    public static ItemSkillLabelBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemSkillLabelBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemSkillLabelBinding)bind(component, view, R.layout.item_skill_label);
+    }
+}
