@@ -76,6 +76,15 @@ public final class Store {
         return followed != null && followed.contains(otherUid);
     }
 
+    /** Makes uid follow otherUid (on) or stop following them. */
+    void setFollowing(long uid, long otherUid, boolean on) {
+        if (on) {
+            follows.computeIfAbsent(uid, k -> new java.util.LinkedHashSet<>()).add(otherUid);
+        } else if (follows.containsKey(uid)) {
+            follows.get(uid).remove(otherUid);
+        }
+    }
+
     /** A counter for the order in which things were made (larger is newer). */
     long tick() {
         return ++clock;

@@ -42,6 +42,9 @@ public final class StubServer {
         SeekApi.register();
         SeekConfigApi.register();
         ConfigApi.register();
+        UserFollowApi.register();
+        GiftApi.register();
+        SeekOrderApi.register();
     }
 
     private StubServer() {
@@ -84,6 +87,7 @@ public final class StubServer {
             throw new IllegalStateException("the stand-in backend could not start", e);
         }
         http.createContext("/", StubServer::serve);
+        FileApi.register(http);
         http.start();
         return url();
     }

@@ -47,4 +47,9 @@ public final class User {
     public transient Double longitude;
     /** Order of sign-up (larger is newer). */
     public transient long created;
+    /**
+     * The user's coin balance. Billing is a stand-in that answers unpaid, so no call of the app
+     * adds coins; only a test sets them (StubServer.store().user(uid).coin). Gifts spend them.
+     */
+    public transient double coin;
 }

@@ -21,6 +21,8 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$App",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcSeek",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMap",
     };
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import framework.network.api.http.UserSession;
 import com.wengying666.imsocket.ImEngine;
@@ -34,6 +35,12 @@ public final class StandIns {
         System.setProperty("app.server.url", url);
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "this-device");
+        // Static state outlives a test in the sandbox while the app and its clock start afresh:
+        // ARouter would start screens from an earlier test's Application, and the tap throttle
+        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StandIns.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(com.britevan.util.utils.ClickUtils.class, "sLastClickTime", -1000L);
         return url;
     }
 

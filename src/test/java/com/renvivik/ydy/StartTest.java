@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.buscommon.model.ApiUserInfo;
+import com.britevan.busseek.modelvo.AppSkillTypeVO;
 import com.britevan.login.activity.LoginActivity;
+import com.britevan.seek.activity.SeekSkillListActivity;
 import com.britevan.seek.fragment.SeekListFragment;
 import com.renvivik.ydy.activity.LauncherActivity;
 import com.renvivik.ydy.activity.MainActivity;
@@ -93,6 +96,18 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() > 30);
         assertEquals(35, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void routeOfAScreenResolvesWithItsAutowiredExtraInjected() {
+        StandIns.signIn("device-1");
+        AppSkillTypeVO type = new AppSkillTypeVO();
+        type.id = 3;
+        type.skillName = "游戏陪玩";
+        ARouter.getInstance().build("/KlcSeek/SeekSkillListActivity").withParcelable("skillType", type).navigation();
+        SeekSkillListActivity screen = (SeekSkillListActivity) StandIns.follow();
+        assertEquals(3, screen.skillType.id);
+        assertEquals("游戏陪玩", screen.skillType.skillName);
     }
 
     /** The user list that the seek tab's pager shows. */

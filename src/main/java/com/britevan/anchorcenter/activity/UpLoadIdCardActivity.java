@@ -97,7 +97,7 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
 
         picker = new MediaPicker(this);
         //获取图片视频的结果
-        picker.setCallback(new ImagePickCallback() {
+        picker.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void onSuccess(List<File> resultList) {
                 // A null or empty result does nothing. Only the first picked file is uploaded.

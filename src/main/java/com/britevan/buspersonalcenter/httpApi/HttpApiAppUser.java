@@ -2,6 +2,8 @@ package com.britevan.buspersonalcenter.httpApi;
 
 import com.britevan.buscommon.model.ApiUserInfo;
 import com.britevan.buscommon.model.ApiUserInfo_Ret;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
 
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpRetCallback;
@@ -25,5 +27,20 @@ public class HttpApiAppUser {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("userId", userId)
                 .execute(new HttpRetCallback(httpCallback, ApiUserInfo_Ret.class));
+    }
+
+    /**
+     * Follows (type 1) or unfollows (type 0) the user touid. Success carries no payload.
+     */
+    public static void setAtten(int type, long touid, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/setAtten", "/api/user/setAtten")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("type", type)
+                .params("touid", touid)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

@@ -92,7 +92,7 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
             }
         });
 
-        mediaPicker.setPickCallback(new ImagePickHandler(this));
+        mediaPicker.setImagePickCallback(new ImagePickHandler(this));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class SeekOrderAppealActivity extends BaseMVVMActivity<ActivitySeekOrderA
             @Override
             public void onItemClick(int position, File uri) {
                 if (uri == null) {
-                    ActionSheetDialog.show(SeekOrderAppealActivity.this, new Integer[]{}, new ActionSheetDialog.ItemClickListener() {
+                    ActionSheetDialog.show(SeekOrderAppealActivity.this, new Integer[]{R.string.common_camera, R.string.common_album}, new ActionSheetDialog.ItemClickListener() {
                         @Override
                         public void onItemClick(String text, int itemId) {
                             if (itemId == R.string.common_camera) {
@@ -162,7 +162,7 @@ public class SeekOrderAppealActivity extends BaseMVVMActivity<ActivitySeekOrderA
             }
         });
 
-        photoPicker.setCallback(new ImagePickCallback() {
+        photoPicker.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void onSuccess(List<File> data) {
                 if (data != null && data.size() > 0) {

@@ -64,10 +64,9 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
             binding.tvCity.setText("");
         }
         timeHelper = new DateParts();
-        timeHelper.setDayRange(4);
-        timeHelper.setHourOfDay(0);
+        timeHelper.addHours(4);
 
-        binding.tvTime.setText("" + timeHelper.format("") + "");
+        binding.tvTime.setText("" + timeHelper.format2("yyyy-MM-dd HH:mm") + "");
 
         initListeners();
         loadTipContent();
@@ -112,7 +111,7 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
             showDurationDialog();
         } else if (v.getId() == R.id.tvOrder) {
             if (latitude == 0) {
-                ToastUtils.show("");
+                ToastUtils.show("请选择约会地点");
             } else {
                 confirmOrder();
             }
@@ -120,7 +119,7 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
     }
 
     private void submitOrder() {
-        HttpApiSeekPromiseController.addPromiseOrder(address,skillVo.userId, city,latitude, longitude,duration, timeHelper.format("yyyy-MM-dd HH:mm:ss"),skillVo.skillTypeId,store, new HttpCallback<HttpNone>() {
+        HttpApiSeekPromiseController.addPromiseOrder(address,skillVo.userId, city,latitude, longitude,duration, timeHelper.format2("yyyy-MM-dd HH:mm:ss"),skillVo.skillTypeId,store, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1 && data != null && !TextUtils.isEmpty(data.no_use)) {
@@ -215,9 +214,9 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
             public void onTimeSelect(int type, DateParts dateParts) {
                 timeHelper = dateParts;
                 if (type == 0) {
-                    binding.tvTime.setText("" + dateParts.format("") + "");
+                    binding.tvTime.setText("" + dateParts.format2("yyyy-MM-dd HH:mm") + "");
                 } else {
-                    binding.tvTime.setText(dateParts.format("yyyy-MM-dd HH:mm"));
+                    binding.tvTime.setText(dateParts.format2("yyyy-MM-dd HH:mm"));
                 }
             }
         });

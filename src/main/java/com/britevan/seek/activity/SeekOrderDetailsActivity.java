@@ -241,20 +241,20 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
         } else {
             binding.layoutPrice.setVisibility(View.GONE);
         }
-        UnitIconLoader.load(binding.ivCoin);
+        UnitIconLoader.loadUnitIcon(binding.ivCoin);
         binding.tvPrice.setText(NumberFormatUtil.format(orderInfo.totalPrice));
 
         // 邀约的时间
         DateParts now = new DateParts();
-        DateParts promiseDate = new DateParts(orderInfo.promiseStartTime);
-        binding.tvTime.setText(promiseDate.format("HH:mm"));
+        DateParts promiseDate = new DateParts(orderInfo.promiseStartTime, "yyyy-MM-dd HH:mm:ss");
+        binding.tvTime.setText(promiseDate.format2("HH:mm"));
 
-        binding.tvDate.setText(promiseDate.format("yyyy年MM月dd日"));
+        binding.tvDate.setText(promiseDate.format2("yyyy年MM月dd日"));
         // Dates are compared by calendar day, so any time later today still reads "今天".
-        if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
+        if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
             binding.tvTimePrefix.setVisibility(View.VISIBLE);
             binding.tvTimePrefix.setText("今天");
-        } else if (promiseDate.getTime() < now.getTime()) {
+        } else if (promiseDate.getTimeMillis() < now.getTimeMillis()) {
             binding.tvTimePrefix.setVisibility(View.GONE);
         } else {
             binding.tvTimePrefix.setVisibility(View.VISIBLE);
@@ -262,29 +262,29 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
             // on the way to the promise date.
             now.nextDay();
             String text;
-            if (now.getWeekName().equals("周日")) {
+            if (now.getChineseWeekday().equals("周日")) {
                 text = "下";
             } else {
                 text = "";
             }
-            if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
+            if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
                 binding.tvTimePrefix.setText("明天");
             } else {
                 now.nextDay();
-                if (now.getWeekName().equals("周日")) {
+                if (now.getChineseWeekday().equals("周日")) {
                     text = "下";
                 }
-                if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
+                if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
                     binding.tvTimePrefix.setText("后天");
                 } else {
                     // 逐天推到邀约日期，每经过一个周日多加一个“下”
                     do {
                         now.nextDay();
-                        if (now.getWeekName().equals("周日")) {
+                        if (now.getChineseWeekday().equals("周日")) {
                             text += "下";
                         }
-                    } while (!promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd")));
-                    binding.tvTimePrefix.setText(text + now.getWeekName() + " ");
+                    } while (!promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd")));
+                    binding.tvTimePrefix.setText(text + now.getChineseWeekday() + " ");
                 }
             }
         }
@@ -637,6 +637,7 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
             @Override
             public void onHttpRet(int code, String msg, HttpNone info) {
                 if (code == 1) {
+                    changed = true;
                     loadOrderInfo();
                 }
                 ToastUtils.show(msg);

@@ -13,7 +13,7 @@ import com.britevan.base.activty.BaseMVVMActivity;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.modelvo.AppSeekUserVO;
 import com.britevan.busseek.modelvo.AppSkillTypeVO;
-import com.britevan.commonview.badge.SkillEditNavigator;
+import com.britevan.commonview.utils.SeekUtil;
 import com.britevan.seek.R;
 import com.britevan.seek.adapter.SeekSkillAdapter;
 import com.britevan.seek.databinding.ActivitySeekSkillListBinding;
@@ -71,7 +71,7 @@ public class SeekSkillListActivity extends BaseMVVMActivity<ActivitySeekSkillLis
             public void onClick(View v) {
                 // Ignores rapid repeat taps so the skill editor is not opened twice.
                 if (ClickUtils.isFastClick()) return;
-                SkillEditNavigator.open(mContext);
+                SeekUtil.getSeekConsultant(mContext);
             }
         });
 

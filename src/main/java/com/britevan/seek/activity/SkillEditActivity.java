@@ -258,7 +258,7 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
         // Upload flow: upload the picked image, then, if monitoring is on, submit the URL for
         // review and store it only on code 1. Otherwise store it at once. Every path dismisses the
         // loading dialog.
-        mediaPicker.setPickCallback(new ImagePickCallback() {
+        mediaPicker.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void onSuccess(List<File> files) {
 
@@ -537,9 +537,9 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
             @Override
             public void onItemClick(String sheet, int index) {
                 if (index == R.string.common_camera) { //相机拍照
-                    mediaPicker.openCamera();
+                    mediaPicker.openCamera(false);
                 } else if (index == R.string.common_album) {// 相册选取
-                    mediaPicker.openAlbum();
+                    mediaPicker.openAlbum(false);
                 } else if (index == R.string.delete) {//删除
                     removePicture();
                 }
@@ -568,8 +568,9 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
      * 删除技能
      */
     private void deleteSkill(){
-        // Sends skillTypeId, which in edit mode is the skill's own id as passed in.
-        HttpApiSeekController.delAppUserSkill(skillTypeId, new HttpCallback<HttpNone>() {
+        // Sends skillId, the saved skill's id as passed in; skillTypeId changes when another type
+        // is picked.
+        HttpApiSeekController.delAppUserSkill(skillId, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone none) {
                 if (code == 1) {
@@ -616,9 +617,10 @@ public class SkillEditActivity extends BaseMVVMActivity<ActivitySkillEditBinding
             @Override
             public void onHttpRet(int code, String msg, HttpNone none) {
                 if (code == 1) {
-                    // This screen stays open after a save and finishes only when a SeekToken
-                    // arrives.
+                    // The SeekToken closes this screen and the flow's pickers and reloads the
+                    // skill list, under the saved screen.
                     ARouter.getInstance().build("/KlcSeek/SkillCompleteActivity").navigation();
+                    EventBus.getDefault().post(new SeekToken());
                 } else {
                     ToastUtils.show(msg);
                 }

@@ -121,8 +121,6 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
         if (v.getId() == R.id.ivSkillOverviewBack) {
             finish();
         } else if (v.getId() == R.id.tvSkillEdit) {
-            if (ClickUtils.isFastClick()) return;
-
             // 时间标签
             String timeIds = "";
             String timeNames = "";
@@ -433,7 +431,7 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
                     imagePreview.setContext(SkillOverviewActivity.this);
                     imagePreview.setIndex(position);
                     imagePreview.setImageList(Arrays.asList(skillVo.featuredPicture.split(",")));
-                    imagePreview.a(false);
+                    imagePreview.setShowDownButton(false);
                     imagePreview.start();
                 }
             }
@@ -511,7 +509,7 @@ public class SkillOverviewActivity extends BaseMVVMActivity<ActivitySkillOvervie
         users.add(sendGiftPeopleBean);
 
         SendGiftDialogFragment fragment = new SendGiftDialogFragment();
-        fragment.setOnGiftSendListener(new SendGiftDialogFragment.OnGiftSendListener() {
+        fragment.setGiftSendListener(new SendGiftDialogFragment.OnGiftSendListener() {
             @Override
             public void onSuccess(NobLiveGift gift, int count, List<SendGiftPeopleBean> users) {
                 // After a send, a gift message to the first recipient is posted with the sender's

@@ -103,7 +103,7 @@ public class SkillSelectActivity extends BaseMVVMActivity<ActivitySkillSelectBin
      * 加载技能标签类型
      */
     private void loadSkillTypes() {
-        HttpApiSeekController.getSkillTypeList(UserSession.getToken(), new HttpCallback2<AppSkillTypeVO>() {
+        HttpApiSeekController.getSkillTypeList(UserSession.getUid(), new HttpCallback2<AppSkillTypeVO>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppSkillTypeVO> data) {
                 // Success needs code 1 and a non-null list. An empty list is still passed to the

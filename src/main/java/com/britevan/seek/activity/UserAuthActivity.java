@@ -103,7 +103,7 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
                         // An empty URL is treated like an upload failure.
                         if (!TextUtils.isEmpty(url)) {
                             //此处需调用审核接口
-                            if (ConfigManager.getInstance().get("haveMonitoring", 0) == 1) {
+                            if ((int) ConfigManager.getInstance().get("haveMonitoring", 0) == 1) {
                                 HttpApiMonitoringController.imageMonitoring(url, 10, -1, "-1", new HttpCallback<HttpNone>() {
                                     @Override
                                     public void onHttpRet(int code, String msg, HttpNone info) {
@@ -223,9 +223,9 @@ public class UserAuthActivity extends BaseMVVMActivity<ActivityUserAuthBinding, 
                 // The index is compared with the string resource ids placed in intege, not with
                 // list positions.
                 if (index == R.string.common_camera) {// 拍摄
-                    photoPicker.takePhoto(false);
+                    photoPicker.openCamera(false);
                 } else if (index == R.string.common_album) {// 相册
-                    photoPicker.chooseFromAlbum(false);
+                    photoPicker.openAlbum(false);
                 }
             }
         });

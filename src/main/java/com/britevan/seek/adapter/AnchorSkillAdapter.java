@@ -37,7 +37,7 @@ public class AnchorSkillAdapter extends BaseListAdapter<AppUserSkillVO> {
         holder.binding.tvSkillPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + ConfigManager.getInstance().getCoinName() + "/小时");
         // "androidCoinShow" defaults to 1, so the price stays visible unless config sets another
         // value.
-        if (ConfigManager.getInstance().get("androidCoinShow", 1) == 1) {
+        if ((int) ConfigManager.getInstance().get("androidCoinShow", 1) == 1) {
             holder.binding.tvSkillPrice.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvSkillPrice.setVisibility(View.GONE);

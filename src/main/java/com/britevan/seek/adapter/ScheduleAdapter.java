@@ -121,7 +121,7 @@ public class ScheduleAdapter extends BaseListAdapter<AppScheduleVO> {
                 }
             }
             String selectedIdStr = buffer.toString();
-            return selectedIdStr.substring(0, selectedIdStr.length() - 1);
+            return selectedIdStr.isEmpty() ? "" : selectedIdStr.substring(0, selectedIdStr.length() - 1);
         } else {
             return "";
         }

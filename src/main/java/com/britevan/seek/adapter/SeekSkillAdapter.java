@@ -24,6 +24,7 @@ import com.britevan.util.utils.NumberFormatUtil;
 import com.britevan.util.view.SpaceItemDecoration;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.event.ConfigManager;
 
@@ -105,6 +106,19 @@ public class SeekSkillAdapter extends BaseListAdapter<AppSeekUserVO> {
     }
 
     
+    /**
+     * Appends the users. With a header every row sits one below its list index, so the rows are
+     * bound again instead of notifying an inserted range that ignores the header.
+     */
+    @Override
+    public void insertList(List<AppSeekUserVO> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
     /**
      * 设置头部信息
      */

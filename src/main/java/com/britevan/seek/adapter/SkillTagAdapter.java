@@ -133,7 +133,7 @@ public class SkillTagAdapter extends BaseListAdapter<AppSkillTagVO> {
                 }
             }
             String selectedIdStr = buffer.toString();
-            return selectedIdStr.substring(0, selectedIdStr.length() - 1);
+            return selectedIdStr.isEmpty() ? "" : selectedIdStr.substring(0, selectedIdStr.length() - 1);
         } else {
             return "";
         }

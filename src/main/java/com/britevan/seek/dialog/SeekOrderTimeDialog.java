@@ -67,14 +67,14 @@ public class SeekOrderTimeDialog extends BaseDialogFragment {
         // dateParts starts at today and each nextDay moves one day on. Sunday closes a week, so
         // every Sunday passed adds one more "下" to later weekday labels.
         dateParts.nextDay();
-        if (dateParts.getWeekDay().equals("周日")) {
+        if (dateParts.getChineseWeekday().equals("周日")) {
             strWeek += "下";
         }
         dayList.add("明天");
 
         // 后天若是周日，之后的星期加“下”
         dateParts.nextDay();
-        if (dateParts.getWeekDay().equals("周日")) {
+        if (dateParts.getChineseWeekday().equals("周日")) {
             strWeek += "下";
         }
         // 添加“后天”
@@ -83,7 +83,7 @@ public class SeekOrderTimeDialog extends BaseDialogFragment {
         //加载后续的十一天数据
         for (int i = 0; i < 11; i++) {
             dateParts.nextDay();
-            String strDay = dateParts.getWeekDay();
+            String strDay = dateParts.getChineseWeekday();
             dayList.add(strWeek + strDay);
             if (strDay.equals("周日")) {
                 strWeek += "下";
@@ -198,7 +198,7 @@ public class SeekOrderTimeDialog extends BaseDialogFragment {
                         dateTime.setHour(hour);
                         dateTime.setMinute(minutePicker.getValue() * 10);
                         // 关键时间的时间差
-                        if (dateTime.getTimeInMillis() - new DateParts().getTimeInMillis() > 30 * 60 * 1000L) { //30分钟
+                        if (dateTime.getTimeMillis() - new DateParts().getTimeMillis() > 30 * 60 * 1000L) { //30分钟
                             timeListener.onTimeSelect(1, dateTime);
                             dismiss();
                         } else {
@@ -213,7 +213,7 @@ public class SeekOrderTimeDialog extends BaseDialogFragment {
                         dateTime.setHour(hourOtherPicker.getValue());
                         dateTime.setMinute(minutePicker.getValue() * 10);
                         // 明确时间的最小差
-                        if (dateTime.getTimeInMillis() - new DateParts().getTimeInMillis() > 30 * 60 * 1000L) {
+                        if (dateTime.getTimeMillis() - new DateParts().getTimeMillis() > 30 * 60 * 1000L) {
                             timeListener.onTimeSelect(2, dateTime);
                             dismiss();
                         } else {

@@ -1,0 +1,16 @@
+package com.britevan.seek.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SeekOrderListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SeekOrderListActivity substitute = (SeekOrderListActivity)target;
+    substitute.type = substitute.getIntent().getIntExtra("TYPE", substitute.type);
+  }
+}
