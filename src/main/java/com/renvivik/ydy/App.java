@@ -15,7 +15,8 @@ public class App extends BaseApplication {
 
     /**
      * Every route table of the app and of ARouter itself, as ARouter's register plugin would list
-     * them at build time; ARouter's own discovery scans dex files, which a JVM host has none of.
+     * them at build time; ARouter's own discovery scans dex files, which a JVM host has none of. A
+     * table whose screens are not built yet is not built either, and is skipped.
      */
     static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
@@ -23,6 +24,10 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$App",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcSeek",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMap",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrip",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
     };
 
     @Override
@@ -38,10 +43,21 @@ public class App extends BaseApplication {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                register.invoke(null, table);
+                if (isBuilt(table)) {
+                    register.invoke(null, table);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter cannot register the route tables", e);
+        }
+    }
+
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 }

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.wengying666.imsocket.model.ImCallResult;
 import com.wengying666.imsocket.model.ImMessage;
 
-import java.lang.reflect.Type;
 
 import app.im.ImSocketClient;
 import app.im.ImSocketClient2;
@@ -109,11 +108,6 @@ public class SocketClient implements ImSocketClient.Listener {
             return new ImCallResult<>(2, "IM未连接！", null);
         }
         return chat.sendMessage(targetId, isGroup, content, persist);
-    }
-
-    /** Sends a request {type, subType, ackId, content}; the answer's content is parsed into type. */
-    public <T> void sendRequest(String msgType, String subType, Object content, IMApiCallBack<T> callBack, Type type) {
-        dispatcher.sendRequest(msgType, subType, content, callBack, type);
     }
 
     /** Opens a new connection with the config (the previous one is closed). */

@@ -32,7 +32,7 @@ import com.britevan.util.utils.ToastUtils;
 
 import app.event.EventDispatcher;
 import app.im.socket.ImManager;
-import app.core.common.config.Constants;
+import core.lib.common.config.Constants;
 import app.core.common.config.RoomState;
 import app.common.base.event.BaseMessageSettings;
 import framework.network.api.http.HttpCallback;

@@ -21,7 +21,7 @@ import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.ConfigUtils;
 
 import lib.common.base.model.BottomMenuItem;
-import frame.common.base.config.Constants;
+import core.lib.common.config.Constants;
 import frame.common.base.config.LiveState;
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;

@@ -33,7 +33,7 @@ import com.britevan.util.utils.ToastUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.wengying666.imsocket.SocketClient;
 
-import app.core.base.constant.Constants;
+import core.lib.common.config.Constants;
 import lib.base.core.listener.EventReceiver;
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpCallback2;

@@ -17,7 +17,7 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
 
 import app.event.EventDispatcher;
-import app.core.lib.config.Constants;
+import core.lib.common.config.Constants;
 import app.core.lib.config.RoomConstants.Role;
 import lib.base.core.listener.EventReceiver;
 import framework.network.api.http.HttpCallback;
