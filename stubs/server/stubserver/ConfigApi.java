@@ -5,8 +5,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The app's configuration: where the IM server is and the key it takes. The IM server is the
- * stand-in ImServer; while it is stopped the answer has port 0 and an empty key.
+ * The app's configuration: where the IM server is and the key it takes, and that uploaded
+ * pictures go to the picture check (FileApi). The IM server is the stand-in ImServer; while it
+ * is stopped the answer has port 0 and an empty key.
  */
 final class ConfigApi {
 
@@ -14,12 +15,13 @@ final class ConfigApi {
     }
 
     static void register() {
-        // out: retObj AppConfigVO {imKey, socketIp, socketPort}. Open: the app asks before signing in.
+        // out: retObj AppConfigVO {imKey, socketIp, socketPort, haveMonitoring}. Open: the app asks before signing in.
         StubServer.openRoute("/api/config/getAppConfig", call -> {
             JSONObject config = new JSONObject(true);
             config.put("imKey", ImServer.key());
             config.put("socketIp", "127.0.0.1");
             config.put("socketPort", ImServer.port());
+            config.put("haveMonitoring", 1);
             return Reply.ok(config);
         });
     }
