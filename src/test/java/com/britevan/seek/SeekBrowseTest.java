@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.renvivik.ydy.StandIns.nextStarted;
+import static com.renvivik.ydy.StandIns.nextStartedWhenStarted;
+import static com.renvivik.ydy.StandIns.row;
+import static com.renvivik.ydy.StandIns.tap;
+import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,6 +26,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.modelvo.AppSkillTypeVO;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
+import com.britevan.libbas.model.HttpNone;
 import com.britevan.commonview.dialog.SendGiftDialogFragment;
 import com.britevan.seek.activity.AnchorSkillListActivity;
 import com.britevan.seek.activity.SeekAllTypeActivity;
@@ -75,14 +81,14 @@ public class SeekBrowseTest {
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
 
         // The seek tab's type grid: the first four types and "全部分类" last.
-        RecyclerView grid = seekTabView(main).findViewById(R.id.rvSeekHomeType);
-        tap(holderAt(grid, 4).itemView.findViewById(R.id.layoutSeekHomeType));
+        RecyclerView grid = StandIns.waitFor(() -> findSeekView(main)).findViewById(R.id.rvSeekHomeType);
+        tap(row(grid, 4).findViewById(R.id.layoutSeekHomeType));
         Activity allTypes = StandIns.followWhenStarted();
         assertTrue(allTypes instanceof SeekAllTypeActivity);
 
         RecyclerView types = allTypes.findViewById(R.id.rvSeekAllType);
         StandIns.runUntil(() -> types.getAdapter().getItemCount() == 6);
-        assertEquals("唱歌", text(holderAt(types, 0).itemView, R.id.tvSkillName));
+        assertEquals("唱歌", text(row(types, 0), R.id.tvSkillName));
         // Pull to refresh loads the list again.
         SmartRefreshLayout refresh = allTypes.findViewById(R.id.refreshSeekAllType);
         refresh.autoRefresh();
@@ -90,14 +96,14 @@ public class SeekBrowseTest {
         StandIns.runUntil(() -> !refresh.getState().isOpening);
         assertEquals(6, types.getAdapter().getItemCount());
 
-        tap(holderAt(types, 0).itemView.findViewById(R.id.layoutSeekAllType));
+        tap(row(types, 0).findViewById(R.id.layoutSeekAllType));
         Activity users = StandIns.followWhenStarted();
         assertTrue(users instanceof SeekSkillListActivity);
         RecyclerView rows = users.findViewById(R.id.recyclerView);
         // The type's header, then its one user.
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("唱歌", text(holderAt(rows, 0).itemView, R.id.tvSkillName));
-        assertEquals("用户" + singer, text(holderAt(rows, 1).itemView, R.id.tvUserName));
+        assertEquals("唱歌", text(row(rows, 0), R.id.tvSkillName));
+        assertEquals("用户" + singer, text(row(rows, 1), R.id.tvUserName));
     }
 
     @Test
@@ -107,7 +113,8 @@ public class SeekBrowseTest {
         }
         StandIns.publishSkill("singer", 1, 100);
         long first = StandIns.signIn("chatter-0");
-        consultantApplies();
+        // The user applies to offer skills (the stand-in approves a complete application).
+        StandIns.<HttpNone>call(cb -> HttpApiSeekController.addSeekConsultant("front.jpg", "back.jpg", "hand.jpg", cb));
 
         Activity users = Robolectric.buildActivity(SeekSkillListActivity.class, typeIntent(2, "陪聊")).setup().get();
         RecyclerView rows = users.findViewById(R.id.recyclerView);
@@ -118,7 +125,7 @@ public class SeekBrowseTest {
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() == 36);
         // The newest skills come first, so the user who published first is the last row.
         rows.scrollToPosition(35);
-        View last = holderAt(rows, 35).itemView;
+        View last = row(rows, 35);
         assertEquals("用户" + first, text(last, R.id.tvUserName));
 
         tap(last.findViewById(R.id.layoutUserSkill));
@@ -138,7 +145,7 @@ public class SeekBrowseTest {
     @Test
     public void theOwnerOfASkillSeesItWithItsPicturesAndTheEditEntry() {
         long owner = StandIns.signIn("singer");
-        saveSkill(1, 120, "p1.png,p2.png", "1,3", "101,102", "会唱很多歌");
+        StandIns.saveSkill(1, 120, "p1.png,p2.png", "1,3", "101,102", "会唱很多歌");
         Activity detail = Robolectric.buildActivity(SkillOverviewActivity.class, detailIntent(owner, 1)).setup().get();
         TextView price = detail.findViewById(R.id.tvSkillPrice);
         StandIns.runUntil(() -> price.getText().length() > 0);
@@ -233,7 +240,7 @@ public class SeekBrowseTest {
     public void mySkillsHideAddAtSixAndReloadAfterAChange() {
         long me = StandIns.signIn("dancer");
         for (long type = 1; type <= 5; type++) {
-            saveSkill(type, 100, "", "1", "", "");
+            StandIns.saveSkill(type, 100, "", "1", "", "");
         }
         Activity mine = Robolectric.buildActivity(AnchorSkillListActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.rvAnchorSkill);
@@ -241,12 +248,12 @@ public class SeekBrowseTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tvSkillAdd).getVisibility());
 
         // A sixth skill saved: the save posts SeekToken and the list loads again.
-        saveSkill(6, 100, "", "1", "", "");
+        StandIns.saveSkill(6, 100, "", "1", "", "");
         EventBus.getDefault().post(new SeekToken());
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() == 6);
         assertEquals(View.GONE, mine.findViewById(R.id.tvSkillAdd).getVisibility());
 
-        tap(holderAt(rows, 5).itemView.findViewById(R.id.layoutAnchorSkill));
+        tap(row(rows, 5).findViewById(R.id.layoutAnchorSkill));
         Activity detail = StandIns.followWhenStarted();
         assertTrue(detail instanceof SkillOverviewActivity);
         assertEquals(me, ((SkillOverviewActivity) detail).skillVo.userId);
@@ -255,9 +262,7 @@ public class SeekBrowseTest {
 
     /** A visitor with these coins opens the gift panel on the owner's skill detail; the panel's view. */
     private static View openGiftPanel(long owner, long buyer, double coins) {
-        synchronized (StubServer.store()) {
-            StubServer.store().user(buyer).coin = coins;
-        }
+        StandIns.giveCoins(buyer, coins);
         // The app's start caches the signed-in user's profile, which the gift message carries.
         Robolectric.buildActivity(LauncherActivity.class).setup();
         StandIns.followWhenStarted();
@@ -275,12 +280,7 @@ public class SeekBrowseTest {
         return panel;
     }
 
-    /** The seek tab's fragment view (SeekFragment inside QxSeekFragment). */
-    private static View seekTabView(FragmentActivity main) {
-        StandIns.runUntil(() -> findSeekView(main) != null);
-        return findSeekView(main);
-    }
-
+    /** The seek tab's fragment view (SeekFragment inside QxSeekFragment); null until it is shown. */
     private static View findSeekView(FragmentActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment seek : tab.getChildFragmentManager().getFragments()) {
@@ -291,37 +291,6 @@ public class SeekBrowseTest {
             }
         }
         return null;
-    }
-
-    /** The row at the position, once the list has laid it out. */
-    private static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
-        StandIns.runUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** A user's tap: some time after the last one (the screens drop taps that come too fast). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the app started no activity", next);
-        return next;
-    }
-
-    private static Intent nextStartedWhenStarted() {
-        StandIns.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStarted();
     }
 
     /** What ARouter puts for SeekAllTypeActivity's tap: the type under "skillType". */
@@ -338,28 +307,10 @@ public class SeekBrowseTest {
                 .putExtra("TYPE", 1).putExtra("userId", userId).putExtra("skillTypeId", skillTypeId);
     }
 
-    /** The signed-in user applies to offer skills (the stand-in approves a complete application). */
-    private static void consultantApplies() {
-        int[] code = {0};
-        HttpApiSeekController.addSeekConsultant("front.jpg", "back.jpg", "hand.jpg", (c, msg, none) -> code[0] = c);
-        StandIns.runUntil(() -> code[0] != 0);
-        assertEquals(1, code[0]);
-    }
-
-    /** Saves a skill of the type for the signed-in user through the app's call. */
-    private static void saveSkill(long type, double price, String pictures, String schedule, String tags, String text) {
-        int[] code = {0};
-        HttpApiSeekController.setAppUserSkill(pictures, schedule, text, type, 0L, tags, price, (c, msg, none) -> code[0] = c);
-        StandIns.runUntil(() -> code[0] != 0);
-        assertEquals(1, code[0]);
-    }
-
     /** The skill as the backend answers it to the signed-in user. */
     private static AppUserSkillVO skillAsSeenByCaller(long owner, long type) {
-        AppUserSkillVO[] skill = {null};
-        HttpApiSeekController.getAppUserSkill(type, owner, (c, msg, vo) -> skill[0] = vo);
-        StandIns.runUntil(() -> skill[0] != null);
-        assertEquals(owner, skill[0].userId);
-        return skill[0];
+        AppUserSkillVO skill = StandIns.call(cb -> HttpApiSeekController.getAppUserSkill(type, owner, cb));
+        assertEquals(owner, skill.userId);
+        return skill;
     }
 }

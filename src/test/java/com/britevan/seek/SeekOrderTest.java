@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.renvivik.ydy.StandIns.call;
+import static com.renvivik.ydy.StandIns.giveCoins;
+import static com.renvivik.ydy.StandIns.returnResult;
+import static com.renvivik.ydy.StandIns.row;
+import static com.renvivik.ydy.StandIns.skillsOf;
+import static com.renvivik.ydy.StandIns.tap;
+import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,7 +31,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekPromiseController;
 import com.britevan.busseek.modelvo.AppShowOrderNumberVO;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
@@ -52,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -102,7 +107,7 @@ public class SeekOrderTest {
         // The booker picks the owner's skill (as the owner's home page opens the picker) and books
         // it for two hours at an address picked on the map.
         FragmentActivity select = selectSkillScreen();
-        click(row(select, R.id.rvSelectSkill, 0).findViewById(R.id.layoutSelectSkill));
+        tap(row(select.findViewById(R.id.rvSelectSkill), 0).findViewById(R.id.layoutSelectSkill));
         SeekOrderBookActivity book = (SeekOrderBookActivity) StandIns.follow();
         pickAddress(book);
         pickDuration(book, 2);
@@ -112,23 +117,23 @@ public class SeekOrderTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.layoutCancel).getVisibility());
         assertEquals(800, coins(booker), 0);
         long orderId = onlyOrder().id;
-        click(details.findViewById(R.id.tvSeekOrderId));
+        tap(details.findViewById(R.id.tvSeekOrderId));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(String.valueOf(orderId), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The owner finds it among the orders in progress and accepts; the list hears of it.
         actAs(owner, ownerToken);
         SeekOrderListActivity ownerList = orderList(1);
-        assertEquals("等待您回复", text(row(ownerList, R.id.recyclerView, 0), R.id.tvStatus));
+        assertEquals("等待您回复", text(row(ownerList.findViewById(R.id.recyclerView), 0), R.id.tvStatus));
         SeekOrderDetailsActivity ownerDetails = openRow(ownerList, 0);
         waitStatus(ownerDetails, "等待您回复");
-        click(ownerDetails.findViewById(R.id.layoutAgree));
+        tap(ownerDetails.findViewById(R.id.layoutAgree));
         confirmTip();
         waitStatus(ownerDetails, "待见面");
-        click(ownerDetails.findViewById(R.id.ivBack));
+        tap(ownerDetails.findViewById(R.id.ivBack));
         assertEquals(Activity.RESULT_OK, shadowOf(ownerDetails).getResultCode());
         returnResult(ownerList, ownerDetails);
-        StandIns.runUntil(() -> "待见面".equals(text(row(ownerList, R.id.recyclerView, 0), R.id.tvStatus)));
+        StandIns.runUntil(() -> "待见面".equals(text(row(ownerList.findViewById(R.id.recyclerView), 0), R.id.tvStatus)));
 
         // The booked time comes; the booker confirms the date is over and rates the owner.
         passTime(5 * HOUR);
@@ -136,18 +141,18 @@ public class SeekOrderTest {
         details = openOrder(orderId);
         waitStatus(details, "待确认");
         assertEquals(View.VISIBLE, details.findViewById(R.id.layoutRenewalOrder).getVisibility());
-        click(details.findViewById(R.id.layoutComplete));
+        tap(details.findViewById(R.id.layoutComplete));
         confirmTip();
         waitStatus(details, "待评价");
         assertEquals(200, coins(owner), 0);
-        click(details.findViewById(R.id.layoutEvaluate));
+        tap(details.findViewById(R.id.layoutEvaluate));
         SeekOrderEvaluateActivity evaluate = (SeekOrderEvaluateActivity) StandIns.follow();
         StandIns.runUntil(() -> count(evaluate, R.id.rvTag) == 6);
         ((RatingBar) evaluate.findViewById(R.id.ratingBar)).setRating(4);
-        click(row(evaluate, R.id.rvTag, 0).findViewById(R.id.tvName));
-        click(row(evaluate, R.id.rvTag, 2).findViewById(R.id.tvName));
+        tap(row(evaluate.findViewById(R.id.rvTag), 0).findViewById(R.id.tvName));
+        tap(row(evaluate.findViewById(R.id.rvTag), 2).findViewById(R.id.tvName));
         type(evaluate, R.id.etContent, "唱得很好听");
-        click(evaluate.findViewById(R.id.tvSubmit));
+        tap(evaluate.findViewById(R.id.tvSubmit));
         StandIns.runUntil(evaluate::isFinishing);
         returnResult(details, evaluate);
         waitStatus(details, "约会结束");
@@ -158,10 +163,10 @@ public class SeekOrderTest {
         StandIns.runUntil(() -> count(reviews, R.id.rvContent) == 1);
         assertEquals("4.0", text(reviews, R.id.tvOrderComplexScore));
         assertEquals("1条评价", text(reviews, R.id.tvCommentContentNum));
-        assertEquals("唱得很好听", text(row(reviews, R.id.rvContent, 0), R.id.tvOrderComment));
+        assertEquals("唱得很好听", text(row(reviews.findViewById(R.id.rvContent), 0), R.id.tvOrderComment));
         List<String> tags = new ArrayList<>();
         for (int i = 0; i < count(reviews, R.id.rvTag); i++) {
-            tags.add(text(row(reviews, R.id.rvTag, i), R.id.tvName));
+            tags.add(text(row(reviews.findViewById(R.id.rvTag), i), R.id.tvName));
         }
         java.util.Collections.sort(tags);
         List<String> expected = new ArrayList<>(List.of("准时守约 1", "技术专业 1"));
@@ -179,14 +184,14 @@ public class SeekOrderTest {
         actAs(owner, ownerToken);
         SeekOrderDetailsActivity details = openOrder(onlyOrder().id);
         waitStatus(details, "等待您回复");
-        click(details.findViewById(R.id.layoutRefuse));
+        tap(details.findViewById(R.id.layoutRefuse));
         SeekOrderRefuseActivity refuse = (SeekOrderRefuseActivity) StandIns.follow();
         StandIns.runUntil(() -> count(refuse, R.id.rvRefuse) == 3);
-        click(refuse.findViewById(R.id.tvSubmit));
+        tap(refuse.findViewById(R.id.tvSubmit));
         assertEquals("请选择拒绝原因", ShadowToast.getTextOfLatestToast());
-        click(row(refuse, R.id.rvRefuse, 1).findViewById(R.id.layoutItemSeekRefuse));
+        tap(row(refuse.findViewById(R.id.rvRefuse), 1).findViewById(R.id.layoutItemSeekRefuse));
         type(refuse, R.id.etContent, "太远了");
-        click(refuse.findViewById(R.id.tvSubmit));
+        tap(refuse.findViewById(R.id.tvSubmit));
         StandIns.runUntil(refuse::isFinishing);
         returnResult(details, refuse);
         waitStatus(details, "您已拒绝");
@@ -209,15 +214,15 @@ public class SeekOrderTest {
         waitStatus(details, "等待对方回复");
         assertEquals(0, coins(booker), 0);
 
-        click(details.findViewById(R.id.tvDistance));
+        tap(details.findViewById(R.id.tvDistance));
         SeekMapAddressActivity map = (SeekMapAddressActivity) StandIns.follow();
         assertEquals("光谷广场1号", text(map, R.id.tvAddress));
 
-        click(details.findViewById(R.id.layoutCancel));
+        tap(details.findViewById(R.id.layoutCancel));
         SeekOrderCancelActivity cancel = (SeekOrderCancelActivity) StandIns.follow();
         StandIns.runUntil(() -> count(cancel, R.id.rvRefuse) == 3);
-        click(row(cancel, R.id.rvRefuse, 0).findViewById(R.id.layoutItemSeekRefuse));
-        click(cancel.findViewById(R.id.tvSubmit));
+        tap(row(cancel.findViewById(R.id.rvRefuse), 0).findViewById(R.id.layoutItemSeekRefuse));
+        tap(cancel.findViewById(R.id.tvSubmit));
         StandIns.runUntil(cancel::isFinishing);
         returnResult(details, cancel);
         waitStatus(details, "您已取消预约");
@@ -238,14 +243,14 @@ public class SeekOrderTest {
 
         SeekOrderDetailsActivity details = openOrder(orderId);
         waitStatus(details, "待确认");
-        click(details.findViewById(R.id.layoutRenewalOrder));
+        tap(details.findViewById(R.id.layoutRenewalOrder));
         chooseInDialog(details, "SeekOrderDurationDialog", R.id.numberPicker, 1);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("续单2小时", ((TextView) tip.findViewById(R.id.tvTitle)).getText().toString());
         confirmTip();
         StandIns.runUntil(() -> text(details, R.id.tvSkillName).endsWith("/3小时"));
         assertEquals("300", text(details, R.id.tvPrice));
-        click(details.findViewById(R.id.ivBack));
+        tap(details.findViewById(R.id.ivBack));
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
 
         assertEquals(3, onlyOrder().duration);
@@ -264,7 +269,7 @@ public class SeekOrderTest {
         actAs(owner, ownerToken);
         SeekOrderDetailsActivity ownerDetails = openOrder(orderId);
         StandIns.runUntil(() -> ownerDetails.findViewById(R.id.layoutLeave).getVisibility() == View.VISIBLE);
-        click(ownerDetails.findViewById(R.id.layoutLeave));
+        tap(ownerDetails.findViewById(R.id.layoutLeave));
         confirmTip();
         StandIns.runUntil(() -> ownerDetails.findViewById(R.id.layoutLeaveComplete).getVisibility() == View.VISIBLE);
         assertEquals(1, onlyOrder().isAnchorLeave);
@@ -272,18 +277,21 @@ public class SeekOrderTest {
         actAs(booker, bookerToken);
         SeekOrderDetailsActivity details = openOrder(orderId);
         waitStatus(details, "等待您确认结束");
-        click(details.findViewById(R.id.layoutComplete));
+        tap(details.findViewById(R.id.layoutComplete));
         confirmTip();
         waitStatus(details, "待评价");
-        click(details.findViewById(R.id.layoutAppeal));
+        tap(details.findViewById(R.id.layoutAppeal));
         SeekOrderAppealActivity appeal = (SeekOrderAppealActivity) StandIns.follow();
         StandIns.runUntil(() -> count(appeal, R.id.rvRefuse) == 4);
-        click(row(appeal, R.id.rvRefuse, 2).findViewById(R.id.layoutItemSeekRefuse));
+        tap(row(appeal.findViewById(R.id.rvRefuse), 2).findViewById(R.id.layoutItemSeekRefuse));
         type(appeal, R.id.etContent, "只陪了一个小时");
-        click(row(appeal, R.id.rvImages, 0).findViewById(R.id.ivImage));
-        pickFromGallery(appeal);
+        // The user picks our picture in the gallery that the app opened.
+        Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(appeal.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(PICTURE));
+        StandIns.pickFromAlbum(appeal, row(appeal.findViewById(R.id.rvImages), 0).findViewById(R.id.ivImage),
+                Intent.ACTION_GET_CONTENT, picture);
         StandIns.runUntil(() -> count(appeal, R.id.rvImages) == 2);
-        click(appeal.findViewById(R.id.tvSubmit));
+        tap(appeal.findViewById(R.id.tvSubmit));
         StandIns.runUntil(appeal::isFinishing);
         returnResult(details, appeal);
         StandIns.runUntil(() -> details.findViewById(R.id.layoutHandleIng).getVisibility() == View.VISIBLE);
@@ -305,14 +313,14 @@ public class SeekOrderTest {
         long toReview = bookByCall();
         long done = bookByCall();
         long cancelled = bookByCall();
-        SeekOrderTest.<HttpNone>call(cb -> HttpApiSeekPromiseController.userCancelOrder(cancelled, "", "计划有变", 4, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.userCancelOrder(cancelled, "", "计划有变", 4, cb));
         for (long id : new long[]{inProgress, toReview, done}) {
             accept(id);
         }
         passTime(90 * 60 * 1000L);
-        SeekOrderTest.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(toReview, cb));
-        SeekOrderTest.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(done, cb));
-        SeekOrderTest.<HttpNone>call(cb -> HttpApiSeekPromiseController.addPromiseOrderEvaluate("", 5f, done, "", owner, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(toReview, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(done, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.addPromiseOrderEvaluate("", 5f, done, "", owner, cb));
 
         assertEquals(List.of("等待对方回复", "待确认", "待评价", "约会结束", "您已取消预约"), statuses(orderList(0)));
         assertEquals(List.of("等待对方回复", "待确认"), statuses(orderList(1)));
@@ -330,7 +338,7 @@ public class SeekOrderTest {
         SeekOrderBookActivity book = bookScreen();
         pickAddress(book);
         pickDuration(book, 1);
-        click(book.findViewById(R.id.tvOrder));
+        tap(book.findViewById(R.id.tvOrder));
         confirmTip();
         StandIns.runUntil(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -345,19 +353,19 @@ public class SeekOrderTest {
     @Test
     public void theTimeDialogRefusesATimeLessThanHalfAnHourAhead() {
         SeekOrderBookActivity book = bookScreen();
-        click(book.findViewById(R.id.layoutTime));
+        tap(book.findViewById(R.id.layoutTime));
         DialogFragment dialog = shownDialog(book, "SeekOrderTimeDialog");
         NumberPicker day = dialog.getDialog().findViewById(R.id.pickerDay);
         scroll(day, 1);
         assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.pickerHourToday).getVisibility());
         // Today, at the hour it is now and 00 minutes: not half an hour ahead.
-        click(dialog.getDialog().findViewById(R.id.btn_confirm));
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         assertEquals("请至少提前半小时预约", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
 
         // Tomorrow at 11:00 is taken.
         scroll(day, 1);
-        click(dialog.getDialog().findViewById(R.id.btn_confirm));
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
         StandIns.runUntil(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
         com.britevan.util.utils.DateParts tomorrow = new com.britevan.util.utils.DateParts();
         tomorrow.nextDay();
@@ -368,14 +376,14 @@ public class SeekOrderTest {
 
     /** The booking screen for the owner's skill, opened as the skill's page opens it. */
     private SeekOrderBookActivity bookScreen() {
-        AppUserSkillVO skill = ownersSkills().get(0);
+        AppUserSkillVO skill = skillsOf(owner).get(0);
         return (SeekOrderBookActivity) start(ARouter.getInstance().build("/KlcSeek/SeekOrderBookActivity").withParcelable("skillVo", skill));
     }
 
     /** The skill picker with the owner's skills, opened as the owner's home page opens it. */
     private FragmentActivity selectSkillScreen() {
         FragmentActivity select = start(ARouter.getInstance().build("/KlcSeek/SeekOrderSelectSkillActivity")
-                .withParcelableArrayList("userSkillList", new ArrayList<>(ownersSkills())));
+                .withParcelableArrayList("userSkillList", new ArrayList<>(skillsOf(owner))));
         assertTrue(select instanceof SeekOrderSelectSkillActivity);
         return select;
     }
@@ -389,25 +397,25 @@ public class SeekOrderTest {
     }
 
     private void pickAddress(SeekOrderBookActivity book) {
-        click(book.findViewById(R.id.tvAddress));
+        tap(book.findViewById(R.id.tvAddress));
         SeekMapActivity map = (SeekMapActivity) StandIns.follow();
         type(map, R.id.etStore, "星巴克");
         type(map, R.id.etAddress, "光谷广场1号");
-        click(map.findViewById(R.id.tvOther));
+        tap(map.findViewById(R.id.tvOther));
         assertTrue(map.isFinishing());
         returnResult(book, map);
         assertEquals("光谷广场1号", text(book, R.id.tvAddress));
     }
 
     private void pickDuration(SeekOrderBookActivity book, int hours) {
-        click(book.findViewById(R.id.layoutDuration));
+        tap(book.findViewById(R.id.layoutDuration));
         chooseInDialog(book, "SeekOrderDurationDialog", R.id.numberPicker, hours - 1);
         assertEquals(String.valueOf(hours), text(book, R.id.tvDuration));
     }
 
     /** Orders and confirms; the order's page that the booking screen opens. */
     private SeekOrderDetailsActivity placeOrder(SeekOrderBookActivity book) {
-        click(book.findViewById(R.id.tvOrder));
+        tap(book.findViewById(R.id.tvOrder));
         confirmTip();
         SeekOrderDetailsActivity details = (SeekOrderDetailsActivity) StandIns.followWhenStarted();
         assertTrue(book.isFinishing());
@@ -427,14 +435,14 @@ public class SeekOrderTest {
     }
 
     private SeekOrderDetailsActivity openRow(SeekOrderListActivity list, int position) {
-        click(row(list, R.id.recyclerView, position).findViewById(R.id.layoutItemSeekOrder));
+        tap(row(list.findViewById(R.id.recyclerView), position).findViewById(R.id.layoutItemSeekOrder));
         return (SeekOrderDetailsActivity) StandIns.follow();
     }
 
     private List<String> statuses(SeekOrderListActivity list) {
         List<String> statuses = new ArrayList<>();
         for (int i = 0; i < count(list, R.id.recyclerView); i++) {
-            statuses.add(text(row(list, R.id.recyclerView, i), R.id.tvStatus));
+            statuses.add(text(row(list.findViewById(R.id.recyclerView), i), R.id.tvStatus));
         }
         // newest first: the order booked first is last
         java.util.Collections.reverse(statuses);
@@ -446,7 +454,7 @@ public class SeekOrderTest {
         long uid = UserSession.getUid();
         String token = UserSession.getToken();
         actAs(owner, ownerToken);
-        SeekOrderTest.<HttpNone>call(cb -> HttpApiSeekPromiseController.anchorReply(1, orderId, "", "", 0, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.anchorReply(1, orderId, "", "", 0, cb));
         actAs(uid, token);
     }
 
@@ -459,35 +467,23 @@ public class SeekOrderTest {
         return Long.parseLong(none.no_use);
     }
 
-    private List<AppUserSkillVO> ownersSkills() {
-        List<AppUserSkillVO> skills = new ArrayList<>();
-        boolean[] done = {false};
-        HttpApiSeekController.getAppUserSkillList(owner, (code, msg, data) -> {
-            skills.addAll(data);
-            done[0] = true;
-        });
-        StandIns.runUntil(() -> done[0]);
-        return skills;
-    }
-
     // ---- dialogs, rows, results
 
     private static void confirmTip() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        click(dialog.findViewById(R.id.tvConfirm));
+        tap(dialog.findViewById(R.id.tvConfirm));
     }
 
     /** Scrolls the dialog's wheel by steps, as the user does, and confirms. */
     private static void chooseInDialog(FragmentActivity host, String tag, int pickerId, int steps) {
         DialogFragment dialog = shownDialog(host, tag);
         scroll(dialog.getDialog().findViewById(pickerId), steps);
-        click(dialog.getDialog().findViewById(R.id.btn_confirm));
+        tap(dialog.getDialog().findViewById(R.id.btn_confirm));
     }
 
     private static DialogFragment shownDialog(FragmentActivity host, String tag) {
-        StandIns.runUntil(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        DialogFragment dialog = (DialogFragment) StandIns.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(tag));
         StandIns.runUntil(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         return dialog;
     }
@@ -503,60 +499,10 @@ public class SeekOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user picks our picture in the gallery that the app opened. */
-    private static void pickFromGallery(Activity activity) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(findByText(sheet.getWindow().getDecorView(), activity.getString(R.string.common_album)));
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("the app opened no gallery", gallery);
-        Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
-        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(PICTURE));
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Hands the finished screen's result to the screen that opened it for one. */
-    private static void returnResult(Activity opener, Activity finished) {
-        shadowOf(opener).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Starts what the postcard opens, the way the app navigates, and shows it. */
     private static FragmentActivity start(com.alibaba.android.arouter.facade.Postcard postcard) {
         postcard.navigation();
         return (FragmentActivity) StandIns.follow();
-    }
-
-    /** The item view at position of the screen's list, laid out. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        StandIns.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 
     private static int count(Activity activity, int listId) {
@@ -568,38 +514,14 @@ public class SeekOrderTest {
         StandIns.runUntil(() -> status.equals(text(details, R.id.tvStatus)));
     }
 
-    /** A tap, after the time a user takes between taps (the app drops taps closer than 0.5 s). */
-    private static void click(View view) {
-        assertNotNull(view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     // ---- the stand-in backend and the session
 
     private static void actAs(long uid, String token) {
         UserSession.setSession(uid, token);
-    }
-
-    /** Gives a user coins, which no call of the app can (billing answers unpaid). */
-    private static void giveCoins(long uid, double coins) {
-        Store store = StubServer.store();
-        synchronized (store) {
-            store.user(uid).coin = coins;
-        }
     }
 
     private static double coins(long uid) {
@@ -628,19 +550,5 @@ public class SeekOrderTest {
         List<SeekOrderApi.Order> orders = orders();
         assertEquals(1, orders.size());
         return orders.get(0);
-    }
-
-    /** Runs one of the app's calls and waits for its answer; fails unless it succeeded. */
-    private static <T> T call(java.util.function.Consumer<framework.network.api.http.HttpCallback<T>> request) {
-        Object[] answer = new Object[2];
-        request.accept((code, msg, data) -> {
-            answer[0] = code;
-            answer[1] = data;
-        });
-        StandIns.runUntil(() -> answer[0] != null);
-        assertEquals("answer code", 1, answer[0]);
-        @SuppressWarnings("unchecked")
-        T data = (T) answer[1];
-        return data;
     }
 }

@@ -3,19 +3,23 @@ package com.britevan.seek;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.renvivik.ydy.StandIns.chooseInSheet;
+import static com.renvivik.ydy.StandIns.findByText;
+import static com.renvivik.ydy.StandIns.returnResult;
+import static com.renvivik.ydy.StandIns.row;
+import static com.renvivik.ydy.StandIns.skillsOf;
+import static com.renvivik.ydy.StandIns.tap;
+import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,7 +65,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +94,7 @@ public class SeekPublishTest {
         tap(mySkills.findViewById(R.id.tvSkillAdd));
         SkillSelectActivity select = (SkillSelectActivity) StandIns.follow();
         RecyclerView types = select.findViewById(R.id.rvSkillType);
-        tap(row(types, "游戏陪玩").findViewById(R.id.layoutSkillType)); // 20..400 an hour
+        tap(rowShowing(types, "游戏陪玩").findViewById(R.id.layoutSkillType)); // 20..400 an hour
 
         SkillPriceActivity price = (SkillPriceActivity) StandIns.follow();
         ((EditText) price.findViewById(R.id.etPriceDescription)).setText("120");
@@ -100,9 +103,7 @@ public class SeekPublishTest {
         SkillEditActivity edit = (SkillEditActivity) StandIns.follow();
         // a picture from the album, uploaded to the storage
         byte[] picture = "picture of a game".getBytes(StandardCharsets.UTF_8);
-        tap(edit.findViewById(R.id.layoutPicture0));
-        chooseInSheet(edit.getString(R.string.common_album));
-        answerAlbum(edit, inCache("album/game.jpg", picture));
+        StandIns.pickFromAlbum(edit, edit.findViewById(R.id.layoutPicture0), Intent.ACTION_PICK, inCache("album/game.jpg", picture));
         StandIns.runUntil(() -> edit.pictureUrls != null && !edit.pictureUrls.isEmpty());
         assertArrayEquals(picture, download(edit.pictureUrls));
 
@@ -111,8 +112,8 @@ public class SeekPublishTest {
         SkillTimeActivity time = (SkillTimeActivity) StandIns.follow();
         RecyclerView slots = time.findViewById(R.id.rvSkillTime);
         StandIns.runUntil(() -> slots.getAdapter().getItemCount() == 4);
-        tap(item(slots, 0).findViewById(R.id.tvSkillTimeName));
-        tap(item(slots, 3).findViewById(R.id.tvSkillTimeName));
+        tap(row(slots, 0).findViewById(R.id.tvSkillTimeName));
+        tap(row(slots, 3).findViewById(R.id.tvSkillTimeName));
         tap(time.findViewById(R.id.tvOther));
         returnResult(edit, time);
         assertEquals("1,4", edit.timeIds);
@@ -123,7 +124,7 @@ public class SeekPublishTest {
         RecyclerView tags = label.findViewById(R.id.rvSkillLabel);
         StandIns.runUntil(() -> tags.getAdapter().getItemCount() == 6);
         for (int i = 0; i < 6; i++) {
-            tap(item(tags, i).findViewById(R.id.tvSkillTagName));
+            tap(row(tags, i).findViewById(R.id.tvSkillTagName));
         }
         assertEquals("最多选择5个标签", ShadowToast.getTextOfLatestToast());
         tap(label.findViewById(R.id.tvOther));
@@ -137,10 +138,10 @@ public class SeekPublishTest {
         StandIns.runUntil(() -> "如何写好技能介绍".contentEquals(tipTitle.getText()));
         String text = "王者荣耀星耀段位，带你上分";
         ((EditText) word.findViewById(R.id.etWord)).setText(text);
-        assertEquals(text.length() + "/200", ((TextView) word.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals(text.length() + "/200", text(word, R.id.tvNum));
         tap(word.findViewById(R.id.tvStudy));
         StandIns.runUntil(() -> word.findViewById(R.id.layoutOther).getVisibility() == View.VISIBLE);
-        assertEquals("会唱很多歌", ((TextView) word.findViewById(R.id.tvOtherDescription)).getText().toString());
+        assertEquals("会唱很多歌", text(word, R.id.tvOtherDescription));
         tap(word.findViewById(R.id.tvOther));
         returnResult(edit, word);
 
@@ -199,7 +200,7 @@ public class SeekPublishTest {
 
         tap(edit.findViewById(R.id.layoutSkillPriceContent));
         answerInput("150");
-        assertEquals("150金币/小时", ((TextView) edit.findViewById(R.id.tvSkillPrice)).getText().toString());
+        assertEquals("150金币/小时", text(edit, R.id.tvSkillPrice));
         tap(edit.findViewById(R.id.tvSkillSave));
         assertTrue(StandIns.followWhenStarted() instanceof SkillCompleteActivity);
         assertTrue(edit.isFinishing());
@@ -222,10 +223,10 @@ public class SeekPublishTest {
         SkillSelectActivity select = (SkillSelectActivity) StandIns.follow();
         assertEquals(View.GONE, select.findViewById(R.id.layoutProgress).getVisibility());
         RecyclerView types = select.findViewById(R.id.rvSkillType);
-        tap(row(types, "陪聊").findViewById(R.id.layoutSkillType));
+        tap(rowShowing(types, "陪聊").findViewById(R.id.layoutSkillType));
         assertTrue(select.isFinishing());
         returnResult(edit, select);
-        assertEquals("陪聊", ((TextView) edit.findViewById(R.id.tvSkillName)).getText().toString());
+        assertEquals("陪聊", text(edit, R.id.tvSkillName));
 
         tap(edit.findViewById(R.id.tvSkillDelete));
         StandIns.runUntil(edit::isFinishing);
@@ -241,7 +242,7 @@ public class SeekPublishTest {
         tap(mySkills.findViewById(R.id.tvSkillAdd));
         SkillSelectActivity select = (SkillSelectActivity) StandIns.follow();
         RecyclerView types = select.findViewById(R.id.rvSkillType);
-        tap(row(types, "摄影").findViewById(R.id.layoutSkillType)); // 50..1000 an hour
+        tap(rowShowing(types, "摄影").findViewById(R.id.layoutSkillType)); // 50..1000 an hour
 
         SkillPriceActivity price = (SkillPriceActivity) StandIns.follow();
         ((EditText) price.findViewById(R.id.etPriceDescription)).setText("40");
@@ -273,9 +274,9 @@ public class SeekPublishTest {
         }
         shadowOf(auth).receiveResult(camera.intent, Activity.RESULT_OK, null);
         StandIns.runUntil(() -> auth.frontPicture != null);
-        pickPhoto(auth, R.id.ivReverse, inCache("album/back.jpg", "back".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivReverse), Intent.ACTION_PICK, inCache("album/back.jpg", "back".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> auth.reversePicture != null);
-        pickPhoto(auth, R.id.ivHand, inCache("album/hand.jpg", "hand".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivHand), Intent.ACTION_PICK, inCache("album/hand.jpg", "hand".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> auth.handPicture != null);
         assertArrayEquals(front, download(auth.frontPicture));
 
@@ -308,11 +309,11 @@ public class SeekPublishTest {
         tap(tip.findViewById(R.id.tvConfirm));
 
         SeekAuthActivity apply = (SeekAuthActivity) StandIns.follow();
-        pickPhoto(apply, R.id.ivFront, inCache("album/c-front.jpg", "c-front".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivFront), Intent.ACTION_PICK, inCache("album/c-front.jpg", "c-front".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.frontPicture != null);
-        pickPhoto(apply, R.id.ivReverse, inCache("album/c-back.jpg", "c-back".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivReverse), Intent.ACTION_PICK, inCache("album/c-back.jpg", "c-back".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.reversePicture != null);
-        pickPhoto(apply, R.id.ivHand, inCache("album/c-hand.jpg", "c-hand".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivHand), Intent.ACTION_PICK, inCache("album/c-hand.jpg", "c-hand".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.handPicture != null);
         tap(apply.findViewById(R.id.tvSubmit));
         StandIns.runUntil(apply::isFinishing);
@@ -338,7 +339,7 @@ public class SeekPublishTest {
     private static SkillEditActivity openEditor(AnchorSkillListActivity mySkills) {
         RecyclerView mine = mySkills.findViewById(R.id.rvAnchorSkill);
         StandIns.runUntil(() -> mine.getAdapter().getItemCount() == 1);
-        tap(item(mine, 0).findViewById(R.id.layoutAnchorSkill));
+        tap(row(mine, 0).findViewById(R.id.layoutAnchorSkill));
         SkillOverviewActivity overview = (SkillOverviewActivity) StandIns.follow();
         View editButton = overview.findViewById(R.id.tvSkillEdit);
         StandIns.runUntil(() -> editButton.getVisibility() == View.VISIBLE);
@@ -346,39 +347,16 @@ public class SeekPublishTest {
         return (SkillEditActivity) StandIns.follow();
     }
 
-    /** A tap, a second after the last one (the screens drop taps that follow too closely). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list's row at position, laid out. */
-    private static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not shown", holder);
-        return holder.itemView;
-    }
-
     /** The list's row that shows the text, once the list is loaded. */
-    private static View row(RecyclerView list, String text) {
+    private static View rowShowing(RecyclerView list, String text) {
         StandIns.runUntil(() -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = item(list, i);
-            if (withText(row, text) != null) {
+            View row = row(list, i);
+            if (findByText(row, text) != null) {
                 return row;
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** Taps the entry of the shown bottom sheet (ActionSheetDialog) that has this text. */
-    private static void chooseInSheet(String entry) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View choice = withText(sheet.getWindow().getDecorView(), entry);
-        assertNotNull("the sheet offers no " + entry, choice);
-        tap(choice);
     }
 
     /** Types the value into the shown InputDialog and confirms. */
@@ -388,57 +366,16 @@ public class SeekPublishTest {
         tap(input.findViewById(com.britevan.util.R.id.tvConfirm));
     }
 
-    /** Taps a photo slot, chooses the album and picks the file there. */
-    private static void pickPhoto(Activity screen, int slot, File file) {
-        tap(screen.findViewById(slot));
-        chooseInSheet(screen.getString(R.string.common_album));
-        answerAlbum(screen, file);
-    }
-
-    /** The gallery the screen opened answers with the file (as a content's Uri). */
-    private static void answerAlbum(Activity screen, File file) {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("no gallery was opened", request);
-        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, started.getAction());
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The result a screen opened for a result has set is handed to the screen that opened it. */
-    private static void returnResult(Activity caller, Activity called) {
-        assertTrue(called.isFinishing());
-        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // --- files and the backend ---
 
-    /** A file in the app's cache, as a gallery app would hand one over. */
-    private static File inCache(String path, byte[] content) throws IOException {
+    /** A file in the app's cache, as a gallery app would hand one over (its Uri). */
+    private static Uri inCache(String path, byte[] content) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), path);
         assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
-        return file;
+        return Uri.fromFile(file);
     }
 
     /** What the storage serves under the URL. */
@@ -449,20 +386,5 @@ public class SeekPublishTest {
             in.transferTo(bytes);
             return bytes.toByteArray();
         }
-    }
-
-    /** The user's skills, as the app asks the backend for them. */
-    private static List<AppUserSkillVO> skillsOf(long uid) {
-        int[] code = {0};
-        List<AppUserSkillVO> skills = new ArrayList<>();
-        HttpApiSeekController.getAppUserSkillList(uid, (c, msg, list) -> {
-            if (list != null) {
-                skills.addAll(list);
-            }
-            code[0] = c;
-        });
-        StandIns.runUntil(() -> code[0] != 0);
-        assertEquals(1, code[0]);
-        return skills;
     }
 }

@@ -1,24 +1,45 @@
 package com.renvivik.ydy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;
+import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
+import com.britevan.busseek.modelvo.AppUserSkillVO;
 import com.wengying666.imsocket.ImEngine;
 
 import stubserver.ImServer;
+import stubserver.Store;
 import stubserver.StubServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
-/** Starts the stand-in backend for a test and points the app at it; runs the main looper. */
+/** Starts the stand-in backend for a test and points the app at it; runs the main looper; a user's steps. */
 public final class StandIns {
 
     private StandIns() {
@@ -63,12 +84,36 @@ public final class StandIns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the lookup finds something, and returns what it finds. */
+    public static <T> T waitFor(Supplier<T> lookup) {
+        runUntil(() -> lookup.get() != null);
+        return lookup.get();
+    }
+
+    /** The intent of the activity that the app started last; fails if it started none. */
+    public static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the app started no activity", next);
+        return next;
+    }
+
+    /** Runs the main looper until the app starts an activity; its intent. */
+    public static Intent nextStartedWhenStarted() {
+        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
     /** The activity that the app started last, created and shown; fails if it started none. */
     public static Activity follow() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) {
-            throw new AssertionError("the app started no activity");
-        }
+        return open(nextStarted());
+    }
+
+    /** Runs the main looper until the app starts an activity, then follows it. */
+    public static Activity followWhenStarted() {
+        return open(nextStartedWhenStarted());
+    }
+
+    private static Activity open(Intent next) {
         try {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, next).setup().get();
@@ -77,34 +122,140 @@ public final class StandIns {
         }
     }
 
-    /** Runs the main looper until the app starts an activity, then follows it. */
-    public static Activity followWhenStarted() {
-        runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow();
+    /** The result a screen opened for a result has set, handed to the screen that opened it. */
+    public static void returnResult(Activity caller, Activity called) {
+        assertTrue(called.isFinishing());
+        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap: a second after the last one (ClickUtils drops taps closer than 0.5 s). */
+    public static void tap(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at position, once loaded and laid out (in full when the row is off screen). */
+    public static View row(RecyclerView list, int position) {
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The view under root (root itself included) that shows the text; null if none does. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the TextView with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the screen's TextView with the id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the entry of the shown bottom sheet (ActionSheetDialog) that has this text. */
+    public static void chooseInSheet(String entry) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View choice = findByText(sheet.getWindow().getDecorView(), entry);
+        assertNotNull("the sheet offers no " + entry, choice);
+        tap(choice);
+    }
+
+    /** Taps the photo slot, chooses the album in the sheet; the gallery opened (with this action) answers the picture. */
+    public static void pickFromAlbum(Activity screen, View slot, String action, Uri picture) {
+        tap(slot);
+        chooseInSheet(screen.getString(R.string.common_album));
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no gallery was opened", request);
+        assertEquals(action, request.intent.getAction());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(action, started.getAction());
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs one of the app's calls and waits for its answer; fails unless it succeeded. */
+    public static <T> T call(Consumer<HttpCallback<T>> request) {
+        Object[] answer = new Object[2];
+        request.accept((code, msg, data) -> {
+            answer[0] = code;
+            answer[1] = data;
+        });
+        runUntil(() -> answer[0] != null);
+        assertEquals("answer code", 1, answer[0]);
+        @SuppressWarnings("unchecked")
+        T data = (T) answer[1];
+        return data;
     }
 
     /** Signs a device in and publishes a skill of the given type for it, through the app's calls. */
     public static long publishSkill(String deviceId, long skillTypeId, double price) {
         long uid = signIn(deviceId);
-        int[] code = {0};
-        com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController.setAppUserSkill("", "1", "会唱很多歌",
-                skillTypeId, 0L, "", price, (c, msg, data) -> code[0] = c);
-        runUntil(() -> code[0] != 0);
-        if (code[0] != 1) {
-            throw new AssertionError("publishing a skill answered " + code[0]);
-        }
+        saveSkill(skillTypeId, price, "", "1", "", "会唱很多歌");
         UserSession.logout();
         return uid;
+    }
+
+    /** Saves a skill of the type for the signed-in user through the app's call. */
+    public static void saveSkill(long type, double price, String pictures, String schedule, String tags, String text) {
+        StandIns.<com.britevan.libbas.model.HttpNone>call(cb ->
+                HttpApiSeekController.setAppUserSkill(pictures, schedule, text, type, 0L, tags, price, cb));
+    }
+
+    /** The user's skills, as the app asks the backend for them. */
+    public static List<AppUserSkillVO> skillsOf(long uid) {
+        int[] code = {0};
+        List<AppUserSkillVO> skills = new ArrayList<>();
+        HttpApiSeekController.getAppUserSkillList(uid, (c, msg, list) -> {
+            if (list != null) {
+                skills.addAll(list);
+            }
+            code[0] = c;
+        });
+        runUntil(() -> code[0] != 0);
+        assertEquals(1, code[0]);
+        return skills;
+    }
+
+    /** Gives a user coins, which no call of the app can (billing answers unpaid). */
+    public static void giveCoins(long uid, double coins) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.user(uid).coin = coins;
+        }
     }
 
     /** Signs a device in through the app's one-click login call; the session is stored. */
     public static long signIn(String deviceId) {
         com.britevan.libuser.model_fun.AppLogin_oneClickLogin p = new com.britevan.libuser.model_fun.AppLogin_oneClickLogin();
         p.phoneUuid = deviceId;
-        Object[] answer = new Object[1];
-        com.britevan.libuser.httpApi.HttpApiAppLogin.oneClickLogin(p, (code, msg, data) -> answer[0] = data);
-        runUntil(() -> answer[0] != null);
-        com.britevan.libuser.model.AppLoginVO login = (com.britevan.libuser.model.AppLoginVO) answer[0];
+        com.britevan.libuser.model.AppLoginVO login = call(cb -> com.britevan.libuser.httpApi.HttpApiAppLogin.oneClickLogin(p, cb));
         UserSession.setSession(login.uid, login.token);
         return login.uid;
     }

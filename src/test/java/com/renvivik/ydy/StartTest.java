@@ -86,7 +86,7 @@ public class StartTest {
         StandIns.signIn("buyer");
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
-        SeekListFragment list = shownList(main);
+        SeekListFragment list = StandIns.waitFor(() -> findShownList(main));
         RecyclerView rows = list.getView().findViewById(com.britevan.seek.R.id.recyclerView);
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(30, rows.getAdapter().getItemCount());
@@ -110,12 +110,7 @@ public class StartTest {
         assertEquals("游戏陪玩", screen.skillType.skillName);
     }
 
-    /** The user list that the seek tab's pager shows. */
-    private static SeekListFragment shownList(FragmentActivity main) {
-        StandIns.runUntil(() -> findShownList(main) != null);
-        return findShownList(main);
-    }
-
+    /** The user list that the seek tab's pager shows; null until it is shown. */
     private static SeekListFragment findShownList(FragmentActivity main) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             for (Fragment seek : tab.getChildFragmentManager().getFragments()) {
