@@ -109,9 +109,11 @@ public class HomePageDataBinderMapper extends DataBinderMapper {
     result.add(new com.britevan.commonview.DataBinderMapperImpl2());
     result.add(new com.britevan.home.HomeDataBinderMapper());
     result.add(new com.britevan.imjmessage.ImDataBinderMapper());
-    result.add(new com.britevan.me.MeDataBinderMapper());
-    result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
-    result.add(new com.britevan.trend.TrendDataBinderMapper());
+    // The me, short-video and trend mappers are added by name (androidx.databinding.DataBinderMapperImpl)
+    // once their modules build; until then they are left out here:
+    // result.add(new com.britevan.me.MeDataBinderMapper());
+    // result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
+    // result.add(new com.britevan.trend.TrendDataBinderMapper());
     result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;
   }

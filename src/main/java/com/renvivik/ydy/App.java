@@ -26,6 +26,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMap",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrip",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHomePage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
     };

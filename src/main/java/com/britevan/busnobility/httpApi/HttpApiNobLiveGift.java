@@ -1,6 +1,8 @@
 package com.britevan.busnobility.httpApi;
 
 import com.alibaba.fastjson.JSON;
+import com.britevan.buscommon.model.GiftWallDto;
+import com.britevan.buscommon.model.GiftWallDto_RetArr;
 import com.britevan.buscommon.modelvo.ApiGiftSender;
 import com.britevan.buscommon.modelvo.ApiGiftSender_RetArr;
 import com.britevan.busnobility.entity.GiftAmountSetting;
@@ -87,5 +89,19 @@ public class HttpApiNobLiveGift {
                 .params("type", type)
                 .params("shortVideoId", shortVideoId)
                 .execute(new HttpListCallback(httpCallback2, ApiGiftSender_RetArr.class));
+    }
+
+    /**
+     * The gift wall of userId: each gift the user has received, with how many.
+     */
+    public static void getUserGift(long userId, HttpCallback2<GiftWallDto> httpCallback2) {
+        UserSession.getInstance().newRequest("/api/gift/getUserGift", "/api/gift/getUserGift")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("userId", userId)
+                .execute(new HttpListCallback(httpCallback2, GiftWallDto_RetArr.class));
     }
 }

@@ -15,13 +15,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.base.activty.BaseActivity;
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpCallback2;
 import lib.base.core.listener.OnItemClickListener;
 import com.britevan.buscommon.entity.AppUsersVideoReportClassify;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
-import com.britevan.commonview.adapter.ReportImageAdapter;
+import com.britevan.seek.adapter.AppealImageAdapter;
 import com.britevan.home.R;
 import com.britevan.home.adapter.ReportAdapter;
 import com.britevan.libbas.model.HttpNone;
@@ -30,8 +32,8 @@ import com.britevan.util.dialog.LoadingDialogUtils;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.view.SpaceItemDecoration;
-import com.britevan.videocommon.listener.ImageResultCallback;
-import com.britevan.videocommon.utlis.ProcessImageUtil;
+import com.britevan.videocommon.callback.ImagePickCallback;
+import com.britevan.videocommon.picker.MediaPicker;
 import com.zenrelix.storagecloud.upload.UploadUtil;
 import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 
@@ -43,6 +45,7 @@ import java.util.List;
  * Report form: pick a category, add optional text and up to three photos. Photos are uploaded
  * first, and the returned path is sent with the report.
  */
+@Route(path = "/KlcHome/UserReportActivity")
 public class ReportActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -50,12 +53,12 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     }
 
     private ReportAdapter reportAdapter;
-    private ReportImageAdapter reportImageAdapter;
+    private AppealImageAdapter reportImageAdapter;
 
     /**
      * 选择照片工具类
      */
-    private ProcessImageUtil mImageUtil;
+    private MediaPicker mImageUtil;
 
     /**
      * 上传加载
@@ -63,9 +66,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     private Dialog uploadDialog;
 
     /**
-     * Sent as the reported user's id in usersReport. It is public so it can be assigned from
-     * outside this class.
+     * Sent as the reported user's id in usersReport; injected from the route's user_id.
      */
+    @Autowired(name = "user_id")
     public long UserID;
 
     @Override
@@ -91,7 +94,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
         uploadDialog = LoadingDialogUtils.createLoadingDialog(this);
 
-        mImageUtil = new ProcessImageUtil(this);
+        mImageUtil = new MediaPicker(this);
 
         etContent = findViewById(R.id.etContent);
         tvNum = findViewById(R.id.tvNum);
@@ -106,7 +109,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
         RecyclerView rvImages = findViewById(R.id.rvImages);
         rvImages.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
 
-        reportImageAdapter = new ReportImageAdapter(this);
+        reportImageAdapter = new AppealImageAdapter(this);
         rvImages.setAdapter(reportImageAdapter);
         rvImages.addItemDecoration(new SpaceItemDecoration(this, 0, 10, 0));
 
@@ -175,10 +178,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                             // an entry: with one photo plus the slot (two entries) it allows 3 - 2
                             // + 1 = 2 more.
                             if (stringId == R.string.camera) {
-                                mImageUtil.getImageByCamera(false);
+                                mImageUtil.openCamera(false);
                             } else if (stringId == R.string.alumb) {
                                 // 在这个地方需要去判断能选几张  最多选择三张图
-                                mImageUtil.getImageByAlbumCustom(3 - reportImageAdapter.getItemCount() + 1);
+                                mImageUtil.openAlbum(3 - reportImageAdapter.getItemCount() + 1);
                             }
                         }
                     });
@@ -186,7 +189,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        reportImageAdapter.setOnImageDeleteListener(new ReportImageAdapter.OnImageDeleteListener() {
+        reportImageAdapter.setOnImageDeleteListener(new AppealImageAdapter.OnImageDeleteListener() {
             @Override
             public void onDelete(int position) {
                 // Three entries with a non-null third means the list is full and has no add slot,
@@ -204,7 +207,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        mImageUtil.setImageResultCallback(new ImageResultCallback() {
+        mImageUtil.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void beforeCamera() {
             }
@@ -227,10 +230,6 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                 }
             }
 
-            @Override
-            public void onFailure() {
-
-            }
         });
     }
 

@@ -13,16 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.adapter.BaseAdapter;
-import com.britevan.base.utils.SpUtil;
 import com.britevan.busseek.modelvo.AppSkillTagVO;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
-import com.britevan.commonview.adapter.SeekSkillLabelAdapter;
+import com.britevan.commonview.adapter.TagAdapter;
 import com.britevan.home.R;
 import com.britevan.home.databinding.ItemHomePageSkillBinding;
 import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.NumberFormatUtil;
 import com.britevan.util.view.SpaceItemDecoration;
+
+import app.event.ConfigManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,11 +63,11 @@ public class HomePageSkillAdapter extends BaseAdapter<AppUserSkillVO> {
         vh.binding.tvSkillName.setText(mList.get(position).skillName);
 
         // The price reads as the whole unitPrice, then the coin unit, then "/小时" (per hour).
-        vh.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + SpUtil.getInstance().getCoinUnit() + "/小时");
+        vh.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice) + ConfigManager.getInstance().getCoinName() + "/小时");
 
         // The price shows only when androidCoinShow is 1, which is also the default when the
         // preference is unset.
-        int androidCoinShow = (int) SpUtil.getInstance().getSharedPreference("androidCoinShow", 1);
+        int androidCoinShow = (int) ConfigManager.getInstance().get("androidCoinShow", 1);
         if (androidCoinShow == 1) {
             vh.binding.tvPrice.setVisibility(View.VISIBLE);
         } else {
@@ -81,7 +82,7 @@ public class HomePageSkillAdapter extends BaseAdapter<AppUserSkillVO> {
             vh.binding.rvLabel.setVisibility(View.VISIBLE);
             vh.binding.rvLabel.setLayoutManager(new GridLayoutManager(mContext, 5, RecyclerView.VERTICAL, false));
 
-            SeekSkillLabelAdapter seekSkillLabelAdapter = new SeekSkillLabelAdapter(mContext);
+            TagAdapter seekSkillLabelAdapter = new TagAdapter(mContext);
             vh.binding.rvLabel.setAdapter(seekSkillLabelAdapter);
             // All rows share one decoration. Removing it before adding keeps a recycled row from
             // stacking it twice.

@@ -44,7 +44,7 @@ import com.britevan.commonview.bean.SendGiftPeopleBean;
 import com.britevan.commonview.dialog.MediaDialog;
 import com.britevan.commonview.dialog.SendGiftDialogFragment;
 import com.britevan.commonview.dialog.UserFansGroupDialogFragment;
-import com.britevan.home.adapter.SkillAdapter;
+import com.britevan.home.adapter.HomePageSkillAdapter;
 import com.britevan.home.fragment.BasicInfoFragment;
 import com.britevan.home.fragment.EvaluateFragment;
 import com.britevan.homepage.R;
@@ -80,6 +80,7 @@ import lib.base.core.listener.OnItemClickListener;
 
 import cc.shinichi.library.ImagePreview;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -118,7 +119,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
 
     private Disposable timerDisposable;
 
-    private SkillAdapter skillAdapter;
+    private HomePageSkillAdapter skillAdapter;
     private ArrayList<AppUserSkillVO> userSkills = new ArrayList<>();
 
     /**
@@ -133,13 +134,13 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
 
     @Override
     public void initData() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // Read once here for the collapse threshold used in bindListeners.
         statusBarHeight = DensityUtils.getStatusBarHeight();
         indicatorAdapter = new IndicatorAdapter(this);
         binding.rvIndicator.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvIndicator.setAdapter(indicatorAdapter);
-        skillAdapter = new SkillAdapter(this);
+        skillAdapter = new HomePageSkillAdapter(this);
         binding.rvUserSkillList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.rvUserSkillList.setAdapter(skillAdapter);
         List<String> indicatorList = new ArrayList<>();
@@ -220,10 +221,10 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
         // The hint timer runs only when viewing someone else's page.
         if (anchorId != UserSession.getUid()) {
             //浏览他人主页时，第2秒弹出提示弹窗
-            timerDisposable = g.b.g_2
-                    .a(1000L, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            timerDisposable = Observable
+                    .interval(1000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // The dialog is shown on tick 2 only if userInfo has loaded by then.
@@ -257,7 +258,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
             if (requestCode == 2001) {
                 //重新加载用户信息
                 loadUserInfo();
-                EventBus.getDefault().b(new TabSwitchEvent(0));
+                EventBus.getDefault().post(new TabSwitchEvent(0));
             }
         }
     }
@@ -484,7 +485,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
             timerDisposable.dispose();
         }
 
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -573,17 +574,17 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                 if (!TextUtils.isEmpty(userInfo.portrait)) {
                     ImagePreview preview = ImagePreview.getInstance();
                     preview.setContext(HomePageActivity.this);
-                    preview.b(position);
+                    preview.setIndex(position);
                     preview.setImageList(Arrays.asList(userInfo.portrait.split(",")));
-                    preview.a(false);
-                    preview.w();
+                    preview.setShowDownButton(false);
+                    preview.start();
                 } else {
                     ImagePreview preview = ImagePreview.getInstance();
                     preview.setContext(HomePageActivity.this);
-                    preview.b(position);
+                    preview.setIndex(position);
                     preview.setImageList(Arrays.asList(userInfo.avatar.split(",")));
-                    preview.a(false);
-                    preview.w();
+                    preview.setShowDownButton(false);
+                    preview.start();
                 }
             }
         });

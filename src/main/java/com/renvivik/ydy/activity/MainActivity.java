@@ -12,8 +12,14 @@ import com.britevan.base.base.BaseFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import app.core.base.event.TabSwitchEvent;
 
 /**
  * The main screen: one bottom tab per area. Showing a tab calls setShowed on the fragments it
@@ -53,6 +59,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             tab.setOnClickListener(this);
         }
         showTab(0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Another screen asks for a tab (the home page after an edit of my information). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTabSwitchEvent(TabSwitchEvent event) {
+        if (event.index >= 0 && event.index < tabs.size() && event.index != current) {
+            showTab(event.index);
+        }
     }
 
     @Override

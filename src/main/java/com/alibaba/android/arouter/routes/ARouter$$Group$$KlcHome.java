@@ -5,12 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.britevan.home.activity.EditInformationActivity;
 import com.britevan.home.activity.GiftActivity;
-import com.britevan.home.activity.HonorActivity;
 import com.britevan.home.activity.NameActivity;
-import com.britevan.home.activity.PersonalActivity;
 import com.britevan.home.activity.RemarksActivity;
-import com.britevan.home.activity.TagActivity;
-import com.britevan.home.activity.UserReportActivity;
+import com.britevan.home.activity.ReportActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,13 +23,10 @@ public class ARouter$$Group$$KlcHome implements IRouteGroup {
     // long, 8 String, 10 Parcelable. Extras must be put with the matching type.
     atlas.put("/KlcHome/EditInformationActivity", RouteMeta.build(RouteType.ACTIVITY, EditInformationActivity.class, "/klchome/editinformationactivity", "klchome", new HashMap<String, Integer>() {{put("UserInfoDto", 10); }}, -1, Integer.MIN_VALUE));
     atlas.put("/KlcHome/GiftActivity", RouteMeta.build(RouteType.ACTIVITY, GiftActivity.class, "/klchome/giftactivity", "klchome", new HashMap<String, Integer>() {{put("user_id", 4); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/KlcHome/HonorActivity", RouteMeta.build(RouteType.ACTIVITY, HonorActivity.class, "/klchome/honoractivity", "klchome", new HashMap<String, Integer>() {{put("user_id", 4); }}, -1, Integer.MIN_VALUE));
     // NameActivity takes both operationType and TYPE as ints and editOther as a String. Renaming a
     // field means changing its key here too.
     atlas.put("/KlcHome/NameActivity", RouteMeta.build(RouteType.ACTIVITY, NameActivity.class, "/klchome/nameactivity", "klchome", new HashMap<String, Integer>() {{put("AnchorAuthModel", 10); put("editOther", 8); put("operationType", 3); put("TYPE", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/KlcHome/PersonalActivity", RouteMeta.build(RouteType.ACTIVITY, PersonalActivity.class, "/klchome/personalactivity", "klchome", new HashMap<String, Integer>() {{put("AnchorAuthModel", 10); put("editPersonal", 8); put("operationType", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/KlcHome/RemarksActivity", RouteMeta.build(RouteType.ACTIVITY, RemarksActivity.class, "/klchome/remarksactivity", "klchome", new HashMap<String, Integer>() {{put("userId", 4); put("Name", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/KlcHome/TagActivity", RouteMeta.build(RouteType.ACTIVITY, TagActivity.class, "/klchome/tagactivity", "klchome", new HashMap<String, Integer>() {{put("operationType", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/KlcHome/UserReportActivity", RouteMeta.build(RouteType.ACTIVITY, UserReportActivity.class, "/klchome/userreportactivity", "klchome", new HashMap<String, Integer>() {{put("user_id", 4); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/KlcHome/UserReportActivity", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/klchome/userreportactivity", "klchome", new HashMap<String, Integer>() {{put("user_id", 4); }}, -1, Integer.MIN_VALUE));
   }
 }

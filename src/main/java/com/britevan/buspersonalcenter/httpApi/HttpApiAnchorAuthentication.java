@@ -1,0 +1,34 @@
+package com.britevan.buspersonalcenter.httpApi;
+
+import com.britevan.buspersonalcenter.model.AnchorAuthVO;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
+
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpRetCallback;
+import framework.network.api.http.UserSession;
+
+/**
+ * Static request wrappers of the anchor verification. Every call sends the session values _uid_,
+ * _token_, _OS_, _OSV_ and _OSInfo_, read from UserSession at the moment of the call.
+ */
+public class HttpApiAnchorAuthentication {
+
+    /**
+     * Saves the caller's verification form (the values that are set).
+     */
+    public static void authUpdate(AnchorAuthVO auth, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchorAuth/authUpdate", "/api/anchorAuth/authUpdate")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("nickName", auth.nickName)
+                .params("vocation", auth.vocation)
+                .params("wechat", auth.wechat)
+                .params("realName", auth.realName)
+                .params("cerNo", auth.cerNo)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+}

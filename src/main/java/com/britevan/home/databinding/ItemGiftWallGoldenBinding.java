@@ -1,0 +1,15 @@
+package com.britevan.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A golden gift-wall cell; no code of the app binds it. The binding holds only the root.
+ */
+public abstract class ItemGiftWallGoldenBinding extends ViewDataBinding {
+    protected ItemGiftWallGoldenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
