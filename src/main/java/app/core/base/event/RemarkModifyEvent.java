@@ -1,8 +1,8 @@
 package app.core.base.event;
 
 /**
- * Posted when the user has set a remark name for another user: the screens that show names load
- * them again.
+ * Posted when the signed-in user changed the remark of another user; lists that show remarks
+ * fetch them again.
  */
 public class RemarkModifyEvent {
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One entry of the share sheet besides the share channels: its id (handed to the listener), icon
- * and title.
+ * One entry the caller adds to the share dialog beside the share channels: the id handed back
+ * when it is tapped, its icon and its title.
  */
 public class ShareDialogBean implements Parcelable {
     public long id;
