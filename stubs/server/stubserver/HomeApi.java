@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: a user's home page and the home screens (/api/user/..., gift wall,
-// verification form, family).
+// Stand-in for the app's backend: the home screens (/api/user/userUpdate, setUserRemarks, reports,
+// gift wall, verification form, family).
 
 package stubserver;
 
@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Home pages: a user's profile as a visitor sees it (with the visitor's remark name, follow state
- * and online state); changes to one's own information; remarks; reports; gift walls counted from
+ * The home screens: remark names (which a home page shows, see asSeenBy), the online state of a
+ * home page; changes to one's own information; reports; gift walls counted from
  * the gifts given (GiftApi); the anchor verification form. No call of the app creates families,
  * so every user is in none.
  */
@@ -46,27 +46,6 @@ public final class HomeApi {
     }
 
     static void register() {
-        // in: userId. out: retObj UserInfoHomeVO.
-        StubServer.route("/api/user/getUserInfoHome", call -> {
-            User user = call.store.user(call.lng("userId"));
-            if (user == null) {
-                return Reply.fail(Reply.FAILED, "用户不存在");
-            }
-            JSONObject info = (JSONObject) JSON.toJSON(user);
-            String remark = state(call).remarks.getOrDefault(call.uid(), new HashMap<>()).get(user.userId);
-            if (remark != null) {
-                info.put("username", remark);
-            }
-            JSONObject home = new JSONObject(true);
-            home.put("userInfo", info);
-            home.put("isAttentionUser", call.store.isFollowing(call.uid(), user.userId) ? 1 : 0);
-            home.put("showStatus", call.store.isOnline(user.userId) ? 2 : 0);
-            home.put("distance", 0);
-            home.put("starGrade", 0);
-            home.put("nobleExpireDay", 0);
-            return Reply.ok(home);
-        });
-
         // in: the items to change (username, vocation, wechat; the others the app sends are kept
         // by no screen). out: HttpNone.
         StubServer.route("/api/user/userUpdate", call -> {
@@ -166,6 +145,24 @@ public final class HomeApi {
 
         // in: userId. out: retObj AppMyChatFamilyBasisInfoVO, none while the user is in no family.
         StubServer.route("/api/chatFamily/getAppMyChatFamilyBasisInfoVO", call -> Reply.ok(null));
+    }
+
+    /**
+     * The profile of user as the caller sees it on a home page (FansApi's getUserInfoHome): under
+     * the caller's remark name for the user, when they gave one.
+     */
+    static JSONObject asSeenBy(Call call, User user) {
+        JSONObject info = (JSONObject) JSON.toJSON(user);
+        String remark = state(call).remarks.getOrDefault(call.uid(), new HashMap<>()).get(user.userId);
+        if (remark != null) {
+            info.put("username", remark);
+        }
+        return info;
+    }
+
+    /** showStatus of a home page: online (2) while the user has a session, else offline (0). */
+    static int showStatus(Call call, User user) {
+        return call.store.isOnline(user.userId) ? 2 : 0;
     }
 
     private static State state(Call call) {

@@ -47,6 +47,7 @@ public final class StubServer {
         SeekOrderApi.register();
         HomeApi.register();
         RoomApi.register();
+        FansApi.register();
     }
 
     private StubServer() {
