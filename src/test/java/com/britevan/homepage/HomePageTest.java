@@ -92,7 +92,15 @@ public class HomePageTest {
         HomePageActivity page = openFromSeekList(owner);
         assertEquals(View.GONE, page.findViewById(R.id.tvOther).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layoutBottom).getVisibility());
-        assertEquals("唱歌", text(row(page.findViewById(R.id.rvUserSkillList), 0), R.id.tvSkillName));
+        View skill = row(page.findViewById(R.id.rvUserSkillList), 0);
+        assertEquals("唱歌", text(skill, R.id.tvSkillName));
+        tap(skill.findViewById(R.id.layoutItemHomePageSkill));
+        assertEquals("com.britevan.seek.activity.SkillOverviewActivity", StandIns.nextStarted().getComponent().getClassName());
+        tap(page.findViewById(R.id.tvSkillEvaluate));
+        assertEquals(owner, StandIns.nextStarted().getLongExtra("TO_UID", 0));
+        // Not verified: appointing leads to the real-name verification.
+        tap(page.findViewById(R.id.tvAppoint));
+        assertEquals("com.britevan.seek.activity.UserAuthActivity", StandIns.nextStartedWhenStarted().getComponent().getClassName());
 
         // The hint with the avatar shows at the third tick (value 2) and is gone four ticks later.
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
