@@ -1,6 +1,7 @@
 package com.britevan.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.busnobility.httpApi.HttpApiNobLiveGift;
 import com.britevan.busnobility.model.GiftSenderData;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
+import com.britevan.buspersonalcenter.model.AnchorAuthVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekPromiseController;
 import com.britevan.busseek.modelvo.AppSkillTypeVO;
@@ -35,6 +38,7 @@ import com.britevan.home.activity.ReportActivity;
 import com.britevan.homepage.activity.HomePageActivity;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.seek.activity.SeekSkillListActivity;
+import com.britevan.util.utils.DateParts;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
 
@@ -59,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.GiftApi;
 import stubserver.HomeApi;
+import stubserver.SeekOrderApi;
 import stubserver.StubServer;
 
 /**
@@ -192,7 +197,7 @@ public class HomePageTest {
         // The booker gives 3 roses and books the owner, who accepts; after the hour the booker
         // confirms and reviews.
         give(owner, 1, 3);
-        com.britevan.util.utils.DateParts start = new com.britevan.util.utils.DateParts();
+        DateParts start = new DateParts();
         start.addHours(1);
         HttpNone booked = StandIns.call(cb -> HttpApiSeekPromiseController.addPromiseOrder("光谷广场1号", owner, "武汉",
                 30.5, 114.4, 1, start.format2("yyyy-MM-dd HH:mm:ss"), 1L, "星巴克", cb));
@@ -202,7 +207,7 @@ public class HomePageTest {
         StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.anchorReply(1, order, "", "", 0, cb));
         UserSession.setSession(booker, bookerToken);
         synchronized (StubServer.store()) {
-            StubServer.store().state(stubserver.SeekOrderApi.State.class).passTime(90 * 60 * 1000L);
+            StubServer.store().state(SeekOrderApi.State.class).passTime(90 * 60 * 1000L);
         }
         StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(order, cb));
         StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.addPromiseOrderEvaluate("唱得真好", 5f, order, "", owner, cb));
@@ -242,7 +247,7 @@ public class HomePageTest {
     @Test
     public void theOneFieldEditorRefusesAShortIdNumberAndFillsTheVerificationForm() {
         StandIns.signIn("me");
-        com.britevan.buspersonalcenter.model.AnchorAuthVO form = new com.britevan.buspersonalcenter.model.AnchorAuthVO();
+        AnchorAuthVO form = new AnchorAuthVO();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NameActivity.class)
                 .putExtra("TYPE", 7).putExtra("operationType", 1).putExtra("AnchorAuthModel", form);
         NameActivity name = Robolectric.buildActivity(NameActivity.class, intent).setup().get();
@@ -250,12 +255,12 @@ public class HomePageTest {
         field.setText("42010119900101123");
         tap(name.findViewById(R.id.tvOther));
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast());
-        assertTrue(!name.isFinishing());
+        assertFalse(name.isFinishing());
 
         field.setText("42010119900101123X");
         tap(name.findViewById(R.id.tvOther));
         StandIns.runUntil(name::isFinishing);
-        assertEquals("42010119900101123X", ((com.britevan.buspersonalcenter.model.AnchorAuthVO)
+        assertEquals("42010119900101123X", ((AnchorAuthVO)
                 shadowOf(name).getResultIntent().getParcelableExtra("AnchorModel")).cerNo);
     }
 
@@ -281,7 +286,7 @@ public class HomePageTest {
     private static HomePageActivity openAfterStart(long userId) {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         StandIns.followWhenStarted();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", userId).navigation();
+        ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", userId).navigation();
         HomePageActivity page = (HomePageActivity) StandIns.follow();
         StandIns.runUntil(() -> text(page, R.id.tvName).length() > 0);
         return page;
