@@ -42,6 +42,17 @@ public class ImagePreview {
         return this;
     }
 
+    /** One image alone, shown from the start. */
+    public ImagePreview setImage(String image) {
+        index = 0;
+        return setImageList(java.util.Collections.singletonList(image));
+    }
+
+    /** A setter of the library that TripPublishActivity calls under its short name; nothing in this viewer. */
+    public ImagePreview a(boolean flag) {
+        return this;
+    }
+
     /**
      * Whether the viewer offers to save the image. This viewer has no save button, so the callers'
      * false is what it does anyway.

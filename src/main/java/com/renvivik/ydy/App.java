@@ -25,6 +25,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcSeek",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMap",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrip",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$KlcTrip",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",

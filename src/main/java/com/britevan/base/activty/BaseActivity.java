@@ -55,20 +55,22 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     /**
      * Runs whenever a content view is set, by this class or by a subclass (DataBindingUtil's
-     * setContentView too): a back button with the id ivBack that has no click listener yet closes
+     * setContentView too): a back button with the id ivBack or btn_back that has no click listener yet closes
      * the screen. A subclass may set its own listener afterwards.
      */
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        View back = findViewById(R.id.ivBack);
-        if (back != null && !back.hasOnClickListeners()) {
-            back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
+        for (int id : new int[]{R.id.ivBack, R.id.btn_back}) {
+            View back = findViewById(id);
+            if (back != null && !back.hasOnClickListeners()) {
+                back.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                });
+            }
         }
     }
 

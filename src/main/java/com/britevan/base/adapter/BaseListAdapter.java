@@ -71,6 +71,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         notifyItemRangeInserted(start, list.size());
     }
 
+    /** Puts the item at position (0 = first). */
+    public void insertList(int position, T item) {
+        mList.add(position, item);
+        notifyItemInserted(position);
+    }
+
     public void clearList() {
         mList.clear();
         notifyDataSetChanged();

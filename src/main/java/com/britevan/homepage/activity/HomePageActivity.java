@@ -304,7 +304,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("SHARE_DIALOG_OTHER_BEANS", lists);
             dialog.setArguments(bundle);
-            dialog.setOnItemClickListener(new ShareDialog.OnShareItemClickListener() {
+            dialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
 
                 @Override
                 public void onItemClick(long id) {

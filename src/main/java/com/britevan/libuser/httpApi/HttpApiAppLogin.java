@@ -1,10 +1,14 @@
 package com.britevan.libuser.httpApi;
 
+import com.britevan.libuser.model.AppAds;
+import com.britevan.libuser.model.AppAds_RetArr;
 import com.britevan.libuser.model.AppLoginVO;
 import com.britevan.libuser.model.AppLoginVO_Ret;
 import com.britevan.libuser.model_fun.AppLogin_oneClickLogin;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -36,5 +40,20 @@ public class HttpApiAppLogin {
                 .params("phoneModel", p.phoneModel)
                 .params("phoneUuid", p.phoneUuid)
                 .execute(new HttpRetCallback(httpCallback, AppLoginVO_Ret.class));
+    }
+
+    /**
+     * The banner ads of a place in the app (21: the trip feed), shown in the order answered.
+     */
+    public static void adslist(int adsType, int adsPlace, HttpCallback2<AppAds> httpCallback) {
+        UserSession.getInstance().newRequest("/api/login/adslist", "/api/login/adslist")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("adsType", adsType)
+                .params("adsPlace", adsPlace)
+                .execute(new HttpListCallback<AppAds>(httpCallback, AppAds_RetArr.class));
     }
 }

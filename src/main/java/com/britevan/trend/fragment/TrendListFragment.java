@@ -167,22 +167,22 @@ public class TrendListFragment extends BaseFragment {
                 ShareDialogBean shareDialogBean;
                 shareDialogBean = new ShareDialogBean();
                 shareDialogBean.id = 1002;
-                shareDialogBean.icon = R.mipmap.icon_invitation_url_copy;
-                shareDialogBean.text = "复制链接";
+                shareDialogBean.iconRes = R.mipmap.icon_invitation_url_copy;
+                shareDialogBean.title = "复制链接";
                 shareDialogBeans.add(shareDialogBean);
                 // The author of the post gets delete; everyone else gets report. Copy link is
                 // always listed first.
                 if (dt.uid == UserSession.getUid()) {
                     shareDialogBean = new ShareDialogBean();
                     shareDialogBean.id = 1001;
-                    shareDialogBean.icon = R.mipmap.icon_share_delete;
-                    shareDialogBean.text = "删除";
+                    shareDialogBean.iconRes = R.mipmap.icon_share_delete;
+                    shareDialogBean.title = "删除";
                     shareDialogBeans.add(shareDialogBean);
                 } else {
                     shareDialogBean = new ShareDialogBean();
                     shareDialogBean.id = 1003;
-                    shareDialogBean.icon = R.mipmap.icon_share_report;
-                    shareDialogBean.text = "举报";
+                    shareDialogBean.iconRes = R.mipmap.icon_share_report;
+                    shareDialogBean.title = "举报";
                     shareDialogBeans.add(shareDialogBean);
                 }
                 bundle.putParcelableArrayList("SHARE_DIALOG_OTHER_BEANS", shareDialogBeans);

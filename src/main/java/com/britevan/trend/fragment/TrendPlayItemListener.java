@@ -43,21 +43,21 @@ class TrendPlayItemListener implements TrendPlayAdapter.OnTrendItemActionListene
         ShareDialogBean shareDialogBean1 = new ShareDialogBean();
         // Copy link (1002) is always offered. Delete (1001) is added only for the user's own post.
         shareDialogBean1.id = 1002;
-        shareDialogBean1.icon = R.mipmap.icon_invitation_url_copy;
-        shareDialogBean1.text = "复制链接";
+        shareDialogBean1.iconRes = R.mipmap.icon_invitation_url_copy;
+        shareDialogBean1.title = "复制链接";
         list.add(shareDialogBean1);
         if (videoBean.uid == UserSession.getUid()) {
             ShareDialogBean shareDialogBean = new ShareDialogBean();
             shareDialogBean.id = 1001;
-            shareDialogBean.icon = R.mipmap.icon_share_delete;
-            shareDialogBean.text = "删除";
+            shareDialogBean.iconRes = R.mipmap.icon_share_delete;
+            shareDialogBean.title = "删除";
             list.add(shareDialogBean);
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("SHARE_DIALOG_OTHER_BEANS", list);
         dialog.setArguments(bundle);
         // The click handler gets the post and its position so it can act on that item.
-        dialog.setOnItemClickListener(new ShareItemClickListener(this, videoBean, position));
+        dialog.setOnShareItemClickListener(new ShareItemClickListener(this, videoBean, position));
         dialog.show(fragment.getChildFragmentManager(), "ShareDialog");
     }
 }

@@ -25,10 +25,10 @@ public class TripCollectActivity extends BaseActivity {
         setTitle("收藏");
         // The fragment is placed into R.id.layoutContain, which must exist in
         // activity_trip_collect.
-        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         TripListFragment fragment = new TripListFragment(4, -1, -1L, true);
-        beginTransaction.a(R.id.layoutContain, fragment);
-        beginTransaction.a();
+        beginTransaction.add(R.id.layoutContain, fragment);
+        beginTransaction.commit();
     }
 
     @Override

@@ -146,10 +146,9 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
             mediaType = 0;
             binding.layoutVideo.setVisibility(View.VISIBLE);
             //视频播放
-            if (TextUtils.isEmpty(videoPath)) {
-                return;
+            if (!TextUtils.isEmpty(videoPath)) {
+                videoPlayer = VideoPlayer.getInstance(getApplication());
             }
-            videoPlayer = VideoPlayer.getInstance(getApplication());
         }
         loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, ClipboardUtils.getString(R.string.video_pub_ing));
 
@@ -217,7 +216,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
     public void onClick(View view) {
         if (view.getId() == R.id.tvTrendPublish) {
             if (topicId == -1) {
-                ToastUtils.show("");
+                ToastUtils.show("请选择话题");
                 return;
             }
             if (mediaType == 1) {
@@ -237,7 +236,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
         }
 
         if (view.getId() == R.id.tvAddress) {
-            ARouter.getInstance().build("/KlcMap/MapActivity").navigation(this, 1008);
+            ARouter.getInstance().build("/KlcMap/SeekMapActivity").navigation(this, 1008);
         }
     }
 
@@ -295,11 +294,15 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
             videoBitmap = null;
         } finally {
             if (media != null) {
-                media.release();
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         //保存位置在视频目录下
-        videoCoverPath = videoPath.replace("", ".jpg");
+        videoCoverPath = videoPath.replace(".mp4", ".jpg");
 
         File jpegFile = new File(videoCoverPath);
         FileOutputStream fos = null;
@@ -344,7 +347,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.show("");
+                ToastUtils.show("视频上传失败");
             }
         });
     }
@@ -364,11 +367,11 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                         tvTrendTopicName.setText("#" + app.name + "#");
                         tvTrendTopicName.setTag(app.id);
                         ShapeUtils.ShapeBuilder bgBuilder = ShapeUtils.createBuilder(0);
-                        bgBuilder.setSolidColor(Color.parseColor(""));
+                        bgBuilder.setSolidColor(getResources().getColor(R.color.trip_topic_bg));
                         bgBuilder.setCornerRadius(40f);
                         Drawable bg = bgBuilder.build();
                         tvTrendTopicName.setBackground(bg);
-                        tvTrendTopicName.setTextColor(Color.parseColor(""));
+                        tvTrendTopicName.setTextColor(getResources().getColor(R.color.trip_topic_text));
                         tvTrendTopicName.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -378,45 +381,45 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                                     if (topicId == -1) {//未选中任何cate
                                         topicId = topicIdClicked;
                                         ShapeUtils.ShapeBuilder selectedBuilder = ShapeUtils.createBuilder(0);
-                                        selectedBuilder.setSolidColor(Color.parseColor(""));
+                                        selectedBuilder.setSolidColor(getResources().getColor(R.color.trip_topic_bg_selected));
                                         selectedBuilder.setCornerRadius(40f);
                                         Drawable bgSelected = selectedBuilder.build();
                                         TextView tvTrendTopicName = (TextView) v;
                                         tvTrendTopicName.setBackground(bgSelected);
-                                        tvTrendTopicName.setTextColor(Color.parseColor(""));
+                                        tvTrendTopicName.setTextColor(getResources().getColor(R.color.trip_topic_text_selected));
                                     } else {
                                         if (topicId == topicIdClicked) {
                                             topicId = -1;
                                             ShapeUtils.ShapeBuilder unselectedBuilder = ShapeUtils.createBuilder(0);
-                                            unselectedBuilder.setSolidColor(Color.parseColor(""));
+                                            unselectedBuilder.setSolidColor(getResources().getColor(R.color.trip_topic_bg));
                                             unselectedBuilder.setCornerRadius(40f);
                                             Drawable bgUnselected = unselectedBuilder.build();
                                             TextView tvTrendTopicName = (TextView) v;
                                             tvTrendTopicName.setBackground(bgUnselected);
-                                            tvTrendTopicName.setTextColor(Color.parseColor(""));
+                                            tvTrendTopicName.setTextColor(getResources().getColor(R.color.trip_topic_text));
 
                                         } else { //选中的cate不是之前那个，需要将上一个置为未选中的状态
                                             for (TextView topicView : topicViews) {
                                                 Object viewTopicId = topicView.getTag();
                                                 if (viewTopicId != null && (long) viewTopicId == topicId) {
                                                     ShapeUtils.ShapeBuilder unselectedBuilder = ShapeUtils.createBuilder(0);
-                                                    unselectedBuilder.setSolidColor(Color.parseColor(""));
+                                                    unselectedBuilder.setSolidColor(getResources().getColor(R.color.trip_topic_bg));
                                                     unselectedBuilder.setCornerRadius(40f);
                                                     Drawable bgUnselected = unselectedBuilder.build();
                                                     topicView.setBackground(bgUnselected);
-                                                    topicView.setTextColor(Color.parseColor(""));
+                                                    topicView.setTextColor(getResources().getColor(R.color.trip_topic_text));
                                                     break;
                                                 }
                                             }
 
                                             topicId = topicIdClicked;
                                             ShapeUtils.ShapeBuilder selectedBuilder = ShapeUtils.createBuilder(0);
-                                            selectedBuilder.setSolidColor(Color.parseColor(""));
+                                            selectedBuilder.setSolidColor(getResources().getColor(R.color.trip_topic_bg_selected));
                                             selectedBuilder.setCornerRadius(40f);
                                             Drawable bgSelected = selectedBuilder.build();
                                             TextView tvTrendTopicName = (TextView) v;
                                             tvTrendTopicName.setBackground(bgSelected);
-                                            tvTrendTopicName.setTextColor(Color.parseColor(""));
+                                            tvTrendTopicName.setTextColor(getResources().getColor(R.color.trip_topic_text_selected));
                                         }
                                     }
                                 }
@@ -460,7 +463,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                         return;
                     }
                     if (TextUtils.isEmpty(itemData.getPath())) {//点击了添加按钮
-                        ActionSheetDialog.show(mContext, new Integer[]{}, new ActionSheetDialog.ItemClickListener() {
+                        ActionSheetDialog.show(mContext, new Integer[]{R.string.common_camera, R.string.common_album}, new ActionSheetDialog.ItemClickListener() {
                             @Override
                             public void onItemClick(String name, int tag) {
                                 if (tag == R.string.common_camera) {
@@ -486,7 +489,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                     if (ClickUtils.isFastClick()) {//防止快速点击
                         return;
                     }
-                    ActionSheetDialog.show(mContext, new Integer[]{}, new ActionSheetDialog.ItemClickListener() {
+                    ActionSheetDialog.show(mContext, new Integer[]{R.string.delete}, new ActionSheetDialog.ItemClickListener() {
                         @Override
                         public void onItemClick(String name, int tag) {
                             if (tag == R.string.delete) {
@@ -583,7 +586,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
-                            ToastUtils.show("");
+                            ToastUtils.show("图片上传失败");
                         }
                     }
 
@@ -592,13 +595,13 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        ToastUtils.show("");
+                        ToastUtils.show("图片上传失败");
                     }
                 });
             }
-        }).b(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

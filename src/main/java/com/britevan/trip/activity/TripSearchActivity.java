@@ -25,8 +25,8 @@ import com.britevan.trip.R;
 import com.britevan.trip.adapter.SearchHistoryAdapter;
 import com.britevan.trip.adapter.TripVideoAdapter;
 import com.britevan.trip.databinding.ActivityTripSearchBinding;
+import com.britevan.trip.event.CollectEvent;
 import com.britevan.trip.event.LikeEvent;
-import com.britevan.trip.event.LikeEvent2;
 import com.britevan.trip.event.VideoEvent;
 import com.britevan.trip.viewModel.TripSearchViewModel;
 import com.britevan.util.utils.ClickUtils;
@@ -85,7 +85,7 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
                 // 6dp gutter with outer edges flush. The 5dp top and bottom give 10dp between
                 // rows.
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                int spanIndex = layoutParams.e();
+                int spanIndex = layoutParams.getSpanIndex();
                 outRect.top = DensityUtils.dp2px(5);
                 outRect.bottom = DensityUtils.dp2px(5);
                 if (spanIndex == 0) {
@@ -242,12 +242,12 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTripCollectEvent(LikeEvent collectEvent) {
+    public void setTripCollectEvent(CollectEvent collectEvent) {
         resultAdapter.updateCollect(collectEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTripLikeEvent(LikeEvent2 likeEvent) {
+    public void setTripLikeEvent(LikeEvent likeEvent) {
         resultAdapter.updateLike(likeEvent);
     }
 

@@ -15,8 +15,8 @@ import com.britevan.base.adapter.BaseListAdapter;
 import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.trip.R;
 import com.britevan.trip.databinding.ItemTripBinding;
+import com.britevan.trip.event.CollectEvent;
 import com.britevan.trip.event.LikeEvent;
-import com.britevan.trip.event.LikeEvent2;
 import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
@@ -74,7 +74,7 @@ public class TripVideoAdapter extends BaseListAdapter<ApiUserVideo> {
      * Updates the first item whose id matches the event, then rebinds the whole list even when
      * nothing matched. A null event does nothing.
      */
-    public void updateLike(LikeEvent2 likeEvent){
+    public void updateLike(LikeEvent likeEvent){
         if (likeEvent != null) {
             for (ApiUserVideo apiUserVideo : mList) {
                 if (apiUserVideo.id == likeEvent.getId()){
@@ -87,12 +87,12 @@ public class TripVideoAdapter extends BaseListAdapter<ApiUserVideo> {
         }
     }
 
-    public void updateCollect(LikeEvent likeEvent){
-        if (likeEvent != null) {
+    public void updateCollect(CollectEvent collectEvent){
+        if (collectEvent != null) {
             for (ApiUserVideo apiUserVideo : mList) {
-                if (apiUserVideo.id == likeEvent.getIsLike()){
-                    apiUserVideo.isCollect = likeEvent.getLikes();
-                    apiUserVideo.collectNum = likeEvent.getId();
+                if (apiUserVideo.id == collectEvent.getId()){
+                    apiUserVideo.isCollect = collectEvent.getIsCollect();
+                    apiUserVideo.collectNum = collectEvent.getCollectNum();
                     break;
                 }
             }

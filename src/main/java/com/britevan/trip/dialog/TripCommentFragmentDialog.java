@@ -216,6 +216,8 @@ public class TripCommentFragmentDialog extends BaseDialogFragment implements Vie
                         commentRefreshLayout.finishLoadMore();
                     }
                 } else {
+                    commentRefreshLayout.finishRefresh();
+                    commentRefreshLayout.finishLoadMore();
                     ToastUtils.show(msg);
                 }
             }

@@ -14,8 +14,8 @@ import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoControlle
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.trip.R;
 import com.britevan.trip.adapter.TripVideoAdapter;
+import com.britevan.trip.event.CollectEvent;
 import com.britevan.trip.event.LikeEvent;
-import com.britevan.trip.event.LikeEvent2;
 import com.britevan.trip.event.VideoEvent;
 import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.ToastUtils;
@@ -203,13 +203,13 @@ public class TripListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTripLikeEvent(LikeEvent2 likeEvent) {
+    public void setTripLikeEvent(LikeEvent likeEvent) {
         adapter.updateLike(likeEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTripCollectEvent(LikeEvent likeEvent) {
-        adapter.updateCollect(likeEvent);
+    public void setTripCollectEvent(CollectEvent collectEvent) {
+        adapter.updateCollect(collectEvent);
     }
 
 

@@ -9,6 +9,7 @@ import com.britevan.trip.activity.TripPlayPictureActivity;
 import com.britevan.trip.activity.TripPlayVideoActivity;
 import com.britevan.trip.activity.TripPublishActivity;
 import com.britevan.trip.activity.TripSearchActivity;
+import com.britevan.trip.service.JsonServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$KlcTrip implements IRouteGroup {
     // pictureList is kind 11, a plain object, which ARouter converts through a
     // SerializationService. videoTimeLong is a long and videoPath a String.
     atlas.put("/KlcTrip/TripPublishActivity", RouteMeta.build(RouteType.ACTIVITY, TripPublishActivity.class, "/klctrip/trippublishactivity", "klctrip", new HashMap<String, Integer>() {{put("videoPath", 8); put("videoTimeLong", 4); put("pictureList", 11); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/KlcTrip/json", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/klctrip/json", "klctrip", null, -1, -2147483648));
     // Null params: the search screen gets no injected fields.
     atlas.put("/KlcTrip/TripSearchActivity", RouteMeta.build(RouteType.ACTIVITY, TripSearchActivity.class, "/klctrip/tripsearchactivity", "klctrip", null, -1, Integer.MIN_VALUE));
   }
