@@ -58,10 +58,12 @@ public final class StandIns {
                 android.provider.Settings.Secure.ANDROID_ID, "this-device");
         // Static state outlives a test in the sandbox while the app and its clock start afresh:
         // ARouter would start screens from an earlier test's Application, and the tap throttle
-        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap.
+        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap, and
+        // FileProvider would keep the first test's cache directory as the root of its paths.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StandIns.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(com.britevan.util.utils.ClickUtils.class, "sLastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         return url;
     }
 

@@ -19,13 +19,14 @@ import java.util.List;
  */
 public class PictureChooseActivity extends AppCompatActivity {
 
+    private MediaPicker picker;
+    private boolean opened;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        MediaPicker picker = new MediaPicker(this);
+        opened = savedInstanceState != null;
+        picker = new MediaPicker(this);
         picker.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void onSuccess(List<File> files) {
@@ -41,6 +42,15 @@ public class PictureChooseActivity extends AppCompatActivity {
             public void beforeCamera() {
             }
         });
-        picker.openAlbum(getIntent().getIntExtra("PICTURE_CHOOSE_NUM", 9));
+    }
+
+    /** The album opens once the picker's fragment is added (with the start's transactions). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!opened) {
+            opened = true;
+            picker.openAlbum(getIntent().getIntExtra("PICTURE_CHOOSE_NUM", 9));
+        }
     }
 }

@@ -37,6 +37,8 @@ public class VideoRecordActivity extends BaseActivity {
     private static final int REQUEST_TRIP = 1007;
 
     private int requestCode;
+    private MediaPicker picker;
+    private PermissionHelper helper;
 
     /**
      * Opens the recorder for a result under requestCode. mode 1 takes pictures only, any other
@@ -66,6 +68,8 @@ public class VideoRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestCode = getIntent().getIntExtra("requestCode", 0);
+        picker = new MediaPicker(this);
+        helper = new PermissionHelper(this);
         View btnVideo = findViewById(R.id.btnRecordVideo);
         btnVideo.setVisibility(getIntent().getIntExtra("mode", 0) == 1 ? View.GONE : View.VISIBLE);
         findViewById(R.id.btnTakePicture).setOnClickListener(v -> {
@@ -81,7 +85,6 @@ public class VideoRecordActivity extends BaseActivity {
     }
 
     private void takePicture() {
-        MediaPicker picker = new MediaPicker(this);
         picker.setImagePickCallback(new ImagePickCallback() {
             @Override
             public void onSuccess(List<File> files) {
@@ -108,7 +111,7 @@ public class VideoRecordActivity extends BaseActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
-            new PermissionHelper(this).startForResult(intent, new ResultCallback() {
+            helper.startForResult(intent, new ResultCallback() {
                 @Override
                 public void onSuccess(Intent data) {
                     if (file.length() > 0) {
