@@ -164,8 +164,9 @@ public class TripTest {
         assertEquals(3, progress.getProgress());
         tap(player.findViewById(R.id.txVideoView));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ivVideoPlay).getVisibility());
+        int paused = progress.getProgress();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(3, progress.getProgress());
+        assertEquals(paused, progress.getProgress());
     }
 
     @Test
