@@ -73,7 +73,7 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
                         @Override
                         public void onHttpRet(int code, String msg, OpenAuthDataVO data) {
                             if (code == 1) {
-                                VideoRecordActivity.launch(getActivity(), 1001, 0, false, true, 0, 9);
+                                VideoRecordActivity.start(getActivity(), 1001, 0, false, true, 0, 9);
                             } else if (code == 2) {
                                 int on = (int) ConfigManager.getInstance().get("auth_is_sex", 1);
                                 if (on == 0) {

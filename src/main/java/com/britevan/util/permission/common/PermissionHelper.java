@@ -11,15 +11,20 @@ public class PermissionHelper
 
     /**
      * Each helper adds a new ProcessFragment under the tag "ProcessFragment", even if the activity
-     * already holds one with that tag. The fragment is added with the activity's next pending
-     * transactions, so a helper may be made while a fragment is being created (the tabs make theirs
-     * in initData); it is used on a later tap, or once the activity has started.
+     * already holds one with that tag. It is added at once, unless the helper is made while the
+     * activity's fragments are being changed (the tabs make theirs in initData, while the main
+     * screen adds them): then it is added right after, before any tap can use it.
      */
     public PermissionHelper(FragmentActivity activity) {
         fragment = new ProcessFragment();
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, "ProcessFragment");
         transaction.commitAllowingStateLoss();
+        try {
+            activity.getSupportFragmentManager().executePendingTransactions();
+        } catch (IllegalStateException alreadyExecuting) {
+            // the fragment manager runs the transaction once it has finished the current one
+        }
     }
 
     public void requestPermission(String[] permissions, Runnable processor) {
