@@ -130,6 +130,28 @@ public class TripTest {
     }
 
     @Test
+    public void withItsPicturesDeletedAPostIsPublishedAsText() throws IOException {
+        makeAnchor(StandIns.signIn("writer"));
+        FragmentActivity main = openTripTab();
+        VideoRecordActivity recorder = openRecorder(main);
+        tap(recorder.findViewById(R.id.btnTakePicture));
+        answerCamera(recorder, "a blurred picture");
+        TripPublishActivity publish = (TripPublishActivity) StandIns.followWhenStarted();
+        RecyclerView pictures = publish.findViewById(R.id.recyclerViewPicture);
+        tap(row(pictures, 0).findViewById(R.id.ivDelete));
+        StandIns.chooseInSheet(publish.getString(R.string.delete));
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        tap(StandIns.waitFor(() -> findByText(publish.findViewById(R.id.layoutTrendTopic), "#旅行#")));
+        ((EditText) publish.findViewById(R.id.etContent)).setText("只写几句话");
+        tap(publish.findViewById(R.id.tvTrendPublish));
+        StandIns.runUntil(publish::isFinishing);
+
+        View post = row(refreshedFeed(main), 0);
+        assertEquals("只写几句话", text(post, R.id.tvContent));
+        assertEquals(View.GONE, post.findViewById(R.id.layoutPicture).getVisibility());
+    }
+
+    @Test
     public void aVideoPostIsPublishedWithItsCoverAndPlays() throws IOException {
         makeAnchor(StandIns.signIn("filmer"));
         FragmentActivity main = openTripTab();
