@@ -213,9 +213,13 @@ public class TripTest {
         assertEquals("今天去爬山", text(row(collection, 0), R.id.tvContent));
 
         tap(details.findViewById(R.id.tvCommentInput));
-        send("风景真好");
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(input.findViewById(R.id.ivCheck));
+        androidx.viewpager.widget.ViewPager faces = input.findViewById(R.id.viewPager);
+        tap(((android.view.ViewGroup) faces.getAdapter().instantiateItem(faces, 0)).getChildAt(0));
+        send("风景真好" + ((EditText) input.findViewById(R.id.input)).getText());
         StandIns.runUntil(() -> "共1条评论".equals(text(details, R.id.tvCommentNum)));
-        assertEquals("风景真好", text(row(details.findViewById(R.id.rvComment), 0), R.id.tvComment));
+        assertEquals("风景真好[微笑]", text(row(details.findViewById(R.id.rvComment), 0), R.id.tvComment));
 
         tap(details.findViewById(R.id.tvMessage));
         TripCommentFragmentDialog sheet = (TripCommentFragmentDialog) details.getSupportFragmentManager()

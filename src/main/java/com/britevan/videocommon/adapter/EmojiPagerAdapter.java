@@ -10,20 +10,19 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.List;
+
 import com.britevan.util.utils.DensityUtils;
+import com.britevan.util.utils.ResourceUtils;
 import com.britevan.videocommon.R;
 import com.britevan.videocommon.callback.EmojiInputCallback;
 
 /**
- * The emoji panel of the comment input: pages of emoji, each page ending with the delete key. A
- * tapped emoji is handed to the callback with its key text and picture.
+ * The emoji panel of the comment input: pages of the app's faces (ResourceUtils), each page ending
+ * with the delete key. A tapped face is handed to the callback with its name and picture.
  */
 public class EmojiPagerAdapter extends PagerAdapter {
 
-    /** The emoji keys, as they stand in a comment's text, and their pictures. */
-    public static final String[] KEYS = {"[微笑]", "[大笑]", "[爱心]", "[点赞]", "[哭泣]", "[生气]"};
-    public static final int[] PICTURES = {R.mipmap.emoji_smile, R.mipmap.emoji_laugh, R.mipmap.emoji_heart,
-            R.mipmap.emoji_like, R.mipmap.emoji_cry, R.mipmap.emoji_angry};
     private static final int PER_PAGE = 20;
 
     private final Context context;
@@ -35,7 +34,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
     }
 
     public int getPages() {
-        return (KEYS.length + PER_PAGE - 1) / PER_PAGE;
+        return (ResourceUtils.getFaceNames().size() + PER_PAGE - 1) / PER_PAGE;
     }
 
     @Override
@@ -54,10 +53,11 @@ public class EmojiPagerAdapter extends PagerAdapter {
         GridLayout page = new GridLayout(context);
         page.setColumnCount(7);
         int size = DensityUtils.dp2px(40);
+        List<String> names = ResourceUtils.getFaceNames();
         int from = position * PER_PAGE;
-        for (int i = from; i < Math.min(from + PER_PAGE, KEYS.length); i++) {
-            final int index = i;
-            page.addView(key(PICTURES[i], size, v -> callback.insertEmoji(KEYS[index], PICTURES[index])));
+        for (String name : names.subList(from, Math.min(from + PER_PAGE, names.size()))) {
+            int picture = ResourceUtils.getFaceResId(name);
+            page.addView(key(picture, size, v -> callback.insertEmoji(name, picture)));
         }
         page.addView(key(R.mipmap.emoji_delete, size, v -> callback.deleteEmojiOrChar()));
         container.addView(page);
