@@ -106,6 +106,7 @@ public class TripTest {
         StandIns.runUntil(publish::isFinishing);
 
         RecyclerView feed = refreshedFeed(main);
+        assertEquals(View.VISIBLE, tripTab(main).getView().findViewById(R.id.layoutBanner).getVisibility());
         View post = row(feed, 0);
         assertEquals("洱海日落", text(post, R.id.tvTitle));
         tap(post);
@@ -239,6 +240,38 @@ public class TripTest {
         tap(findByText(share.getWindow().getDecorView(), "删除"));
         StandIns.runUntil(details::isFinishing);
         assertEquals(0, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFeedLoadsMoreWhilePagesAreFull() {
+        makeAnchor(StandIns.signIn("diarist"));
+        for (int i = 1; i <= 31; i++) {
+            publishText("第" + i + "天");
+        }
+        RecyclerView feed = refreshedFeed(openTripTab());
+        assertEquals(30, feed.getAdapter().getItemCount());
+        assertEquals("第31天", text(row(feed, 0), R.id.tvContent));
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> feed.getAdapter().getItemCount() == 31);
+        assertFalse(org.robolectric.util.ReflectionHelpers.<Boolean>getField(refresh, "mEnableLoadMore"));
+    }
+
+    @Test
+    public void theSearchHistoryKeepsTheTenLatestKeywordsNewestFirst() {
+        StandIns.signIn("searcher");
+        FragmentActivity main = openTripTab();
+        tap(tripTab(main).getView().findViewById(R.id.ivSearch));
+        TripSearchActivity search = (TripSearchActivity) StandIns.follow();
+        for (String keyword : new String[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "c"}) {
+            ((EditText) search.findViewById(R.id.edit)).setText(keyword);
+            tap(search.findViewById(R.id.tvSearch));
+        }
+        assertEquals(java.util.Arrays.asList("c", "k", "j", "i", "h", "g", "f", "e", "d", "b"),
+                ConfigManager.getInstance().getList("tripSearchHistory", String.class));
+        StandIns.runUntil(() -> search.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
     }
 
     @Test
