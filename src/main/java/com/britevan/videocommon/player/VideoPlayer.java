@@ -14,16 +14,12 @@ public class VideoPlayer {
     private static final String TAG = "VideoPlayer";
     private static VideoPlayer instance;
 
-    private final Application application;
     private MediaPlayer player;
 
-    private VideoPlayer(Application application) {
-        this.application = application;
-    }
-
+    /** The one player of the app (the application is the callers' context; playing needs none). */
     public static synchronized VideoPlayer getInstance(Application application) {
         if (instance == null) {
-            instance = new VideoPlayer(application);
+            instance = new VideoPlayer();
         }
         return instance;
     }
