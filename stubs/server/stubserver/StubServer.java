@@ -48,6 +48,7 @@ public final class StubServer {
         HomeApi.register();
         RoomApi.register();
         FansApi.register();
+        TripApi.register();
     }
 
     private StubServer() {
