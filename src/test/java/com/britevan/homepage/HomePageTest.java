@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiDynamicController;
+import com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic;
 import com.britevan.busnobility.httpApi.HttpApiNobLiveGift;
 import com.britevan.busnobility.model.GiftSenderData;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
@@ -188,7 +190,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void theTabsShowTheUsersInformationGiftsAndReviews() {
+    public void theTabsShowTheUsersInformationGiftsPostsAndReviews() {
         long owner = StandIns.publishSkill("owner", 1, 100);
         StandIns.signIn("owner");
         String ownerToken = UserSession.getToken();
@@ -212,17 +214,33 @@ public class HomePageTest {
         StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.seekUserConfirm(order, cb));
         StandIns.<HttpNone>call(cb -> HttpApiSeekPromiseController.addPromiseOrderEvaluate("唱得真好", 5f, order, "", owner, cb));
 
+        // The owner, an anchor, publishes a post.
+        UserSession.setSession(owner, ownerToken);
+        synchronized (StubServer.store()) {
+            StubServer.store().user(owner).role = 1;
+        }
+        DynamicController_publishDynamic post = new DynamicController_publishDynamic();
+        post.content = "今天去了海边";
+        post.topicId = 1;
+        StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
+        UserSession.setSession(booker, bookerToken);
+
         HomePageActivity page = openAfterStart(owner);
         RecyclerView labels = page.findViewById(R.id.rvIndicator);
-        StandIns.runUntil(() -> labels.getAdapter().getItemCount() == 2);
+        StandIns.runUntil(() -> labels.getAdapter().getItemCount() == 3);
         assertEquals("资料", text(row(labels, 0), R.id.tvIndicator));
         View info = ((ViewPager) page.findViewById(R.id.viewPager)).getChildAt(0);
         StandIns.runUntil(() -> text(info, R.id.tvBasicInfo).startsWith("ID：" + owner));
         StandIns.runUntil(() -> "3".equals(text(info, R.id.tvGiftTotal)));
 
         tap(row(labels, 1));
-        assertEquals("评价", text(row(labels, 1), R.id.tvIndicator));
-        assertEquals(1, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("动态", text(row(labels, 1), R.id.tvIndicator));
+        RecyclerView posts = page.findViewById(com.britevan.trip.R.id.recyclerView);
+        assertEquals("今天去了海边", text(row(posts, 0), com.britevan.trip.R.id.tvContent));
+
+        tap(row(labels, 2));
+        assertEquals("评价", text(row(labels, 2), R.id.tvIndicator));
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView reviews = page.findViewById(R.id.rvEvaluate);
         assertEquals("唱得真好", text(row(reviews, 0), R.id.tvOrderComment));
     }
