@@ -50,7 +50,9 @@ import java.util.UUID;
  * <li>{type:"_ack_msg_", content:{uid, ackId}}: the client got a push.</li>
  * </ul>
  * push() sends a room or any other message to a connected user as {type, subType, ackId, content}.
- * Groups (the families) are set by setGroup.
+ * Groups (the families) are set by setGroup; a member may mute a group (its messages then come
+ * quiet). A user may block another user's chat, voice or video calls (toggleBlock): a blocked
+ * user's messages to them are refused with BLOCKED.
  */
 public final class ImServer {
 
@@ -60,6 +62,7 @@ public final class ImServer {
     static final int TO_SELF = 5;
     static final int GROUP_DISSOLVED = 404;
     static final int NOT_IN_GROUP = 405;
+    static final int BLOCKED = 702;
     static final int TOKEN_INVALID = 44003;
     static final int KEY_EXPIRED = 44004;
 
@@ -80,6 +83,10 @@ public final class ImServer {
     private static final Map<Long, Map<Long, JSONObject>> undelivered = new HashMap<>();
     /** groupId -> member uids. */
     private static final Map<Long, Set<Long>> groups = new HashMap<>();
+    /** uid -> user -> what uid blocks of that user: {chat, voice, video}, 1 blocked. */
+    private static final Map<Long, Map<Long, int[]>> blocks = new HashMap<>();
+    /** uid -> the groups the user muted. */
+    private static final Map<Long, Set<Long>> muted = new HashMap<>();
     private static long nextMsgId;
     private static long nextPushId;
 
@@ -102,6 +109,8 @@ public final class ImServer {
             online.clear();
             undelivered.clear();
             groups.clear();
+            blocks.clear();
+            muted.clear();
             nextMsgId = 0;
             nextPushId = 0;
         }
@@ -143,6 +152,8 @@ public final class ImServer {
             online.clear();
             undelivered.clear();
             groups.clear();
+            blocks.clear();
+            muted.clear();
         }
         for (Connection c : connections) {
             c.close();
@@ -175,6 +186,53 @@ public final class ImServer {
         synchronized (STATE) {
             Set<Long> members = groups.get(groupId);
             return members == null ? new ArrayList<>() : new ArrayList<>(members);
+        }
+    }
+
+    /** The groups the user is in, in the order they were set. */
+    public static List<Long> groupsOf(long uid) {
+        List<Long> ids = new ArrayList<>();
+        synchronized (STATE) {
+            for (Map.Entry<Long, Set<Long>> group : groups.entrySet()) {
+                if (group.getValue().contains(uid)) {
+                    ids.add(group.getKey());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** Mutes (on) the group for the user, or not. */
+    static void setMuted(long uid, long groupId, boolean on) {
+        synchronized (STATE) {
+            Set<Long> ids = muted.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+            if (on) {
+                ids.add(groupId);
+            } else {
+                ids.remove(groupId);
+            }
+        }
+    }
+
+    static boolean isMuted(long uid, long groupId) {
+        synchronized (STATE) {
+            return muted.containsKey(uid) && muted.get(uid).contains(groupId);
+        }
+    }
+
+    /** What uid blocks of the other user: {chat, voice, video}, 1 blocked. */
+    static int[] blocks(long uid, long otherUid) {
+        synchronized (STATE) {
+            int[] kinds = blocks.containsKey(uid) ? blocks.get(uid).get(otherUid) : null;
+            return kinds == null ? new int[3] : kinds.clone();
+        }
+    }
+
+    /** Turns uid's block of the other user's chat (type 0), voice (1) or video calls (2) on or off. */
+    static void toggleBlock(long uid, long otherUid, int type) {
+        synchronized (STATE) {
+            int[] kinds = blocks.computeIfAbsent(uid, k -> new HashMap<>()).computeIfAbsent(otherUid, k -> new int[3]);
+            kinds[type] = 1 - kinds[type];
         }
     }
 
@@ -364,6 +422,10 @@ public final class ImServer {
                 } else if (!targetExists) {
                     code = FAILED;
                     message = "用户不存在";
+                } else if (!isGroup && blocks.containsKey(target) && blocks.get(target).containsKey(uid)
+                        && blocks.get(target).get(uid)[0] == 1) {
+                    code = BLOCKED;
+                    message = "对方拒收了你的消息";
                 } else {
                     code = OK;
                     message = "发送成功";
@@ -385,7 +447,7 @@ public final class ImServer {
                     item.put("fuId", uid);
                     item.put("tuId", receiver);
                     item.put("groupId", isGroup ? target : 0);
-                    item.put("quiet", 0);
+                    item.put("quiet", isGroup && muted.containsKey(receiver) && muted.get(receiver).contains(target) ? 1 : 0);
                     item.put("createTime", now);
                     item.put("content", content);
                     undelivered.computeIfAbsent(receiver, k -> new LinkedHashMap<>()).put(msgId, item);

@@ -11,10 +11,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.wengying666.imsocket.model.ImCallResult;
 import com.wengying666.imsocket.model.ImMessage;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
  * The local store of one user's chat messages (one database per user, see ImSocketClient2.init):
  * the messages sent from here with their send state, and the messages received, each server id
- * once.
+ * once, unread until their conversation is marked read.
  */
 public class MessageCache extends SQLiteOpenHelper {
 
@@ -41,7 +46,8 @@ public class MessageCache extends SQLiteOpenHelper {
                 + "createTime INTEGER NOT NULL, "
                 + "quiet INTEGER NOT NULL, "
                 + "content TEXT, "
-                + "status INTEGER NOT NULL)");
+                + "status INTEGER NOT NULL, "
+                + "isRead INTEGER NOT NULL DEFAULT 1)");
         db.execSQL("CREATE INDEX im_message_msgId ON " + TABLE + " (msgId)");
     }
 
@@ -82,7 +88,9 @@ public class MessageCache extends SQLiteOpenHelper {
         msg.isQuietMsg = quiet != 0;
         msg.content = content;
         msg.status = 1;
-        msg.msgCId = db.insert(TABLE, null, values(msg));
+        ContentValues values = values(msg);
+        values.put("isRead", 0);
+        msg.msgCId = db.insert(TABLE, null, values);
         return msg;
     }
 
@@ -118,6 +126,89 @@ public class MessageCache extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("status", code);
         db.update(TABLE, values, "msgCId = ?", new String[]{String.valueOf(msgCId)});
+    }
+
+    /** The messages of one conversation (with a user, or in a group), oldest first. */
+    public synchronized List<ImMessage> messages(long peer, boolean isGroup) {
+        return query(conversation(isGroup), args(peer, isGroup), "createTime, msgCId");
+    }
+
+    /** The newest message of each conversation, newest conversation first. */
+    public synchronized List<ImMessage> lastMessages() {
+        List<ImMessage> last = new ArrayList<>();
+        Set<Long> seen = new HashSet<>();
+        for (ImMessage msg : query(null, null, "createTime DESC, msgCId DESC")) {
+            long key = msg.groupId > 0 ? -msg.groupId : peerOf(msg);
+            if (seen.add(key)) {
+                last.add(msg);
+            }
+        }
+        return last;
+    }
+
+    /** The other user of a message between two users. */
+    public long peerOf(ImMessage msg) {
+        return msg.fromUid == ownerUid ? msg.toUid : msg.fromUid;
+    }
+
+    public synchronized int unreadCount(long peer, boolean isGroup) {
+        Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM " + TABLE + " WHERE isRead = 0 AND " + conversation(isGroup),
+                args(peer, isGroup));
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Marks the conversation's messages read; answers how many were unread. */
+    public synchronized int markRead(long peer, boolean isGroup) {
+        ContentValues values = new ContentValues();
+        values.put("isRead", 1);
+        return db.update(TABLE, values, "isRead = 0 AND " + conversation(isGroup), args(peer, isGroup));
+    }
+
+    /** Deletes the conversation's messages. */
+    public synchronized void delete(long peer, boolean isGroup) {
+        db.delete(TABLE, conversation(isGroup), args(peer, isGroup));
+    }
+
+    /** Deletes one message. */
+    public synchronized void deleteMessage(long msgCId) {
+        db.delete(TABLE, "msgCId = ?", new String[]{String.valueOf(msgCId)});
+    }
+
+    private static String conversation(boolean isGroup) {
+        return isGroup ? "groupId = ?" : "(groupId = 0 AND (fromUid = ? OR toUid = ?))";
+    }
+
+    private static String[] args(long peer, boolean isGroup) {
+        String id = String.valueOf(peer);
+        return isGroup ? new String[]{id} : new String[]{id, id};
+    }
+
+    private List<ImMessage> query(String where, String[] args, String order) {
+        List<ImMessage> list = new ArrayList<>();
+        Cursor c = db.query(TABLE, null, where, args, null, null, order);
+        try {
+            while (c.moveToNext()) {
+                ImMessage msg = new ImMessage();
+                msg.msgCId = c.getLong(c.getColumnIndexOrThrow("msgCId"));
+                msg.msgId = c.getLong(c.getColumnIndexOrThrow("msgId"));
+                msg.fromUid = c.getLong(c.getColumnIndexOrThrow("fromUid"));
+                msg.toUid = c.getLong(c.getColumnIndexOrThrow("toUid"));
+                msg.groupId = c.getLong(c.getColumnIndexOrThrow("groupId"));
+                msg.createTime = c.getLong(c.getColumnIndexOrThrow("createTime"));
+                msg.isQuietMsg = c.getInt(c.getColumnIndexOrThrow("quiet")) != 0;
+                String content = c.getString(c.getColumnIndexOrThrow("content"));
+                msg.content = content == null ? null : JSON.parseObject(content);
+                msg.status = c.getInt(c.getColumnIndexOrThrow("status"));
+                list.add(msg);
+            }
+        } finally {
+            c.close();
+        }
+        return list;
     }
 
     private ContentValues values(ImMessage msg) {

@@ -14,6 +14,9 @@ import com.wengying666.imsocket.SocketClient;
 import com.wengying666.imsocket.SocketEventHandler;
 import com.wengying666.imsocket.model.ImMessage;
 
+import com.britevan.imjmessage.event.ImGetConversationEvent;
+import com.britevan.imjmessage.manager.ChatBlacklistManager;
+
 import app.event.ConfigManager;
 import app.common.core.model.ImStatusEvent;
 import app.common.core.model.ManyMessagesEvent;
@@ -153,6 +156,7 @@ public class ImManager {
                 Log.e("!!!","IM Message 收到消息");
                 // Posted before the beep check, so subscribers also receive quiet messages.
                 EventBus.getDefault().post(imMessage);
+                ChatBlacklistManager.getInstance().onReceive(imMessage);
 
                 // Vibrates only for non-quiet messages, and only while userMsgBeep is on. The
                 // setting defaults to true when absent and must be stored as a Boolean.
@@ -169,6 +173,7 @@ public class ImManager {
                 // A batch produces one ManyMessagesEvent, not one event per message. There is no
                 // quiet check because no message object is available.
                 EventBus.getDefault().post(new ManyMessagesEvent());
+                EventBus.getDefault().post(new ImGetConversationEvent());
 
                 if((boolean)ConfigManager.getInstance().get("userMsgBeep", true)) {
 

@@ -12,6 +12,7 @@ import com.wengying666.imsocket.model.ImMessage;
 
 import app.im.ImSocketClient;
 import app.im.ImSocketClient2;
+import app.im.MessageCache;
 import app.im.MessageDispatcher;
 
 /**
@@ -108,6 +109,11 @@ public class SocketClient implements ImSocketClient.Listener {
             return new ImCallResult<>(2, "IM未连接！", null);
         }
         return chat.sendMessage(targetId, isGroup, content, persist);
+    }
+
+    /** The signed-in user's message cache; null while no user is connected. */
+    public synchronized MessageCache getCache() {
+        return chatUid == 0 ? null : chat.getCache();
     }
 
     /** Opens a new connection with the config (the previous one is closed). */

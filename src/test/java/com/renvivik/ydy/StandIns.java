@@ -26,7 +26,9 @@ import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
+import com.wengying666.imsocket.IGetSocketConfig;
 import com.wengying666.imsocket.ImEngine;
+import com.wengying666.imsocket.SocketClient;
 
 import stubserver.ImServer;
 import stubserver.Store;
@@ -258,5 +260,40 @@ public final class StandIns {
         com.britevan.libuser.model.AppLoginVO login = call(cb -> com.britevan.libuser.httpApi.HttpApiAppLogin.oneClickLogin(p, cb));
         UserSession.setSession(login.uid, login.token);
         return login.uid;
+    }
+
+    /**
+     * Another signed-in user's IM client beside the app's own (the app's SocketClient class, a
+     * second instance), connected to the IM stand-in with the user's session; what it receives
+     * lands in its own message cache.
+     */
+    public static SocketClient imClientOf(long uid, String token) {
+        SocketClient client = ReflectionHelpers.callConstructor(SocketClient.class);
+        IGetSocketConfig config = new IGetSocketConfig() {
+            public String getImKey() {
+                return ImServer.key();
+            }
+
+            public String getIp() {
+                return "127.0.0.1";
+            }
+
+            public int getPort() {
+                return ImServer.port();
+            }
+
+            public String getToken() {
+                return token;
+            }
+
+            public long getUID() {
+                return uid;
+            }
+        };
+        ReflectionHelpers.callInstanceMethod(client, "connect",
+                ReflectionHelpers.ClassParameter.from(android.content.Context.class, RuntimeEnvironment.getApplication()),
+                ReflectionHelpers.ClassParameter.from(IGetSocketConfig.class, config));
+        runUntil(() -> ImServer.isOnline(uid));
+        return client;
     }
 }

@@ -5,7 +5,12 @@ import com.britevan.buscommon.model.ApiUserInfo_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
+import com.britevan.buscommon.modeldo.AppUserAvatar;
+import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
+
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -42,5 +47,20 @@ public class HttpApiAppUser {
                 .params("type", type)
                 .params("touid", touid)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * How the users (uids comma-separated) are shown to the signed-in user: avatar, the remark
+     * given to them or else their name, noble frame.
+     */
+    public static void getUserNameRemarks(String uids, HttpCallback2<AppUserAvatar> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserNameRemarks", "/api/user/getUserNameRemarks")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("uids", uids)
+                .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.base.BaseFragment;
+import com.britevan.imjmessage.fragment.ConversationListFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
 
@@ -49,6 +50,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ViewGroup container = findViewById(R.id.layoutMainContain);
         fragments.add(new QxSeekFragment(this, container));
         tabs.add(findViewById(R.id.tabSeek));
+        fragments.add(new ConversationListFragment());
+        tabs.add(findViewById(R.id.tabConversation));
         for (View tab : tabs) {
             tab.setOnClickListener(this);
         }
