@@ -46,6 +46,7 @@ public final class StubServer {
         GiftApi.register();
         SeekOrderApi.register();
         ChatApi.register();
+        RoomApi.register();
     }
 
     private StubServer() {
