@@ -10,15 +10,29 @@ import static com.renvivik.ydy.StandIns.tap;
 import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.buscommon.modelvo.ApiUsersVideoBlackVO;
+import com.britevan.commonview.badge.ChatHelper;
 import com.britevan.imjmessage.activity.ChatRoomActivity;
+import com.britevan.imjmessage.view.AudioRecordLayout;
+import com.britevan.imjmessage.view.FaceLayout;
+import com.britevan.libuser.httpApi.HttpApiMessage;
+import com.britevan.seek.activity.SeekOrderDetailsActivity;
+import com.britevan.tpush.activity.PushClickActivity;
 import com.britevan.imjmessage.fragment.ConversationListFragment;
 import com.britevan.imjmessage.manager.ChatBlacklistManager;
 import com.renvivik.ydy.StandIns;
@@ -33,11 +47,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
 import framework.network.api.http.UserSession;
+import stubserver.ImServer;
+import stubserver.StubServer;
 
 /**
  * Chat between two signed-in users against the IM stand-in: the app's user (me) on the app's
@@ -61,7 +81,7 @@ public class ChatTest {
 
     @After
     public void tearDown() {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(peerClient, "disconnect");
+        ReflectionHelpers.callInstanceMethod(peerClient, "disconnect");
         StandIns.stopBackend();
     }
 
@@ -69,7 +89,7 @@ public class ChatTest {
     public void twoUsersChatBothWaysFromTheStart() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
-        runUntil(() -> stubserver.ImServer.isOnline(me));
+        runUntil(() -> ImServer.isOnline(me));
         tap(main.findViewById(com.renvivik.ydy.R.id.tabConversation));
         RecyclerView conversations = conversationList(main);
 
@@ -95,6 +115,152 @@ public class ChatTest {
         peerSays(me, "在吗？");
         runUntil(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("在吗？", text(row(messages, 2), R.id.tvContent));
+    }
+
+    @Test
+    public void facesVoiceAndRedEnvelopeReachTheOtherUser() {
+        ChatRoomActivity room = openRoomWithPeer();
+
+        tap(room.findViewById(R.id.tvFace));
+        FaceLayout faces = ReflectionHelpers.getField(room, "faceLayout");
+        RecyclerView firstPage = (RecyclerView) ((ViewPager) faces.findViewById(R.id.viewPager)).getChildAt(0);
+        tap(row(firstPage, 0));
+        EditText input = room.findViewById(R.id.etMessage);
+        assertEquals("[微笑]", input.getText().toString());
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        tap(faces.findViewById(R.id.sendBtn));
+        runUntil(() -> peerMessages(me).size() == 1);
+        assertEquals("[微笑]", peerMessages(me).get(0).content.getString("text"));
+
+        tap(room.findViewById(R.id.tvVoice));
+        AudioRecordLayout recorder = ReflectionHelpers.getField(room, "audioLayout");
+        hold(recorder, Duration.ofMillis(500));
+        hold(recorder, Duration.ofSeconds(2));
+        runUntil(() -> peerMessages(me).size() == 2);
+        JSONObject voice = peerMessages(me).get(1).content;
+        assertEquals(ChatBlacklistManager.TYPE_VOICE, voice.getString("type"));
+        assertEquals(2, voice.getIntValue("duration"));
+        assertTrue(voice.getString("url").startsWith(StubServer.url()));
+
+        StandIns.giveCoins(me, 100);
+        redEnvelope(room, "30");
+        runUntil(() -> peerMessages(me).size() == 3);
+        assertEquals(30, peerMessages(me).get(2).content.getIntValue("amount"));
+        assertEquals(70, StubServer.store().user(me).coin, 0);
+        assertEquals(30, StubServer.store().user(peer).coin, 0);
+        redEnvelope(room, "500");
+        StandIns.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("NoMoneyTipsDialogFragment"));
+        assertEquals(70, StubServer.store().user(me).coin, 0);
+    }
+
+    @Test
+    public void aBlockedUsersMessagesAreRefused() {
+        ChatRoomActivity room = openRoomWithPeer();
+        tap(room.findViewById(R.id.tvOther));
+        Activity settings = StandIns.follow();
+        tap(settings.findViewById(R.id.ivNoChat));
+        runUntil(() -> StandIns.<ApiUsersVideoBlackVO>call(cb -> HttpApiMessage.getBlockinfo(peer, cb)).userBlack == 1);
+
+        peerSays(me, "在吗？");
+        runUntil(() -> peerMessages(me).get(0).status == 702);
+        assertEquals(0, myMessages(peer, false).size());
+
+        tap(settings.findViewById(R.id.ivNoChat));
+        runUntil(() -> StandIns.<ApiUsersVideoBlackVO>call(cb -> HttpApiMessage.getBlockinfo(peer, cb)).userBlack == 0);
+        peerSays(me, "在吗？");
+        runUntil(() -> myMessages(peer, false).size() == 1);
+    }
+
+    @Test
+    public void joinedGroupsAndGroupMembersListTheImServersGroup() {
+        long third = StandIns.signIn("third-device");
+        StandIns.signIn("my-device");
+        ImServer.setGroup(7, me, peer, third);
+        startApp();
+        ARouter.getInstance().build("/KlcImJmessage/MyJoinGroupActivity").navigation();
+        Activity groups = StandIns.follow();
+        View group = row(groups.findViewById(R.id.recyclerView), 0);
+        assertEquals("7", text(group, R.id.nameTv));
+
+        tap(group);
+        ChatRoomActivity room = (ChatRoomActivity) StandIns.follow();
+        assertEquals(7, room.toUid);
+        ((EditText) room.findViewById(R.id.etMessage)).setText("大家好");
+        tap(room.findViewById(R.id.tvSend));
+        runUntil(() -> peerClient.getCache().messages(7, true).size() == 1);
+
+        tap(room.findViewById(R.id.tvOther));
+        Activity settings = StandIns.follow();
+        tap(settings.findViewById(R.id.layoutGroupMember));
+        Activity members = StandIns.follow();
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        assertEquals("用户" + third, text(row(list, 2), R.id.nameTv));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachPushOpensItsScreen() {
+        startApp();
+        push("pushType=3&userId=" + peer + "&userName=peer");
+        Intent chat = StandIns.nextStarted();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(peer, chat.getLongExtra("TO_UID", 0));
+        push("pushType=12&promiseOrderId=5");
+        Intent order = StandIns.nextStarted();
+        assertEquals(SeekOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(5, order.getLongExtra("seekOrderId", 0));
+    }
+
+    @Test
+    public void aPushOnAColdStartOpensTheLauncherThenItsScreen() {
+        push("pushType=9&userId=" + peer + "&userName=peer");
+        assertEquals(LauncherActivity.class.getName(), StandIns.nextStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(peer, StandIns.nextStarted().getLongExtra("TO_UID", 0));
+    }
+
+    /** The push SDK's click: PushClickActivity with the push's data URI. */
+    private static void push(String query) {
+        Robolectric.buildActivity(PushClickActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ydy://push?" + query))).setup();
+    }
+
+    private void startApp() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        StandIns.followWhenStarted();
+        runUntil(() -> ImServer.isOnline(me));
+    }
+
+    private ChatRoomActivity openRoomWithPeer() {
+        startApp();
+        ChatHelper.startChat(peer, "peer", true, false);
+        return (ChatRoomActivity) StandIns.follow();
+    }
+
+    /** Holds the record button for as long, then lets go; the microphone's sound lands in the file. */
+    private static void hold(AudioRecordLayout recorder, Duration time) {
+        View button = recorder.findViewById(R.id.recordBtn);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File file = ReflectionHelpers.getField(recorder, "audioFile");
+        try {
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void redEnvelope(ChatRoomActivity room, String amount) {
+        tap(room.findViewById(R.id.tvRedEnvelope));
+        DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("ChatRedEnvelopeDialogFragment");
+        ((EditText) dialog.getDialog().findViewById(R.id.etValue)).setText(amount);
+        tap(dialog.getDialog().findViewById(R.id.tvConfirm));
+    }
+
+    private List<ImMessage> myMessages(long with, boolean isGroup) {
+        return ImEngine.getClient().getCache().messages(with, isGroup);
     }
 
     /** The list of the conversations tab. */

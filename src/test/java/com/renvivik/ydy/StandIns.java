@@ -60,10 +60,13 @@ public final class StandIns {
                 android.provider.Settings.Secure.ANDROID_ID, "this-device");
         // Static state outlives a test in the sandbox while the app and its clock start afresh:
         // ARouter would start screens from an earlier test's Application, and the tap throttle
-        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap.
+        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap; an earlier
+        // test's screens would stay in the app's activity list and receive its events.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StandIns.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(com.britevan.util.utils.ClickUtils.class, "sLastClickTime", -1000L);
+        ReflectionHelpers.<java.util.List<?>>getStaticField(com.britevan.base.activty.BaseApplication.class, "sActivityList").clear();
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         return url;
     }
 
