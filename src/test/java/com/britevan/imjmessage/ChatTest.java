@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import framework.network.api.http.UserSession;
 import stubserver.ImServer;
@@ -94,6 +95,7 @@ public class ChatTest {
         RecyclerView conversations = conversationList(main);
 
         peerSays(me, "你好");
+        runUntil(() -> myMessages(peer, false).size() == 1);
         View conversation = row(conversations, 0);
         runUntil(() -> "你好".equals(text(conversation, R.id.contentTv)));
         assertEquals("1", text(conversation, R.id.unReadCountTv));
@@ -115,10 +117,15 @@ public class ChatTest {
         peerSays(me, "在吗？");
         runUntil(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("在吗？", text(row(messages, 2), R.id.tvContent));
+
+        row(conversations, 0).performLongClick();
+        StandIns.chooseInSheet(main.getString(R.string.delete));
+        runUntil(() -> conversations.getAdapter().getItemCount() == 0);
+        assertEquals(0, myMessages(peer, false).size());
     }
 
     @Test
-    public void facesVoiceAndRedEnvelopeReachTheOtherUser() {
+    public void facesQuickPhrasesVoiceAndRedEnvelopeReachTheOtherUser() {
         ChatRoomActivity room = openRoomWithPeer();
 
         tap(room.findViewById(R.id.tvFace));
@@ -132,25 +139,39 @@ public class ChatTest {
         runUntil(() -> peerMessages(me).size() == 1);
         assertEquals("[微笑]", peerMessages(me).get(0).content.getString("text"));
 
+        tap(room.findViewById(R.id.tvCommonWords));
+        RecyclerView phrases = ReflectionHelpers.getField(room, "commonWordsList");
+        tap(row(phrases, 1).findViewById(R.id.tvCommonWords));
+        runUntil(() -> peerMessages(me).size() == 2);
+        assertEquals("在吗？", peerMessages(me).get(1).content.getString("text"));
+
         tap(room.findViewById(R.id.tvVoice));
         AudioRecordLayout recorder = ReflectionHelpers.getField(room, "audioLayout");
         hold(recorder, Duration.ofMillis(500));
         hold(recorder, Duration.ofSeconds(2));
-        runUntil(() -> peerMessages(me).size() == 2);
-        JSONObject voice = peerMessages(me).get(1).content;
+        runUntil(() -> peerMessages(me).size() == 3);
+        JSONObject voice = peerMessages(me).get(2).content;
         assertEquals(ChatBlacklistManager.TYPE_VOICE, voice.getString("type"));
         assertEquals(2, voice.getIntValue("duration"));
         assertTrue(voice.getString("url").startsWith(StubServer.url()));
 
         StandIns.giveCoins(me, 100);
         redEnvelope(room, "30");
-        runUntil(() -> peerMessages(me).size() == 3);
-        assertEquals(30, peerMessages(me).get(2).content.getIntValue("amount"));
+        runUntil(() -> peerMessages(me).size() == 4);
+        assertEquals(30, peerMessages(me).get(3).content.getIntValue("amount"));
         assertEquals(70, StubServer.store().user(me).coin, 0);
         assertEquals(30, StubServer.store().user(peer).coin, 0);
         redEnvelope(room, "500");
         StandIns.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("NoMoneyTipsDialogFragment"));
         assertEquals(70, StubServer.store().user(me).coin, 0);
+
+        RecyclerView messages = room.findViewById(R.id.rvMessages);
+        row(messages, 0).findViewById(R.id.tvContent).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("MsgClearDialog");
+        tap(menu.getDialog().findViewById(R.id.tvMsgDelete));
+        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals(3, myMessages(peer, false).size());
     }
 
     @Test
@@ -158,6 +179,7 @@ public class ChatTest {
         ChatRoomActivity room = openRoomWithPeer();
         tap(room.findViewById(R.id.tvOther));
         Activity settings = StandIns.follow();
+        answered();
         tap(settings.findViewById(R.id.ivNoChat));
         runUntil(() -> StandIns.<ApiUsersVideoBlackVO>call(cb -> HttpApiMessage.getBlockinfo(peer, cb)).userBlack == 1);
 
@@ -257,6 +279,12 @@ public class ChatTest {
         DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("ChatRedEnvelopeDialogFragment");
         ((EditText) dialog.getDialog().findViewById(R.id.etValue)).setText(amount);
         tap(dialog.getDialog().findViewById(R.id.tvConfirm));
+    }
+
+    /** Waits until the app's HTTP calls in flight are answered (the settings load their state). */
+    private static void answered() {
+        ThreadPoolExecutor workers = ReflectionHelpers.getStaticField(framework.network.api.http.HttpRequest.class, "WORKERS");
+        runUntil(() -> workers.getActiveCount() == 0);
     }
 
     private List<ImMessage> myMessages(long with, boolean isGroup) {

@@ -44,7 +44,8 @@ public class GroupMemberActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
-        loadingDialog = LoadingDialogUtils.createLoadingDialog(getBaseContext());
+        loadingDialog = LoadingDialogUtils.createLoadingDialog(this);
+        loadingDialog.show();
         loadGroupMembers();
     }
 
@@ -55,6 +56,7 @@ public class GroupMemberActivity extends BaseActivity {
         JMessageClient.getGroupInfo(groupId, new GetGroupInfoCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage, GroupInfo groupInfo) {
+                loadingDialog.dismiss();
                 ArrayList<SendGiftPeopleBean> lsit = new ArrayList<>();
                 // Only 0 is success. On failure the adapter keeps whatever list it already had.
                 if (responseCode == 0) {

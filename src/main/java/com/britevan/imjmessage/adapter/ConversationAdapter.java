@@ -269,7 +269,7 @@ public class ConversationAdapter extends RecyclerView.Adapter {
 
         v.setAlpha(0.3f);
 
-        ActionSheetDialog.show(context, new Integer[]{}, new DialogInterface.OnDismissListener() {
+        ActionSheetDialog.show(context, new Integer[]{R.string.msg_read, R.string.delete}, new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 v.setAlpha(1f);

@@ -27,7 +27,7 @@ public class FaceImageAdapter extends RecyclerView.Adapter<FaceImageAdapter.Face
             public void onClick(View v) {
 
                 Object tag = v.getTag();
-                LogUtil.log("" + tag.toString() + listener);
+                LogUtil.log("" + tag + listener);
                 if (tag == null || listener == null) {
                     return;
                 }

@@ -50,10 +50,10 @@ public class JoinedGroupAdapter extends RecyclerView.Adapter {
             final List<GroupMemberInfo> members = new ArrayList<>();
 
             List<GroupMemberInfo> membersArr = conversation.getGroupMemberInfos();
-            do {
+            while (!membersArr.isEmpty() && members.size() < 4) {
                 members.addAll(membersArr);
-            } while (members.size() < 4);
-
+            }
+            if (!members.isEmpty()) {
 
             String avatarPath = (String) members.get(0).getUserInfo().getExtra("avatarUrlStr");
             ImageLoader.load(avatarPath, holder1.avatarImage1, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
@@ -66,6 +66,7 @@ public class JoinedGroupAdapter extends RecyclerView.Adapter {
 
             String avatarPath4 = (String) members.get(3).getUserInfo().getExtra("avatarUrlStr");
             ImageLoader.load(avatarPath4, holder1.avatarImage4, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            }
 
             String groupName = conversation.getGroupName();
             if (TextUtils.isEmpty(groupName)) {

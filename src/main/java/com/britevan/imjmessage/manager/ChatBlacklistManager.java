@@ -161,11 +161,12 @@ public class ChatBlacklistManager {
         delete(groupId, true);
     }
 
-    /** Deletes the messages of the conversation. */
+    /** Deletes the messages of the conversation; the held conversations are read again. */
     public void delete(long peer, boolean isGroup) {
         MessageCache cache = ImEngine.getClient().getCache();
         if (cache != null) {
             cache.delete(peer, isGroup);
+            getConversationList();
         }
     }
 

@@ -95,8 +95,8 @@ public class AudioRecordLayout extends FrameLayout {
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_audio_record, this, false);
         timeText = rootView.findViewById(R.id.timeTv);
         deleteButton = rootView.findViewById(R.id.deleteBtn);
-        // The tag is the discard flag read on ACTION_UP. Only updateDeleteState changes it after
-        // this.
+        // The tag is the discard flag read on ACTION_UP. updateDeleteState sets it while the finger
+        // moves; ACTION_UP clears it for the next recording.
         deleteButton.setTag(false);
 
         handler = new Handler(Looper.getMainLooper());
@@ -142,6 +142,8 @@ public class AudioRecordLayout extends FrameLayout {
                             }
                         }
                         resetTimer();
+                        deleteButton.setTag(false);
+                        deleteButton.setBackgroundResource(R.drawable.bg_delete_btn);
                         break;
                     case MotionEvent.ACTION_MOVE:
                         updateDeleteState(motionEvent.getRawX(), motionEvent.getRawY());
