@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.imjmessage.manager.ChatBlacklistManager;
 import com.renvivik.ydy.activity.LauncherActivity;
+import com.wengying666.imsocket.ImEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+
+import framework.network.api.http.UserSession;
 
 /**
  * The app's start under Robolectric (README: "Start the app"): starts the stand-in backend and IM
@@ -42,6 +47,9 @@ public class AppStart {
             StandIns.publishSkill("seller-1", 1, 120);
             StandIns.publishSkill("seller-2", 2, 60);
             StandIns.publishSkill("seller-3", 3, 80);
+            long friend = StandIns.signIn("friend");
+            String friendToken = UserSession.getToken();
+            UserSession.logout();
 
             Robolectric.buildActivity(LauncherActivity.class).setup();
             Activity screen = StandIns.follow();
@@ -55,6 +63,16 @@ public class AppStart {
             File png = new File("target/app-start.png");
             writePng(main.getWindow().getDecorView(), png);
             System.out.println("screenshot: " + png.getAbsolutePath());
+
+            // Another signed-in user writes to the new user, whose conversations tab shows it.
+            JSONObject hello = ChatBlacklistManager.content(ChatBlacklistManager.TYPE_TEXT);
+            hello.put("text", "你好，我是新朋友");
+            StandIns.imClientOf(friend, friendToken).sendMessage(UserSession.getUid(), false, hello, true);
+            StandIns.runUntil(() -> ImEngine.getClient().getCache().messages(friend, false).size() == 1);
+            main.findViewById(R.id.tabConversation).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            StandIns.runUntil(() -> listedRows(main.getWindow().getDecorView()) > 0);
+            print(main);
         } finally {
             StandIns.stopBackend();
         }
