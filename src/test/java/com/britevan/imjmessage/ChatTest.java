@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -109,6 +110,8 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, row(conversations, 0).findViewById(R.id.unReadCountTv).getVisibility());
 
+        tap(room.findViewById(R.id.tvSend));
+        assertEquals("不能发送空消息！", ShadowToast.getTextOfLatestToast());
         ((EditText) room.findViewById(R.id.etMessage)).setText("你好呀");
         tap(room.findViewById(R.id.tvSend));
         runUntil(() -> peerMessages(me).size() == 2);
@@ -213,6 +216,15 @@ public class ChatTest {
 
         tap(room.findViewById(R.id.tvOther));
         Activity settings = StandIns.follow();
+        answered();
+        tap(settings.findViewById(R.id.ivNoDisturb));
+        answered();
+        JSONObject hello = ChatBlacklistManager.content(ChatBlacklistManager.TYPE_TEXT);
+        hello.put("text", "欢迎");
+        peerClient.sendMessage(7, true, hello, true);
+        runUntil(() -> myMessages(7, true).size() == 2);
+        assertTrue(myMessages(7, true).stream().anyMatch(m -> m.fromUid == peer && m.isQuietMsg));
+
         tap(settings.findViewById(R.id.layoutGroupMember));
         Activity members = StandIns.follow();
         RecyclerView list = members.findViewById(R.id.recyclerView);

@@ -154,12 +154,12 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
         commonWordsList.setAdapter(commonWordsAdapter);
 
         EventBus.getDefault().register(this);
-        reload();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        reload();
         markRead();
     }
 

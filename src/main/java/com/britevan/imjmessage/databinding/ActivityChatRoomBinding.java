@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.imjmessage.R;
 
 /**
- * Holds the root of R.layout.activity_chat_room. No code in the app looks up a view of this layout
- * through its binding, so the layout has no ids and declares no variables.
+ * Holds the root of R.layout.activity_chat_room. ChatRoomActivity finds the layout's views by their ids, not
+ * through this binding, which declares no variables.
  */
 public abstract class ActivityChatRoomBinding extends ViewDataBinding {
     protected ActivityChatRoomBinding(Object _bindingComponent, View _root, int _localFieldCount) {

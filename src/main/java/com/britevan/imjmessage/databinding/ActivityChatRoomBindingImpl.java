@@ -12,7 +12,8 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * The layout has no views with ids, so mapBindings only fills slot 0, the root LinearLayout.
+     * No view is bound by id (ChatRoomActivity finds them itself), so mapBindings only fills slot 0, the
+     * root LinearLayout.
      */
     private static final SparseIntArray sViewsWithIds = null;
     // views

@@ -12,7 +12,8 @@ public class ActivityMyJoinGroupBindingImpl extends ActivityMyJoinGroupBinding  
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * The layout has no views with ids, so mapBindings only fills slot 0, the root LinearLayout.
+     * No view is bound by id (MyJoinGroupActivity finds them itself), so mapBindings only fills slot 0, the
+     * root LinearLayout.
      */
     private static final SparseIntArray sViewsWithIds = null;
     // views
