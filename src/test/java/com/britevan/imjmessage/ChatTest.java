@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import com.britevan.commonview.badge.ChatHelper;
 import com.britevan.imjmessage.activity.ChatRoomActivity;
 import com.britevan.imjmessage.view.AudioRecordLayout;
 import com.britevan.imjmessage.view.FaceLayout;
+import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiMessage;
 import com.britevan.seek.activity.SeekOrderDetailsActivity;
 import com.britevan.tpush.activity.PushClickActivity;
@@ -55,7 +57,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import framework.network.api.http.UserSession;
 import stubserver.ImServer;
@@ -180,10 +181,12 @@ public class ChatTest {
     @Test
     public void aBlockedUsersMessagesAreRefused() {
         ChatRoomActivity room = openRoomWithPeer();
+        StandIns.<HttpNone>call(cb -> HttpApiMessage.blockOperation(2, peer, cb));
         tap(room.findViewById(R.id.tvOther));
         Activity settings = StandIns.follow();
-        answered();
+        runUntil(() -> shows(settings, R.id.ivNoVideo, R.mipmap.xiaoxishezhi_kai));
         tap(settings.findViewById(R.id.ivNoChat));
+        assertTrue(shows(settings, R.id.ivNoChat, R.mipmap.xiaoxishezhi_kai));
         runUntil(() -> StandIns.<ApiUsersVideoBlackVO>call(cb -> HttpApiMessage.getBlockinfo(peer, cb)).userBlack == 1);
 
         peerSays(me, "在吗？");
@@ -216,9 +219,9 @@ public class ChatTest {
 
         tap(room.findViewById(R.id.tvOther));
         Activity settings = StandIns.follow();
-        answered();
+        runUntil(() -> ReflectionHelpers.getField(settings, "groupInfo") != null);
         tap(settings.findViewById(R.id.ivNoDisturb));
-        answered();
+        runUntil(() -> shows(settings, R.id.ivNoDisturb, R.mipmap.xiaoxishezhi_kai));
         JSONObject hello = ChatBlacklistManager.content(ChatBlacklistManager.TYPE_TEXT);
         hello.put("text", "欢迎");
         peerClient.sendMessage(7, true, hello, true);
@@ -293,10 +296,9 @@ public class ChatTest {
         tap(dialog.getDialog().findViewById(R.id.tvConfirm));
     }
 
-    /** Waits until the app's HTTP calls in flight are answered (the settings load their state). */
-    private static void answered() {
-        ThreadPoolExecutor workers = ReflectionHelpers.getStaticField(framework.network.api.http.HttpRequest.class, "WORKERS");
-        runUntil(() -> workers.getActiveCount() == 0);
+    /** Whether the screen's image view shows the picture. */
+    private static boolean shows(Activity screen, int imageId, int pictureId) {
+        return shadowOf(((ImageView) screen.findViewById(imageId)).getDrawable()).getCreatedFromResId() == pictureId;
     }
 
     private List<ImMessage> myMessages(long with, boolean isGroup) {
