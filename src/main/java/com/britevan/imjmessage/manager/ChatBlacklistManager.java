@@ -143,13 +143,14 @@ public class ChatBlacklistManager {
         getConversationList();
     }
 
-    /** Marks the conversation with the user or group read; false when no user is connected. */
+    /** Marks the conversation with the user or group uid read; false when no user is connected. */
     public boolean markAsRead(String uid) {
         MessageCache cache = ImEngine.getClient().getCache();
         if (cache == null) {
             return false;
         }
-        cache.markRead(Long.parseLong(uid), isGroup(uid));
+        long peer = Long.parseLong(uid);
+        cache.markRead(peer, isGroup(cache, peer));
         return true;
     }
 
@@ -182,13 +183,14 @@ public class ChatBlacklistManager {
         return blockedUsers.contains(uid);
     }
 
-    private boolean isGroup(String uid) {
+    /** Whether the id is a group's: as the conversations read last tell, else as the cache does. */
+    private boolean isGroup(MessageCache cache, long peer) {
         for (ImUserMsgEvent e : conversations) {
-            if (e.getUid().equals(uid)) {
+            if (e.getUid().equals(String.valueOf(peer))) {
                 return e.getGroupInfo() != null;
             }
         }
-        return false;
+        return cache.messages(peer, false).isEmpty() && !cache.messages(peer, true).isEmpty();
     }
 
     private void post(long peer, boolean isGroup) {
