@@ -1,7 +1,6 @@
 package com.britevan.imjmessage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.renvivik.ydy.StandIns.row;
