@@ -153,11 +153,14 @@ public final class HomeApi {
      */
     static JSONObject asSeenBy(Call call, User user) {
         JSONObject info = (JSONObject) JSON.toJSON(user);
-        String remark = state(call).remarks.getOrDefault(call.uid(), new HashMap<>()).get(user.userId);
-        if (remark != null) {
-            info.put("username", remark);
-        }
+        info.put("username", nameSeenBy(call, user));
         return info;
+    }
+
+    /** The name the caller sees for user: the caller's remark for them, else their own name. */
+    static String nameSeenBy(Call call, User user) {
+        String remark = state(call).remarks.getOrDefault(call.uid(), new HashMap<>()).get(user.userId);
+        return remark != null ? remark : user.username;
     }
 
     /** showStatus of a home page: online (2) while the user has a session, else offline (0). */

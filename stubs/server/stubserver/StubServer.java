@@ -46,6 +46,7 @@ public final class StubServer {
         GiftApi.register();
         SeekOrderApi.register();
         HomeApi.register();
+        ChatApi.register();
         RoomApi.register();
         FansApi.register();
         TripApi.register();
