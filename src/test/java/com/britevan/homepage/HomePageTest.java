@@ -133,6 +133,11 @@ public class HomePageTest {
         tap(remarks.findViewById(R.id.tvOther));
         StandIns.runUntil(remarks::isFinishing);
         StandIns.runUntil(() -> "歌手小王".equals(text(page, R.id.tvName)));
+        // The chat's names show it too.
+        String[] chatName = {null};
+        HttpApiAppUser.getUserNameRemarks(String.valueOf(owner), (code, msg, list) -> chatName[0] = list.get(0).userName);
+        StandIns.runUntil(() -> chatName[0] != null);
+        assertEquals("歌手小王", chatName[0]);
 
         // A gift (玫瑰, 1 coin) through the gift panel.
         tap(page.findViewById(R.id.ivBottomGift));
