@@ -105,6 +105,10 @@ public class HomePageTest {
         assertEquals("com.britevan.seek.activity.SkillOverviewActivity", StandIns.nextStarted().getComponent().getClassName());
         tap(page.findViewById(R.id.tvSkillEvaluate));
         assertEquals(owner, StandIns.nextStarted().getLongExtra("TO_UID", 0));
+        tap(page.findViewById(R.id.ivBottomLetter));
+        Intent chat = StandIns.nextStarted();
+        assertEquals("com.britevan.imjmessage.activity.ChatRoomActivity", chat.getComponent().getClassName());
+        assertEquals(owner, chat.getLongExtra("TO_UID", 0));
         // Not verified: appointing leads to the real-name verification.
         tap(page.findViewById(R.id.tvAppoint));
         assertEquals("com.britevan.seek.activity.UserAuthActivity", StandIns.nextStartedWhenStarted().getComponent().getClassName());
