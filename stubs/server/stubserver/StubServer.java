@@ -46,6 +46,7 @@ public final class StubServer {
         GiftApi.register();
         SeekOrderApi.register();
         TripApi.register();
+        TrendApi.register();
     }
 
     private StubServer() {

@@ -79,10 +79,7 @@ final class TripApi {
             State state = call.store.state(State.class);
             List<JSONObject> found = new ArrayList<>();
             for (Post post : newestFirst(state)) {
-                boolean in = call.integer("type") == 4 ? post.collectedBy.contains(call.uid())
-                        : (call.integer("hotId") <= 0 || post.fields.getLongValue("topicId") == call.integer("hotId"))
-                        && (call.lng("uid") <= 0 || post.uid == call.lng("uid"));
-                if (in) {
+                if (listed(call, post)) {
                     found.add(answer(call, post));
                 }
             }
@@ -156,7 +153,7 @@ final class TripApi {
         Post post = new Post();
         post.id = state.nextPostId++;
         post.uid = call.uid();
-        post.addtime = call.store.tick();
+        post.addtime = System.currentTimeMillis();
         post.fields = new JSONObject(true);
         for (String key : PUBLISHED) {
             post.fields.put(key, call.str(key));
@@ -217,11 +214,25 @@ final class TripApi {
         return Reply.ok(comment);
     }
 
-    private static Post post(Call call) {
+    /**
+     * Whether getVideoList lists the post: type 4 the caller's collection, type 2 the posts of the users the
+     * caller follows, else all, or those of topic hotId and / or of user uid when they are above 0.
+     */
+    static boolean listed(Call call, Post post) {
+        int type = call.integer("type");
+        if (type == 4) {
+            return post.collectedBy.contains(call.uid());
+        }
+        return (type != 2 || call.store.isFollowing(call.uid(), post.uid))
+                && (call.integer("hotId") <= 0 || post.fields.getLongValue("topicId") == call.integer("hotId"))
+                && (call.lng("uid") <= 0 || post.uid == call.lng("uid"));
+    }
+
+    static Post post(Call call) {
         return call.store.state(State.class).posts.get(call.integer("videoId"));
     }
 
-    private static List<Post> newestFirst(State state) {
+    static List<Post> newestFirst(State state) {
         List<Post> posts = new ArrayList<>(state.posts.values());
         java.util.Collections.reverse(posts);
         return posts;
@@ -234,7 +245,7 @@ final class TripApi {
     }
 
     /** The post as ApiUserVideo, seen by the caller. */
-    private static JSONObject answer(Call call, Post post) {
+    static JSONObject answer(Call call, Post post) {
         User author = call.store.user(post.uid);
         JSONObject video = new JSONObject(true);
         video.put("id", post.id);
@@ -253,6 +264,7 @@ final class TripApi {
         video.put("comments", post.comments.size());
         video.put("isAtt", call.store.isFollowing(call.uid(), post.uid) ? 1 : 0);
         video.put("addtime", post.addtime);
+        video.put("addtimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(post.addtime)));
         return video;
     }
 }

@@ -12,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.util.utils.DensityUtils;
 import com.example.base.R;
@@ -103,6 +105,20 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (titleView instanceof TextView) {
             ((TextView) titleView).setText(title);
         }
+    }
+
+    /**
+     * Adds the fragment into the container view of this screen.
+     */
+    public void addFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
+    }
+
+    /**
+     * Shows the fragment in the container view of this screen, in place of what it showed.
+     */
+    public void showFragment(Fragment fragment, int containerId) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
     }
 
     /**

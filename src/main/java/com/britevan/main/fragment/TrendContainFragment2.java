@@ -50,9 +50,9 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
         mProcessResultUtil = new PermissionHelper(getActivity());
 
         //新增动态界面
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.a(R.id.layoutContain, new TrendFragment());
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.layoutContain, new TrendFragment());
+        transaction.commit();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
                                 if (on == 0) {
                                     ApiUserInfo userInfo = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
                                     if (userInfo != null && userInfo.sex == 2) {
-                                        ARouter.b().build("/KlcAnchorCenter/ApplyAnchorActivity").navigation();
+                                        ARouter.getInstance().build("/KlcAnchorCenter/ApplyAnchorActivity").navigation();
                                     } else {
                                         NoDisturbDialog.show(getContext(), "暂时只支持小姐姐认证哦~", null);
                                     }
                                 } else {
-                                    ARouter.b().build("/KlcAnchorCenter/ApplyAnchorActivity").navigation();
+                                    ARouter.getInstance().build("/KlcAnchorCenter/ApplyAnchorActivity").navigation();
                                 }
                             } else {
                                 // Any other code shows the server message unchanged.

@@ -7,13 +7,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.trend.R;
-import com.britevan.trend.fragment.CommunityListFragment;
+import com.britevan.trend.fragment.TrendListFragment;
 
 @Route(path = "/KlcTrend/CommunityActivity")
 public class CommunityActivity extends BaseActivity {
 
     TextView titleView;
-    CommunityListFragment listFragment;
+    TrendListFragment listFragment;
     /**
      * Taken from the extra "Name". If it is absent the title reads "#null#".
      */
@@ -40,7 +40,7 @@ public class CommunityActivity extends BaseActivity {
         titleView = findViewById(R.id.titleView);
         // The topic name is wrapped in # on both sides.
         titleView.setText("#"+topicName+"#");
-        listFragment = new CommunityListFragment(0, hotId,0L);
+        listFragment = new TrendListFragment(0, hotId,0L);
         addFragment(listFragment, R.id.frame);
     }
 }

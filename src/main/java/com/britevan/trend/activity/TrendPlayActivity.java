@@ -73,7 +73,7 @@ public class TrendPlayActivity extends BaseActivity implements FinishCallback {
     @Override
     public void postVideoEvent(ApiUserVideo videoBean, int position) {
         // Only the video goes into the event; position is not passed on.
-        EventBus.getDefault().b(DeleteVideoEvent.create(videoBean));
+        EventBus.getDefault().post(DeleteVideoEvent.create(videoBean));
     }
 
     @Override

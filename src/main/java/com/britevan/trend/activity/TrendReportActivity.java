@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.base.activty.BaseMVVMActivity;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiDynamicController;
 import com.britevan.busdynamiccircle.modelvo.DynamicAppealTypeVO;
-import com.britevan.commonview.adapter.ImageGridAdapter;
 import com.britevan.libbas.model.HttpNone;
+import com.britevan.seek.adapter.AppealImageAdapter;
 import com.britevan.trend.R;
 import com.britevan.trend.adapter.TrendReportAdapter;
 import com.britevan.trend.databinding.ActivityTrendReportBinding;
@@ -50,7 +50,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
     public long trendId;
 
     private TrendReportAdapter reportTypeAdapter;
-    private ImageGridAdapter imageAdapter;
+    private AppealImageAdapter imageAdapter;
     private MediaPicker imagePicker;
     private long selectedTypeId = -1;
     private String selectedTypeName;
@@ -63,7 +63,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
 
     @Override
     public void initData() {
-        setTitle("");
+        setTitle("举报");
         loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext);
         imagePicker = new MediaPicker(this);
         binding.rvReport.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -71,7 +71,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
         binding.rvReport.setAdapter(reportTypeAdapter);
 
         binding.rvImages.setLayoutManager(new GridLayoutManager(mContext, 3,GridLayoutManager.VERTICAL, false));
-        imageAdapter = new ImageGridAdapter(mContext);
+        imageAdapter = new AppealImageAdapter(mContext);
         binding.rvImages.setAdapter(imageAdapter);
         SpaceItemDecoration decoration = new SpaceItemDecoration(mContext, 0, 10.0F, 0.0F);
         binding.rvImages.addItemDecoration(decoration);
@@ -144,7 +144,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
             @Override
             public void onItemClick(int position, File item) {
                 if (item == null){
-                    Integer[] indexs = {};
+                    Integer[] indexs = {R.string.common_camera, R.string.common_album};
                     ActionSheetDialog.show(mContext, indexs, new ActionSheetDialog.ItemClickListener() {
                         @Override
                         public void onItemClick(String string, final int index1) {
@@ -159,7 +159,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
             }
         });
         //删除图片
-        imageAdapter.setOnImageDeleteListener(new ImageGridAdapter.ImageDeleteListener() {
+        imageAdapter.setOnImageDeleteListener(new AppealImageAdapter.OnImageDeleteListener() {
             @Override
             public void onDelete(int location) {
                 if (imageAdapter.getItemCount() == 3 && imageAdapter.getItem(2) != null) {
@@ -204,7 +204,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
                     return;
                 }
                 if (selectedTypeId == -1){
-                    ToastUtils.show("");
+                    ToastUtils.show("请选择举报原因");
                     return;
                 }
                 if (null != loadingDialog) {
@@ -239,7 +239,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
                 if (null != loadingDialog && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.show("");
+                ToastUtils.show("图片上传失败");
             }
 
             @Override
@@ -248,7 +248,7 @@ public class TrendReportActivity extends BaseMVVMActivity<ActivityTrendReportBin
                     if (null != loadingDialog && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.show("");
+                    ToastUtils.show("图片上传失败");
                 } else {
                     Submit(urls);
                 }

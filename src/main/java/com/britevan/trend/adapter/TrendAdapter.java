@@ -93,17 +93,17 @@ public class TrendAdapter extends BaseListAdapter<ApiUserVideo> {
 
     /**
      * Type 1 copies likes and isLike into the item, and type 2 copies the comment count. Any other
-     * type, or a null event, changes nothing but still refreshes the whole list. getPosition()
+     * type, or a null event, changes nothing but still refreshes the whole list. getSourceId()
      * must be a valid index into mList.
      */
     public void setZanComment(ZanCommentEvent zanCommentEvent) {
 
         if (null != zanCommentEvent) {
             if (zanCommentEvent.getType() == 1) {
-                mList.get(zanCommentEvent.getPosition()).likes = zanCommentEvent.getLikes();
-                mList.get(zanCommentEvent.getPosition()).isLike = zanCommentEvent.getIsLike();
+                mList.get(zanCommentEvent.getSourceId()).likes = zanCommentEvent.getLikes();
+                mList.get(zanCommentEvent.getSourceId()).isLike = zanCommentEvent.getIsLike();
             } else if (zanCommentEvent.getType() == 2) {
-                mList.get(zanCommentEvent.getPosition()).comments = zanCommentEvent.getComments();
+                mList.get(zanCommentEvent.getSourceId()).comments = zanCommentEvent.getComments();
             }
         }
 
@@ -145,7 +145,7 @@ public class TrendAdapter extends BaseListAdapter<ApiUserVideo> {
             myViewHolder.binding.ivNobleAvatarFrame.setVisibility(View.GONE);
             myViewHolder.binding.layoutDate.setVisibility(View.VISIBLE);
             DateParts dateParts = new DateParts(bean.addtime);
-            myViewHolder.binding.tvDateDay.setText("" + dateParts.getDay());
+            myViewHolder.binding.tvDateDay.setText("" + dateParts.getDayOfMonth());
             // Day and month come from addtime. The month is shown as a number followed by 月.
             myViewHolder.binding.tvDateMonth.setText(dateParts.getMonth() + "月");
         } else {

@@ -1,12 +1,12 @@
 package com.britevan.trend.fragment;
 
 import com.britevan.buscommon.modelvo.ApiUserVideo;
-import com.britevan.trend.dialog.TrendCommentFragmentDialog;
+import com.britevan.trip.dialog.TripCommentFragmentDialog;
 
 /**
  * Keeps a video's comment count in sync while its comment dialog is open.
  */
-class CommentNumUpdater implements TrendCommentFragmentDialog.OnCommentNumChangeListener {
+class CommentNumUpdater implements TripCommentFragmentDialog.OnCommentNumChangeListener {
 
     final TrendPlayItemListener itemListener;
     final ApiUserVideo video;

@@ -242,13 +242,13 @@ public class TrendFragment extends BaseFragment {
             // publish screen with different extras.
             if (requestCode == 1003) {
                 ArrayList<Parcelable> pictureList = data.getParcelableArrayListExtra("pictureList");
-                ARouter.getInstance().build("/KlcVideoCommon/TrendPublishActivity").withObject("pictureList", pictureList).navigation();
+                ARouter.getInstance().build("/KlcTrip/TripPublishActivity").withObject("pictureList", pictureList).navigation();
             } else if (requestCode == 1004) {
                 String videoPath = data.getStringExtra("videoPath");
                 // A missing duration arrives as 0. It is passed on under the key "videoTimeLong",
                 // not "videoDuration".
                 long videoDuration = data.getLongExtra("videoDuration", 0L);
-                ARouter.getInstance().build("/KlcVideoCommon/TrendPublishActivity").withString("videoPath", videoPath).withLong("videoTimeLong", videoDuration).navigation();
+                ARouter.getInstance().build("/KlcTrip/TripPublishActivity").withString("videoPath", videoPath).withLong("videoTimeLong", videoDuration).navigation();
             }
         }
     }

@@ -18,9 +18,9 @@ import com.britevan.mob.ShareHelper;
 import com.britevan.mob.bean.ShareDialogBean;
 import com.britevan.mob.dialog.ShareDialog;
 import com.britevan.trend.R;
+import com.britevan.trip.dialog.TripCommentFragmentDialog;
 import com.britevan.trend.adapter.TrendAdapter;
 import com.britevan.trend.event.DeleteVideoEvent;
-import com.britevan.trend.dialog.TrendCommentFragmentDialog;
 import com.britevan.util.utils.ClipboardUtils;
 import com.britevan.util.utils.LogUtil;
 import com.britevan.util.utils.ToastUtils;
@@ -124,7 +124,7 @@ public class TrendListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        EventBus.b().c(this);
+        EventBus.getDefault().register(this);
         location = TAG + type;
 
         refreshLayout = mParentView.findViewById(R.id.refreshLayout);
@@ -142,11 +142,11 @@ public class TrendListFragment extends BaseFragment {
 
             @Override
             public void onComment(int position, ApiUserVideo dt) {
-                TrendCommentFragmentDialog trendCommentFragmentDialog = new TrendCommentFragmentDialog();
+                TripCommentFragmentDialog trendCommentFragmentDialog = new TripCommentFragmentDialog();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ActivityBean", dt);
                 trendCommentFragmentDialog.setArguments(bundle);
-                trendCommentFragmentDialog.setOnCommentNumChangeListener(new TrendCommentFragmentDialog.OnCommentNumChangeListener() {
+                trendCommentFragmentDialog.setOnCommentNumChangeListener(new TripCommentFragmentDialog.OnCommentNumChangeListener() {
                     @Override
                     public void onChange(int total) {
                         //总评论数
@@ -219,7 +219,7 @@ public class TrendListFragment extends BaseFragment {
                                 }
                             });
                         } else if (id == 1003) {
-                            ARouter.b().a("/KlcTrend/TrendReportActivity").withLong("trendId", dt.id).navigation();
+                            ARouter.getInstance().build("/KlcTrend/TrendReportActivity").withLong("trendId", dt.id).navigation();
                         }
                     }
                 });
@@ -339,7 +339,7 @@ public class TrendListFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.b().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -7,7 +7,7 @@ import com.britevan.mob.bean.ShareDialogBean;
 import com.britevan.mob.dialog.ShareDialog;
 import com.britevan.trend.R;
 import com.britevan.trend.adapter.TrendPlayAdapter;
-import com.britevan.trend.dialog.TrendCommentFragmentDialog;
+import com.britevan.trip.dialog.TripCommentFragmentDialog;
 
 import framework.network.api.http.UserSession;
 
@@ -26,7 +26,7 @@ class TrendPlayItemListener implements TrendPlayAdapter.OnTrendItemActionListene
 
     @Override
     public void onCommentClick(ApiUserVideo videoBean) {
-        TrendCommentFragmentDialog fragmentDialog = new TrendCommentFragmentDialog();
+        TripCommentFragmentDialog fragmentDialog = new TripCommentFragmentDialog();
         Bundle bundle = new Bundle();
         // The dialog receives the post under "ActivityBean". CommentNumUpdater writes count
         // changes back into the same object.

@@ -3,6 +3,8 @@ package com.britevan.busdynamiccircle.apicontroller.httpApi;
 import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.buscommon.modelvo.ApiUserVideo_RetArr;
 import com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic;
+import com.britevan.busdynamiccircle.modelvo.DynamicAppealTypeVO;
+import com.britevan.busdynamiccircle.modelvo.DynamicAppealTypeVO_RetArr;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
@@ -59,5 +61,37 @@ public class HttpApiDynamicController {
                 .params("pageSize", pageSize)
                 .params("keyword", keyword)
                 .execute(new HttpListCallback<ApiUserVideo>(httpCallback, ApiUserVideo_RetArr.class));
+    }
+
+    /**
+     * The reasons a post may be reported for.
+     */
+    public static void getDynamicAppealTypeList(HttpCallback2<DynamicAppealTypeVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/dynamic/getDynamicAppealTypeList", "/api/dynamic/getDynamicAppealTypeList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpListCallback<DynamicAppealTypeVO>(httpCallback, DynamicAppealTypeVO_RetArr.class));
+    }
+
+    /**
+     * Reports the post trendId for the reason typeId / typeName, with a text and the URLs of up to three
+     * pictures (comma-separated).
+     */
+    public static void addDynamicAppeal(String content, String images, long typeId, String typeName, long trendId, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/dynamic/addDynamicAppeal", "/api/dynamic/addDynamicAppeal")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("content", content)
+                .params("images", images)
+                .params("typeId", typeId)
+                .params("typeName", typeName)
+                .params("trendId", trendId)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

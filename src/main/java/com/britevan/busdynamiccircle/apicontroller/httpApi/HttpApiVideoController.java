@@ -1,6 +1,7 @@
 package com.britevan.busdynamiccircle.apicontroller.httpApi;
 
 import com.britevan.buscommon.modelvo.ApiUserVideo;
+import com.britevan.buscommon.modelvo.ApiUserVideo_Ret;
 import com.britevan.buscommon.modelvo.ApiUserVideo_RetPageArr;
 import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.buscommon.modelvo.ApiUsersVideoComments_Ret;
@@ -130,7 +131,8 @@ public class HttpApiVideoController {
 
     /**
      * Page pageIndex (from 0) of posts, newest first: type 0 all posts, or those of topic hotId when it is
-     * above 0, or those of user uid when it is above 0; type 4 the caller's collected posts.
+     * above 0, or those of user uid when it is above 0; type 2 the posts of the users the caller
+     * follows; type 4 the caller's collected posts.
      */
     public static void getVideoList(int hotId, int pageIndex, int pageSize, int uid, int type, ListHttpCallback<ApiUserVideo> httpCallback) {
         UserSession.getInstance().newRequest("/api/video/getVideoList", "/api/video/getVideoList")
@@ -145,5 +147,21 @@ public class HttpApiVideoController {
                 .params("uid", uid)
                 .params("type", type)
                 .execute(new HttpListCallback<ApiUserVideo>(httpCallback, ApiUserVideo_RetPageArr.class));
+    }
+
+    /**
+     * One post: the newest that getVideoList would list first for the same type, hotId and uid.
+     */
+    public static void getUserVideoInfo(int type, int hotId, long uid, HttpCallback<ApiUserVideo> httpCallback) {
+        UserSession.getInstance().newRequest("/api/video/getUserVideoInfo", "/api/video/getUserVideoInfo")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("type", type)
+                .params("hotId", hotId)
+                .params("uid", uid)
+                .execute(new HttpRetCallback(httpCallback, ApiUserVideo_Ret.class));
     }
 }
