@@ -26,7 +26,9 @@ import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;
 import com.britevan.busseek.apicontrooler.httpApi.HttpApiSeekController;
 import com.britevan.busseek.modelvo.AppUserSkillVO;
+import com.wengying666.imsocket.IGetSocketConfig;
 import com.wengying666.imsocket.ImEngine;
+import com.wengying666.imsocket.SocketClient;
 
 import stubserver.ImServer;
 import stubserver.Store;
@@ -58,12 +60,15 @@ public final class StandIns {
                 android.provider.Settings.Secure.ANDROID_ID, "this-device");
         // Static state outlives a test in the sandbox while the app and its clock start afresh:
         // ARouter would start screens from an earlier test's Application, and the tap throttle
-        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap, and
-        // FileProvider would keep the first test's cache directory as the root of its paths.
+        // (ClickUtils) would drop taps until the clock passed an earlier test's last tap,
+        // FileProvider would keep the first test's cache directory as the root of its paths, and an
+        // earlier test's screens would stay in the app's activity list and receive its events.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StandIns.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(com.britevan.util.utils.ClickUtils.class, "sLastClickTime", -1000L);
         ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        ReflectionHelpers.<java.util.List<?>>getStaticField(com.britevan.base.activty.BaseApplication.class, "sActivityList").clear();
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         return url;
     }
 
@@ -260,5 +265,40 @@ public final class StandIns {
         com.britevan.libuser.model.AppLoginVO login = call(cb -> com.britevan.libuser.httpApi.HttpApiAppLogin.oneClickLogin(p, cb));
         UserSession.setSession(login.uid, login.token);
         return login.uid;
+    }
+
+    /**
+     * Another signed-in user's IM client beside the app's own (the app's SocketClient class, a
+     * second instance), connected to the IM stand-in with the user's session; what it receives
+     * lands in its own message cache.
+     */
+    public static SocketClient imClientOf(long uid, String token) {
+        SocketClient client = ReflectionHelpers.callConstructor(SocketClient.class);
+        IGetSocketConfig config = new IGetSocketConfig() {
+            public String getImKey() {
+                return ImServer.key();
+            }
+
+            public String getIp() {
+                return "127.0.0.1";
+            }
+
+            public int getPort() {
+                return ImServer.port();
+            }
+
+            public String getToken() {
+                return token;
+            }
+
+            public long getUID() {
+                return uid;
+            }
+        };
+        ReflectionHelpers.callInstanceMethod(client, "connect",
+                ReflectionHelpers.ClassParameter.from(android.content.Context.class, RuntimeEnvironment.getApplication()),
+                ReflectionHelpers.ClassParameter.from(IGetSocketConfig.class, config));
+        runUntil(() -> ImServer.isOnline(uid));
+        return client;
     }
 }
