@@ -173,16 +173,26 @@ public class TrendTest {
     }
 
     @Test
-    public void thePlayerFetchesOnePostOrFurtherPagesAndFollowsItsAuthor() {
+    public void thePlayerPlaysOneFetchedPostOrFetchesFurtherPagesAndFollowsItsAuthor() {
         for (int i = 1; i <= 31; i++) {
             publish("第" + i + "条", 3, "");
         }
+        DynamicController_publishDynamic video = new DynamicController_publishDynamic();
+        video.type = 1;
+        video.title = "一段视频";
+        video.topicId = 3;
+        video.href = StubServer.url() + "/file/clip.mp4";
+        video.thumb = StubServer.url() + "/file/clip.jpg";
+        StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(video, cb));
         StandIns.signIn("visitor");
         ARouter.getInstance().build("/KlcTrend/TrendPlayActivity").withInt("videoType", 1)
                 .withLong("communityUid", author).navigation();
         TrendPlayActivity one = (TrendPlayActivity) StandIns.follow();
         View page = playerPage(one, 0);
-        assertEquals("#日常#第31条", text(page, R.id.tvVideoTitle));
+        assertEquals("#日常#一段视频", text(page, R.id.tvVideoTitle));
+        assertEquals(View.GONE, page.findViewById(R.id.ivVideoCover).getVisibility());
+        tap(page.findViewById(R.id.txVideoView));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ivVideoPlay).getVisibility());
         tap(page.findViewById(R.id.tvFollow));
         StandIns.runUntil(() -> page.findViewById(R.id.tvFollow).getVisibility() == View.INVISIBLE);
         assertEquals(30, postsOf(0, 2).size());
@@ -195,7 +205,7 @@ public class TrendTest {
         playerPage(pages, 27);
         list.smoothScrollToPosition(28);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        StandIns.runUntil(() -> list.getAdapter().getItemCount() == 31);
+        StandIns.runUntil(() -> list.getAdapter().getItemCount() == 32);
     }
 
     @Test
