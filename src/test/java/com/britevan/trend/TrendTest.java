@@ -173,7 +173,7 @@ public class TrendTest {
     }
 
     @Test
-    public void thePlayerPlaysOneFetchedPostOrFetchesFurtherPagesAndFollowsItsAuthor() {
+    public void listsAndThePlayerLoadFurtherPagesAndThePlayerPlaysOneFetchedPostAndFollowsItsAuthor() {
         for (int i = 1; i <= 31; i++) {
             publish("第" + i + "条", 3, "");
         }
@@ -185,6 +185,14 @@ public class TrendTest {
         video.thumb = StubServer.url() + "/file/clip.jpg";
         StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(video, cb));
         StandIns.signIn("visitor");
+        RecyclerView rows = listOf(homePageTab(author));
+        assertEquals(30, rows.getAdapter().getItemCount());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) rows.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> rows.getAdapter().getItemCount() == 32);
+
         ARouter.getInstance().build("/KlcTrend/TrendPlayActivity").withInt("videoType", 1)
                 .withLong("communityUid", author).navigation();
         TrendPlayActivity one = (TrendPlayActivity) StandIns.follow();
