@@ -50,6 +50,7 @@ public final class StubServer {
         RoomApi.register();
         FansApi.register();
         TripApi.register();
+        TrendApi.register();
     }
 
     private StubServer() {

@@ -229,7 +229,8 @@ public class HomePageTest {
             StubServer.store().user(owner).role = 1;
         }
         DynamicController_publishDynamic post = new DynamicController_publishDynamic();
-        post.content = "今天去了海边";
+        post.title = "今天去了海边";
+        post.content = "海风很大";
         post.topicId = 1;
         StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
         UserSession.setSession(booker, bookerToken);
@@ -244,8 +245,8 @@ public class HomePageTest {
 
         tap(row(labels, 1));
         assertEquals("动态", text(row(labels, 1), R.id.tvIndicator));
-        RecyclerView posts = page.findViewById(com.britevan.trip.R.id.recyclerView);
-        assertEquals("今天去了海边", text(row(posts, 0), com.britevan.trip.R.id.tvContent));
+        RecyclerView posts = page.findViewById(com.britevan.trend.R.id.recyclerView);
+        assertEquals("今天去了海边", text(row(posts, 0), com.britevan.trend.R.id.tvContent));
 
         tap(row(labels, 2));
         assertEquals("评价", text(row(labels, 2), R.id.tvIndicator));
