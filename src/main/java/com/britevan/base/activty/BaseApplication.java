@@ -28,7 +28,10 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                sActivityList.add(activity);
+                // The app's screens, which can host its dialogs (a push's PushClickActivity is none).
+                if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                    sActivityList.add(activity);
+                }
             }
 
             @Override

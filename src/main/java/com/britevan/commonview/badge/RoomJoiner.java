@@ -86,13 +86,12 @@ public class RoomJoiner {
      */
     private AppHomeHallDTO pendingHallDto;  // 待进入的房间信息
     /**
-     * Must be set before a voice join completes while RoomState.foreground is true; that path
-     * calls it without a null check.
+     * Told of a voice join that completes while RoomState.foreground is true, when one is set.
      */
     RoomJoinListener joinListener;  // 房间加入成功回调
     /**
-     * Holds the last successful voice join result. navigateToVoiceRoom and joinListener read this
-     * field, not the callback's local copy.
+     * Holds the last successful voice join result. navigateToVoiceRoom, joinListener and leaveRoom
+     * read this field, not the callback's local copy.
      */
     private AppJoinRoomVO joinedRoom;  // 已加入的房间信息
 
@@ -526,7 +525,9 @@ public class RoomJoiner {
                                             // joining is cleared only when a token arrives. On
                                             // failure only a toast is shown.
                                             joining = false;
-                                            joinListener.onJoined(joinedRoom);
+                                            if (joinListener != null) {
+                                                joinListener.onJoined(joinedRoom);
+                                            }
                                         } else {
                                             ToastUtils.show(retMsg);
                                         }
@@ -656,15 +657,20 @@ public class RoomJoiner {
      * 离开当前房间
      */
     public void leaveRoom() {
-        // Always uses the live leave API with RoomState.roomId, whatever the room kind. inRoom is
-        // not changed.
-        HttpApiHttpLive.leaveRoomOpt(RoomState.roomId, new HttpCallback<ApiLeaveRoom>() {
+        // Leaves RoomState.roomId through the voice API when it is the voice room joined last,
+        // else through the live API. inRoom is not changed.
+        HttpCallback<ApiLeaveRoom> closed = new HttpCallback<ApiLeaveRoom>() {
             @Override
             public void onHttpRet(int status, String msg, ApiLeaveRoom data) {
                 // Dispatched whatever the status, with a null payload.
                 EventDispatcher.getInstance().dispatch(RoomState.EVENT_ROOM_CLOSED, null);
             }
-        });
+        };
+        if (joinedRoom != null && joinedRoom.roomId == RoomState.roomId) {
+            HttpApiHttpVoice.leaveVoiceRoomOpt(RoomState.roomId, closed);
+        } else {
+            HttpApiHttpLive.leaveRoomOpt(RoomState.roomId, closed);
+        }
     }
 
     /**

@@ -5,7 +5,8 @@ package frame.core.base.config;
  */
 public class EventKeys {
 
-    public static final String CLOSE_LIVE = "CLOSE_LIVE";
+    /** The room was left (RoomJoiner dispatches it as RoomState.EVENT_ROOM_CLOSED). */
+    public static final String CLOSE_LIVE = app.core.common.config.RoomState.EVENT_ROOM_CLOSED;
     public static final String ACTIVITY_RESUME = "ACTIVITY_RESUME";
     public static final String ACTIVITY_START = "ACTIVITY_START";
     public static final String ACTIVITY_STOP = "ACTIVITY_STOP";

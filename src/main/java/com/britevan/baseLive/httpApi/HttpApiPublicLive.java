@@ -1,0 +1,32 @@
+package com.britevan.baseLive.httpApi;
+
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
+
+import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpRetCallback;
+import framework.network.api.http.UserSession;
+
+/**
+ * Static request wrappers shared by the live and voice rooms. Every call sends the session values
+ * _uid_, _token_, _OS_, _OSV_ and _OSInfo_, read from UserSession at the moment of the call.
+ */
+public class HttpApiPublicLive {
+
+    /**
+     * Says content in the room's chat (liveType 1 a live room, 2 a voice room); the server hands
+     * the line to everyone in the room as a room message (IMRcvPublicLiveSend.onSimpleMsgRoom).
+     */
+    public static void sendMsg(int liveType, long roomId, String content, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/publicLive/sendMsg", "/api/publicLive/sendMsg")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("liveType", liveType)
+                .params("roomId", roomId)
+                .params("content", content)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+}
