@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -141,6 +142,25 @@ public class LiveRoomTest {
         HttpApiConfigController.getRtcToken(anchor + "", me, (c, msg, token) -> code[0] = c);
         runUntil(() -> code[0] != 0);
         assertEquals("no longer in the room at the stand-in", 2, code[0]);
+    }
+
+    @Test
+    public void switchingRoomsLeavesTheOldRoomOnceTheNewOneIsJoined() {
+        openRoom(1, 0, null);
+        long other = StandIns.signIn("other-anchor-device");
+        UserSession.setSession(me, myToken);
+        StubServer.store().user(other).roomId = other;
+        StubServer.store().user(other).liveType = 1;
+        StubServer.store().state(RoomApi.State.class).live.add(other);
+        RoomJoiner.getInstance().enterLiveRoom(hall(1), main);
+        Activity first = followRoom();
+        AppHomeHallDTO next = hall(1);
+        next.roomId = other;
+        RoomJoiner.getInstance().switchRoom(next, 1, anchor, first);
+        tap(StandIns.waitFor(ShadowDialog::getLatestDialog).findViewById(com.britevan.util.R.id.tvConfirm));
+        runUntil(first::isFinishing);
+        assertEquals("用户" + other, text(followRoom(), R.id.tvAnchorName));
+        assertEquals(other, RoomState.roomId);
     }
 
     @Test
