@@ -3,13 +3,16 @@ package com.renvivik.ydy;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.activty.BaseApplication;
+import com.britevan.ralnoria.core.RalnoRiaManager;
 import com.britevan.util.utils.ApplicationUtil;
 
 import java.lang.reflect.Method;
 
+import app.ralnoria.config.LiveSdkConfigImpl;
+
 /**
- * The app's Application: sets up ApplicationUtil (which ConfigManager and the utilities read) and
- * ARouter with the app's route tables.
+ * The app's Application: sets up ApplicationUtil (which ConfigManager and the utilities read), the
+ * live SDK's settings and ARouter with the app's route tables.
  */
 public class App extends BaseApplication {
 
@@ -37,6 +40,7 @@ public class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         ApplicationUtil.init(this);
+        RalnoRiaManager.getInstance().setConfig(new LiveSdkConfigImpl());
         registerRouteTables();
         ARouter.init(this);
     }

@@ -16,6 +16,7 @@ public class BaseApplication extends Application {
     private static BaseApplication sInstance;
 
     private static final ArrayList<Activity> sActivityList = new ArrayList<>();
+    private io.agora.capture.video.camera.CameraVideoManager cameraVideoManager;
 
     public static BaseApplication getInstance() {
         return sInstance;
@@ -59,6 +60,14 @@ public class BaseApplication extends Application {
                 sActivityList.remove(activity);
             }
         });
+    }
+
+    /** The camera the live SDK captures from (LiveSdkConfigImpl hands it on), made once. */
+    public synchronized io.agora.capture.video.camera.CameraVideoManager getCameraVideoManager() {
+        if (cameraVideoManager == null) {
+            cameraVideoManager = new io.agora.capture.video.camera.CameraVideoManager(this);
+        }
+        return cameraVideoManager;
     }
 
     /**

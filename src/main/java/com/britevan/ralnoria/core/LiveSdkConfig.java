@@ -10,6 +10,8 @@ public interface LiveSdkConfig {
 
     String getBeautyKey();
 
+    io.agora.capture.video.camera.CameraVideoManager getCameraManager();
+
     int getBeautySwitch();
 
     int getRedness();
