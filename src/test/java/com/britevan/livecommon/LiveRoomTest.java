@@ -188,6 +188,18 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aNobleRoomAdmitsANobleAndOffersOthersTheNobleTip() {
+        openRoom(1, 4, null);
+        RoomJoiner.getInstance().enterLiveRoom(hall(1), main);
+        DialogFragment tip = shownDialog();
+        assertEquals("贵族房间", text(tip.getDialog().getWindow().getDecorView(), R.id.tv_title));
+        tip.dismiss();
+        StubServer.store().user(me).nobleGrade = 1;
+        RoomJoiner.getInstance().enterLiveRoom(hall(1), main);
+        assertTrue(followRoom() instanceof LiveAudienceActivity);
+    }
+
+    @Test
     public void aVoiceRoomJoinsItsChannel() {
         openRoom(2, 0, null);
         RoomJoiner.getInstance().enterLiveRoom(hall(2), main);
