@@ -38,7 +38,9 @@ import com.britevan.home.activity.NameActivity;
 import com.britevan.home.activity.RemarksActivity;
 import com.britevan.home.activity.ReportActivity;
 import com.britevan.homepage.activity.HomePageActivity;
+import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.libbas.model.HttpNone;
+import com.britevan.livecommon.activity.LiveAudienceActivity;
 import com.britevan.seek.activity.SeekSkillListActivity;
 import com.britevan.util.utils.DateParts;
 import com.renvivik.ydy.StandIns;
@@ -53,18 +55,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.core.common.config.RoomState;
 import framework.network.api.http.UserSession;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.GiftApi;
 import stubserver.HomeApi;
+import stubserver.RoomApi;
 import stubserver.SeekOrderApi;
 import stubserver.StubServer;
 
@@ -173,6 +179,29 @@ public class HomePageTest {
             assertEquals("骂人", stored.content);
             assertTrue(stored.image, stored.image.startsWith(StubServer.url() + "/file/"));
         }
+    }
+
+    @Test
+    public void aVisitorEntersTheRoomTheUserIsLiveIn() {
+        long anchor = StandIns.signIn("anchor");
+        StandIns.signIn("visitor");
+        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
+        RoomState.roomId = 0;
+        RoomState.inRoom = false;
+        synchronized (StubServer.store()) {
+            StubServer.store().user(anchor).roomId = anchor;
+            StubServer.store().user(anchor).liveType = 1;
+            StubServer.store().state(RoomApi.State.class).live.add(anchor);
+        }
+        HomePageActivity page = openAfterStart(anchor);
+        StandIns.runUntil(() -> page.findViewById(R.id.voiceOrLiveIv).getVisibility() == View.VISIBLE);
+
+        tap(page.findViewById(R.id.voiceOrLiveIv));
+        StandIns.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals(LiveAudienceActivity.class.getName(), StandIns.nextStarted().getComponent().getClassName());
     }
 
     @Test
