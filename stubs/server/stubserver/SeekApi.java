@@ -315,7 +315,7 @@ final class SeekApi {
     }
 
     /** Great-circle distance in km (2 decimals) between two users' last places; null if unknown. */
-    private static Double distanceKm(User a, User b) {
+    static Double distanceKm(User a, User b) {
         if (a == null || a.latitude == null || b.latitude == null) {
             return null;
         }

@@ -49,6 +49,8 @@ public final class StubServer {
         RoomApi.register();
         TripApi.register();
         TrendApi.register();
+        ShortVideoApi.register();
+        NearbyApi.register();
     }
 
     private StubServer() {

@@ -178,7 +178,7 @@ final class TripApi {
         return Reply.ok();
     }
 
-    private static Reply comment(Call call) {
+    static Reply comment(Call call) {
         State state = call.store.state(State.class);
         if (call.str("content").isEmpty()) {
             return Reply.fail(Reply.FAILED, "请输入内容");

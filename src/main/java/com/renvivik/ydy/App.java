@@ -29,6 +29,8 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcShortVideo",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMain",
     };
 
     @Override

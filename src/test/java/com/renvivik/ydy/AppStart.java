@@ -47,6 +47,8 @@ public class AppStart {
             StandIns.publishSkill("seller-1", 1, 120);
             StandIns.publishSkill("seller-2", 2, 60);
             StandIns.publishSkill("seller-3", 3, 80);
+            // and one publishes a video, which the home tab's 推荐 page shows.
+            StandIns.publishVideo("filmer", "海边的日落");
             long friend = StandIns.signIn("friend");
             String friendToken = UserSession.getToken();
             UserSession.logout();

@@ -250,6 +250,29 @@ public final class StandIns {
         return skills;
     }
 
+    /**
+     * Signs a device in and publishes a video post for it through the app's call (the home tab lists
+     * video posts as short videos); the user is made an anchor first, which no call of the app can.
+     */
+    public static long publishVideo(String deviceId, String title) {
+        long uid = signIn(deviceId);
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.user(uid).role = 1;
+        }
+        com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic video =
+                new com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic();
+        video.type = 1;
+        video.title = title;
+        video.topicId = 3;
+        video.href = StubServer.url() + "/file/" + deviceId + ".mp4";
+        video.thumb = StubServer.url() + "/file/" + deviceId + ".jpg";
+        StandIns.<com.britevan.libbas.model.HttpNone>call(cb ->
+                com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiDynamicController.publishDynamic(video, cb));
+        UserSession.logout();
+        return uid;
+    }
+
     /** Gives a user coins, which no call of the app can (billing answers unpaid). */
     public static void giveCoins(long uid, double coins) {
         Store store = StubServer.store();

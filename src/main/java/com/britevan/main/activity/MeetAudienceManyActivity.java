@@ -24,10 +24,10 @@ public class MeetAudienceManyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("视频速配");
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = new MeetAudienceManyFragment(true);
-        transaction.a(R.id.layoutContain, fragment);
-        transaction.a();
+        transaction.add(R.id.layoutContain, fragment);
+        transaction.commit();
 
         // Loading waits 300 ms so it runs after the fragment added above has had time to attach,
         // rather than inside onCreate.

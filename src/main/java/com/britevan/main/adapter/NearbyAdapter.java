@@ -134,7 +134,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
                     @Override
                     public void onHttpRet(int code, String msg, OpenAuthDataVO openAuthDataVO) {
                         if (code == 1) {
-                            CallLauncher.getInstance().launch(context, users.get(position).uid, users.get(position).role, 1);
+                            CallLauncher.getInstance().call(context, users.get(position).uid, users.get(position).role, 1);
                         } else if (code == 2) {
                             //需要认证
                             AuthDialog.getInstance().show(context);

@@ -435,8 +435,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                         if (!TextUtils.isEmpty(location)) {
                             ZanCommentEvent zanCommentEvent = new ZanCommentEvent();
                             zanCommentEvent.setType(1);
-                            zanCommentEvent.setPosition(position);
-                            zanCommentEvent.setLocation(location);
+                            zanCommentEvent.setSourceId(position);
+                            zanCommentEvent.setSourceName(location);
                             zanCommentEvent.setLikes(mList.get(position).likes);
                             zanCommentEvent.setIsLike(mList.get(position).isLike);
                             EventBus.getDefault().post(zanCommentEvent);
@@ -490,7 +490,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                 if (ClickUtils.isFastClick()) return;
                 // This guards against a null entry before reading userId and role.
                 if (mList.get(position) != null) {
-                    CallLauncher.getInstance().launchCall(mContext, mList.get(position).userId, mList.get(position).role, 1);
+                    CallLauncher.getInstance().call(mContext, mList.get(position).userId, mList.get(position).role, 1);
                 }
             }
         });

@@ -13,6 +13,7 @@ import com.britevan.imjmessage.fragment.ConversationListFragment;
 import com.britevan.trip.fragment.TripContainFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
+import com.renvivik.ydy.fragment.QxShortVideoContainFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(initContentView(savedInstanceState));
         ViewGroup container = findViewById(R.id.layoutMainContain);
+        fragments.add(new QxShortVideoContainFragment(this, container));
+        tabs.add(findViewById(R.id.tabHome));
         fragments.add(new QxSeekFragment(this, container));
         tabs.add(findViewById(R.id.tabSeek));
         fragments.add(new TripContainFragment(this, container));

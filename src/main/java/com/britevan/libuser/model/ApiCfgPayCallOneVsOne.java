@@ -1,0 +1,16 @@
+package com.britevan.libuser.model;
+
+/**
+ * A user offered for a quick match: who (userId, userName, avatar, role), where (city, distance in
+ * km), the price per minute of a voice and a video call.
+ */
+public class ApiCfgPayCallOneVsOne {
+    public long userId;
+    public String userName;
+    public String avatar;
+    public int role;
+    public String city;
+    public double distance;
+    public double voiceCoin;
+    public double videoCoin;
+}
