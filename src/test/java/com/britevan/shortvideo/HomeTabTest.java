@@ -1,18 +1,30 @@
 package com.britevan.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.renvivik.ydy.StandIns.findByText;
 import static com.renvivik.ydy.StandIns.row;
 import static com.renvivik.ydy.StandIns.tap;
 import static com.renvivik.ydy.StandIns.text;
 
+import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.britevan.base.base.BaseFragment;
+import com.britevan.busshortvideo.httpApi.HttpApiAppShortVideo;
+import com.britevan.libuser.model.ApiShortVideoDto;
+import com.britevan.shortvideo.activity.VideoPlayActivity;
+import com.britevan.shortvideo.fragment.VideoCommentDialog;
+import com.britevan.tpush.navigation.PushNavigator;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.MainActivity;
 
@@ -22,20 +34,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home tab against the stand-in backend: its four pages, the short videos of 关注 and 推荐 with
- * like and comment, the quick match and the people nearby, the player opened by a push.
+ * follow, like and comment, the quick match and the people nearby, the player opened by a push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     private long filmer;
+    private long videoId;
+    private ViewPager pager;
 
     @Before
     public void setUp() {
         StandIns.startBackend();
         filmer = StandIns.publishVideo("filmer", "海边的日落");
+        StandIns.signIn("viewer");
+        long[] first = {0};
+        HttpApiAppShortVideo.getShortVideoList(0, 0, 30, (code, msg, pageInfo, list) -> first[0] = list.get(0).id);
+        StandIns.runUntil(() -> first[0] != 0);
+        videoId = first[0];
     }
 
     @After
@@ -45,16 +66,103 @@ public class HomeTabTest {
 
     @Test
     public void theHomeTabOpensOnItsStartPageAndSwitchesPages() {
-        StandIns.signIn("viewer");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        MainActivity main = openMain();
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView videos = page(pager, 1).findViewById(R.id.recyclerView);
-        assertEquals("海边的日落", text(row(videos, 0), R.id.tvVideoTitle));
+        assertEquals("海边的日落", text(row(videos(1), 0), R.id.tvVideoTitle));
+        tap(findByText(main.findViewById(R.id.indicator2), "附近的人"));
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(1, StandIns.waitFor(() -> listed(page(3), 1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFollowedUsersVideoShowsOnFollowedOnlyAfterTheFollow() {
+        MainActivity main = openMain();
+        View titles = main.findViewById(R.id.indicator2);
+        tap(findByText(titles, "关注"));
+        StandIns.runUntil(() -> page(0).findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, videos(0).getAdapter().getItemCount());
+
+        tap(findByText(titles, "推荐"));
+        tap(row(videos(1), 0).findViewById(R.id.tvFollow));
+        StandIns.runUntil(() -> row(videos(1), 0).findViewById(R.id.tvFollow).getVisibility() == View.INVISIBLE);
+        tap(findByText(titles, "关注"));
+        tap(findByText(titles, "关注"));
+        assertEquals("海边的日落", text(row(videos(0), 0), R.id.tvVideoTitle));
+    }
+
+    @Test
+    public void likeAndCommentOnAShortVideo() {
+        openMain();
+        View video = row(videos(1), 0);
+        tap(video.findViewById(R.id.layoutLike));
+        StandIns.runUntil(() -> "1".equals(text(video, R.id.tvLikeNum)));
+        assertEquals(1, StandIns.<ApiShortVideoDto>call(cb -> HttpApiAppShortVideo.getShortVideoInfo(videoId, cb)).isLike);
+
+        tap(video.findViewById(R.id.layoutComment));
+        Fragment recommended = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        VideoCommentDialog comments = (VideoCommentDialog) recommended.getChildFragmentManager().findFragmentByTag("VideoCommentDialog");
+        View sheet = comments.getDialog().findViewById(R.id.recyclerView).getRootView();
+        tap(sheet.findViewById(R.id.tvInput));
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.input)).setText("真好看");
+        tap(input.getContentView().findViewById(R.id.btn_send));
+        StandIns.runUntil(() -> !input.isShowing());
+        assertEquals("真好看", text(row(sheet.findViewById(R.id.recyclerView), 0), R.id.tvContent));
+        assertEquals("1条评论", text(sheet, R.id.tvCommentNum));
+        assertEquals("1", text(video, R.id.tvCommentNum));
+        assertEquals(1, StandIns.<ApiShortVideoDto>call(cb -> HttpApiAppShortVideo.getShortVideoInfo(videoId, cb)).comments);
+    }
+
+    @Test
+    public void quickMatchAndNearbyListTheStandInsUsers() {
+        MainActivity main = openMain();
+        View titles = main.findViewById(R.id.indicator2);
+        tap(findByText(titles, "速配"));
+        View anchor = row(StandIns.waitFor(() -> listed(page(2), 1)), 0);
+        assertEquals(nameOf(filmer), text(anchor, R.id.tvName));
+
+        tap(findByText(titles, "附近的人"));
+        View nearby = row(StandIns.waitFor(() -> listed(page(3), 1)), 0);
+        assertEquals(nameOf(filmer), text(nearby, R.id.ChatLocal_Name));
+        tap(nearby.findViewById(R.id.ChatLocal_Btn));
+        Dialog auth = StandIns.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals("请先完成认证", ((TextView) auth.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void thePlayerOpensAsThePushClickDoes() {
+        PushNavigator.getInstance().openVideoPlayer((int) videoId);
+        VideoPlayActivity player = (VideoPlayActivity) StandIns.follow();
+        RecyclerView list = player.findViewById(R.id.recyclerView);
+        View video = row(list, 0);
+        assertEquals("海边的日落", text(video, R.id.tvVideoTitle));
+        assertEquals(View.GONE, video.findViewById(R.id.ivVideoCover).getVisibility());
+        tap(video.findViewById(R.id.txVideoView));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.ivVideoPlay).getVisibility());
+    }
+
+    private MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pager = main.findViewById(R.id.viewPager);
+        return main;
     }
 
     /** The view of the home tab's page at position. */
-    private static View page(ViewPager pager, int position) {
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    private View page(int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    private RecyclerView videos(int position) {
+        return page(position).findViewById(R.id.recyclerView);
+    }
+
+    private static String nameOf(long uid) {
+        return stubserver.StubServer.store().user(uid).username;
+    }
+
+    /** The page's list once it holds at least rows rows, else null. */
+    private RecyclerView listed(View page, int rows) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        return list.getAdapter().getItemCount() >= rows ? list : null;
     }
 }
