@@ -12,9 +12,11 @@ public class ApiUsersLine implements Parcelable {
     public int role;
     public double voiceCoin;
     public double videoCoin;
-    /** A row of the people nearby (NearbyAdapter); not parcelled. */
+    /** A row of the people nearby (NearbyAdapter, RobChatAdapter); not parcelled. */
     public long uid;
     public String avatar;
+    /** Pictures, comma separated. */
+    public String thumb;
     public int sex;
     public int age;
     public double distance;

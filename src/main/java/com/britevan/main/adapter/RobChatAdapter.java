@@ -105,7 +105,7 @@ public class RobChatAdapter extends RecyclerView.Adapter<RobChatAdapter.RobChatV
                     }
                     // Uses the captured user rather than the position, so the click targets the
                     // user the row was bound to.
-                    CallLauncher.getInstance().launch(context, user.uid, user.role, 1);
+                    CallLauncher.getInstance().call(context, user.uid, user.role, 1);
                 }
             });
 
