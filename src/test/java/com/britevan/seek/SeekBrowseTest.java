@@ -79,6 +79,7 @@ public class SeekBrowseTest {
         StandIns.signIn("buyer");
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
+        main.findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
 
         // The seek tab's type grid: the first four types and "全部分类" last.
         RecyclerView grid = StandIns.waitFor(() -> findSeekView(main)).findViewById(R.id.rvSeekHomeType);

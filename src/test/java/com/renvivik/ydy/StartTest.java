@@ -20,7 +20,7 @@ import com.britevan.seek.activity.SeekSkillListActivity;
 import com.britevan.seek.fragment.SeekListFragment;
 import com.renvivik.ydy.activity.LauncherActivity;
 import com.renvivik.ydy.activity.MainActivity;
-import com.renvivik.ydy.fragment.QxSeekFragment;
+import com.renvivik.ydy.fragment.QxShortVideoContainFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -50,7 +50,7 @@ public class StartTest {
     }
 
     @Test
-    public void newUserSignsInAndLandsOnTheSeekTab() {
+    public void newUserSignsInAndLandsOnTheHomeTab() {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Activity login = StandIns.follow();
         assertTrue(login instanceof LoginActivity);
@@ -62,7 +62,7 @@ public class StartTest {
         Activity main = StandIns.followWhenStarted();
         assertTrue(main instanceof MainActivity);
         Fragment tab = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.layoutMainContain);
-        assertTrue(tab instanceof QxSeekFragment);
+        assertTrue(tab instanceof QxShortVideoContainFragment);
         assertTrue(tab.isVisible());
     }
 
@@ -86,6 +86,7 @@ public class StartTest {
         StandIns.signIn("buyer");
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
+        main.findViewById(R.id.tabSeek).performClick();
         SeekListFragment list = StandIns.waitFor(() -> findShownList(main));
         RecyclerView rows = list.getView().findViewById(com.britevan.seek.R.id.recyclerView);
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() > 0);
