@@ -20,12 +20,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
 import com.britevan.busshortvideo.httpApi.HttpApiAppShortVideo;
+import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiShortVideoDto;
 import com.britevan.shortvideo.activity.VideoPlayActivity;
 import com.britevan.shortvideo.fragment.VideoCommentDialog;
 import com.britevan.tpush.navigation.PushNavigator;
 import com.renvivik.ydy.StandIns;
+import com.tencent.rtmp.TXVodPlayer;
 import com.renvivik.ydy.activity.MainActivity;
 
 import org.junit.After;
@@ -35,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home tab against the stand-in backend: its four pages, the short videos of 关注 and 推荐 with
@@ -47,6 +53,7 @@ public class HomeTabTest {
     private long filmer;
     private long videoId;
     private ViewPager pager;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -69,6 +76,13 @@ public class HomeTabTest {
         MainActivity main = openMain();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("海边的日落", text(row(videos(1), 0), R.id.tvVideoTitle));
+        // the shown page plays, and pauses and resumes with the main screen
+        TXVodPlayer player = ReflectionHelpers.getField(((FragmentPagerAdapter) pager.getAdapter()).getItem(1), "mVodPlayer");
+        assertTrue(player.isPlaying());
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
         tap(findByText(main.findViewById(R.id.indicator2), "附近的人"));
         assertEquals(3, pager.getCurrentItem());
         assertEquals(1, StandIns.waitFor(() -> listed(page(3), 1)).getAdapter().getItemCount());
@@ -111,6 +125,15 @@ public class HomeTabTest {
         assertEquals("1条评论", text(sheet, R.id.tvCommentNum));
         assertEquals("1", text(video, R.id.tvCommentNum));
         assertEquals(1, StandIns.<ApiShortVideoDto>call(cb -> HttpApiAppShortVideo.getShortVideoInfo(videoId, cb)).comments);
+
+        // a like that the server refuses (the video is gone) changes nothing
+        comments.dismiss();
+        StandIns.signIn("filmer");
+        StandIns.<HttpNone>call(cb -> HttpApiVideoController.videoDel(videoId, cb));
+        StandIns.signIn("viewer");
+        tap(video.findViewById(R.id.layoutLike));
+        StandIns.runUntil(() -> "视频不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(video, R.id.tvLikeNum));
     }
 
     @Test
@@ -142,7 +165,8 @@ public class HomeTabTest {
     }
 
     private MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         pager = main.findViewById(R.id.viewPager);
         return main;
     }

@@ -29,6 +29,7 @@ import com.britevan.shortvideo.databinding.ItemVideoPlayBinding;
 import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
+import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 
 import lib.common.core.event.ZanCommentEvent;
@@ -415,8 +416,12 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                 HttpApiAppShortVideo.shortVideoZan(mList.get(position).id, new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone none) {
-                        // This flips isLike locally, then moves likes by one. For example, likes
-                        // 10 with isLike 0 becomes isLike 1 and likes 11.
+                        if (code != 1) {
+                            ToastUtils.show(msg);
+                            return;
+                        }
+                        // On success this flips isLike locally, then moves likes by one. For
+                        // example, likes 10 with isLike 0 becomes isLike 1 and likes 11.
                         if (mList.get(position).isLike == 0) {
                             mList.get(position).isLike = 1;
                         } else {
