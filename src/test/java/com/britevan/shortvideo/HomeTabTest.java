@@ -105,15 +105,19 @@ public class HomeTabTest {
     }
 
     @Test
-    public void likeAndCommentOnAShortVideo() {
+    public void likeCommentGiftAndCallOnAShortVideo() {
         openMain();
         View video = row(videos(1), 0);
+        Fragment recommended = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        tap(video.findViewById(R.id.layoutGift));
+        assertTrue(((androidx.fragment.app.DialogFragment) recommended.getChildFragmentManager().findFragmentByTag("SendGiftDialogFragment")).getDialog().isShowing());
+        tap(video.findViewById(R.id.layoutVoice));
+        assertEquals("视频通话暂不可用", ShadowToast.getTextOfLatestToast());
         tap(video.findViewById(R.id.layoutLike));
         StandIns.runUntil(() -> "1".equals(text(video, R.id.tvLikeNum)));
         assertEquals(1, StandIns.<ApiShortVideoDto>call(cb -> HttpApiAppShortVideo.getShortVideoInfo(videoId, cb)).isLike);
 
         tap(video.findViewById(R.id.layoutComment));
-        Fragment recommended = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         VideoCommentDialog comments = (VideoCommentDialog) recommended.getChildFragmentManager().findFragmentByTag("VideoCommentDialog");
         View sheet = comments.getDialog().findViewById(R.id.recyclerView).getRootView();
         tap(sheet.findViewById(R.id.tvInput));
