@@ -2,15 +2,14 @@ package com.britevan.shortvideo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds R.layout.item_must_see, which the module's mapper lists and whose views no code of the app reads:
- * the root alone.
+ * Holds R.layout.item_must_see: the root alone (RootOnlyBinding).
  */
-public abstract class ItemMustSeeBinding extends ViewDataBinding {
+public abstract class ItemMustSeeBinding extends RootOnlyBinding {
 
-    protected ItemMustSeeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ItemMustSeeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

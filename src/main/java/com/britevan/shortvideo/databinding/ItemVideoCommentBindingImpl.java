@@ -1,8 +1,7 @@
 package com.britevan.shortvideo.databinding;
 
-import android.view.View;
-
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
