@@ -23,12 +23,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
 import com.britevan.busshortvideo.httpApi.HttpApiAppShortVideo;
 import com.britevan.libbas.model.HttpNone;
+import com.britevan.main.fragment.MeetAnchorFragment;
 import com.britevan.libuser.model.ApiShortVideoDto;
 import com.britevan.shortvideo.activity.VideoPlayActivity;
 import com.britevan.shortvideo.fragment.VideoCommentDialog;
 import com.britevan.tpush.navigation.PushNavigator;
 import com.renvivik.ydy.StandIns;
 import com.tencent.rtmp.TXVodPlayer;
+import com.renvivik.ydy.activity.LauncherActivity;
 import com.renvivik.ydy.activity.MainActivity;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeTabTest {
 
     private long filmer;
+    private long viewer;
     private long videoId;
     private ViewPager pager;
     private ActivityController<MainActivity> controller;
@@ -59,7 +62,7 @@ public class HomeTabTest {
     public void setUp() {
         StandIns.startBackend();
         filmer = StandIns.publishVideo("filmer", "海边的日落");
-        StandIns.signIn("viewer");
+        viewer = StandIns.signIn("viewer");
         long[] first = {0};
         HttpApiAppShortVideo.getShortVideoList(0, 0, 30, (code, msg, pageInfo, list) -> first[0] = list.get(0).id);
         StandIns.runUntil(() -> first[0] != 0);
@@ -154,6 +157,15 @@ public class HomeTabTest {
         tap(nearby.findViewById(R.id.ChatLocal_Btn));
         Dialog auth = StandIns.waitFor(ShadowDialog::getLatestDialog);
         assertEquals("请先完成认证", ((TextView) auth.findViewById(R.id.name)).getText().toString());
+
+        // an anchor's 速配 page lists the users who are in the quick match
+        StandIns.signIn("filmer");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity anchorMain = (MainActivity) StandIns.followWhenStarted();
+        pager = anchorMain.findViewById(R.id.viewPager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MeetAnchorFragment);
+        tap(findByText(anchorMain.findViewById(R.id.indicator2), "速配"));
+        assertEquals(nameOf(viewer), text(row(StandIns.waitFor(() -> listed(page(2), 1)), 0), R.id.tvName));
     }
 
     @Test
