@@ -86,9 +86,16 @@ public class HomeTabTest {
         assertFalse(player.isPlaying());
         controller.resume();
         assertTrue(player.isPlaying());
+        // a tap on the shown page's title reloads it, and the new first video plays
+        StandIns.publishVideo("second", "山里的雨");
+        StandIns.signIn("viewer");
+        tap(findByText(main.findViewById(R.id.indicator2), "推荐"));
+        StandIns.runUntil(() -> videos(1).getAdapter().getItemCount() == 2);
+        assertEquals("山里的雨", text(row(videos(1), 0), R.id.tvVideoTitle));
+        assertTrue(player.isPlaying());
         tap(findByText(main.findViewById(R.id.indicator2), "附近的人"));
         assertEquals(3, pager.getCurrentItem());
-        assertEquals(1, StandIns.waitFor(() -> listed(page(3), 1)).getAdapter().getItemCount());
+        assertEquals(2, StandIns.waitFor(() -> listed(page(3), 2)).getAdapter().getItemCount());
     }
 
     @Test
