@@ -51,6 +51,8 @@ public final class StubServer {
         FansApi.register();
         TripApi.register();
         TrendApi.register();
+        ShortVideoApi.register();
+        NearbyApi.register();
     }
 
     private StubServer() {

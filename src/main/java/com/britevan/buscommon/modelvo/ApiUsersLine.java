@@ -12,6 +12,20 @@ public class ApiUsersLine implements Parcelable {
     public int role;
     public double voiceCoin;
     public double videoCoin;
+    /** A row of the people nearby (NearbyAdapter, RobChatAdapter); not parcelled. */
+    public long uid;
+    public String avatar;
+    /** Pictures, comma separated. */
+    public String thumb;
+    public int sex;
+    public int age;
+    public double distance;
+    public String city;
+    public String address;
+    public String userGradeImg;
+    public String nobleGradeImg;
+    public int isSayCoin;
+    public double coin;
 
     public ApiUsersLine() {
     }

@@ -4,10 +4,10 @@ import com.britevan.base.base.BaseFragment;
 import com.britevan.shortvideo.R;
 
 /**
- * The 视频 tab of a user's home page (built with the user's id). The short videos, their list call
- * and their player come with the short-video module, which is not in this build yet; until then
- * the tab says that there is nothing to show, and the home page offers it only when
- * R.bool.isVideo or R.bool.containShortVideo is true.
+ * The 视频 tab of a user's home page (built with the user's id). No call of the app lists one user's
+ * short videos (the short-video list answers the followed or the recommended ones), so the tab
+ * says that there is nothing to show; the home page offers it only when R.bool.isVideo or
+ * R.bool.containShortVideo is true.
  */
 public class MyViewFragment extends BaseFragment {
 

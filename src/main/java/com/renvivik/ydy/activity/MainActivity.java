@@ -13,6 +13,7 @@ import com.britevan.imjmessage.fragment.ConversationListFragment;
 import com.britevan.trip.fragment.TripContainFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
+import com.renvivik.ydy.fragment.QxShortVideoContainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +56,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(initContentView(savedInstanceState));
         ViewGroup container = findViewById(R.id.layoutMainContain);
+        fragments.add(new QxShortVideoContainFragment(this, container));
+        tabs.add(findViewById(R.id.tabHome));
         fragments.add(new QxSeekFragment(this, container));
         tabs.add(findViewById(R.id.tabSeek));
         fragments.add(new TripContainFragment(this, container));
