@@ -62,6 +62,9 @@ final class ChatApi {
         });
         // in: scene (2 chat), receiverUids, packetNum, amount. The coins go to the receiver.
         StubServer.route("/api/redPacket/sendRedPacket", call -> {
+            if (call.integer("scene") == 1) {
+                return LivePartsApi.sendRoomRedPacket(call);
+            }
             double amount = call.dbl("amount");
             User me = call.store.user(call.uid());
             User to = call.integer("scene") == 2 && call.has("receiverUids") ? call.store.user(call.lng("receiverUids")) : null;

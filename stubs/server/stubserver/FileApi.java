@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The storage: POST /api/file/upload (form: type, fileName, data = the file's bytes in Base64)
- * keeps the file and answers retObj {url}; GET /file/NAME serves it back. The content check
+ * keeps the file and answers retObj {url}; GET /file/NAME serves it back, or the catalogue file of
+ * that name (a gift's animation, "files"). The content check
  * (/api/plugin/imageMonitoring) has no reviewers: it passes pictures that this storage holds and
  * refuses any other URL.
  */
@@ -89,6 +90,11 @@ final class FileApi {
         });
     }
 
+    /** The URL of a catalogue file ("/file/NAME"); other values as they are. */
+    static String url(String path) {
+        return path != null && path.startsWith(FILES) ? base + path : path;
+    }
+
     /** ".jpg" etc. from the uploaded file's name; "" when it has none. */
     private static String extension(String fileName) {
         int dot = fileName.lastIndexOf('.');
@@ -105,6 +111,11 @@ final class FileApi {
                 synchronized (store) {
                     Stored file = store.state(State.class).files.get(name);
                     data = file == null ? null : file.data;
+                    for (com.alibaba.fastjson.JSONObject item : store.catalogue.list("files")) {
+                        if (data == null && name.equals(item.getString("name"))) {
+                            data = Base64.getDecoder().decode(item.getString("data"));
+                        }
+                    }
                 }
             }
             if (data == null || !"GET".equals(exchange.getRequestMethod())) {

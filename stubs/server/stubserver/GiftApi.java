@@ -237,11 +237,12 @@ public final class GiftApi {
         answer.put("giftId", given.giftId);
         answer.put("giftname", gift.getString("giftname"));
         answer.put("gifticon", gift.getString("gifticon"));
-        answer.put("giftswf", gift.getString("giftswf"));
+        answer.put("giftswf", FileApi.url(gift.getString("giftswf")));
         answer.put("giftNumber", number);
         answer.put("votes", coins);
         answer.put("userCoin", me.coin);
         answer.put("backpackCoinSum", backpackValue(call, me));
+        LivePartsApi.gifted(call.store, answer);
         return answer;
     }
 }

@@ -126,7 +126,7 @@ public final class RoomApi {
         room.put("roomId", anchor.roomId);
         room.put("anchorId", anchor.userId);
         room.put("liveType", liveType);
-        room.put("title", anchor.username);
+        room.put("title", LivePartsApi.titleOf(call.store, anchor));
         room.put("anchorName", anchor.username);
         room.put("anchorAvatar", anchor.avatar);
         room.put("role", anchor.userId == call.uid() ? 3 : 1);

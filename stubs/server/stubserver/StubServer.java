@@ -49,6 +49,7 @@ public final class StubServer {
         RoomApi.register();
         TripApi.register();
         TrendApi.register();
+        LivePartsApi.register();
     }
 
     private StubServer() {

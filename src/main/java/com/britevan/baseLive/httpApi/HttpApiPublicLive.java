@@ -29,4 +29,21 @@ public class HttpApiPublicLive {
                 .params("content", content)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
+
+    /**
+     * The anchor renames the room (liveType 1 a live room, 2 a voice room); users who enter it
+     * from then on see the new title.
+     */
+    public static void updateLiveTitle(int liveType, long roomId, String title, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/publicLive/updateLiveTitle", "/api/publicLive/updateLiveTitle")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("liveType", liveType)
+                .params("roomId", roomId)
+                .params("title", title)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
 }

@@ -108,13 +108,13 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
             mGifImageView.setImageDrawable(null);
             mGifImageView = null;
         }
-        if (mGifDrawable != null && !mGifDrawable.f()) {
+        if (mGifDrawable != null && !mGifDrawable.isRecycled()) {
             mGifDrawable.stop();
-            mGifDrawable.g();
+            mGifDrawable.recycle();
             mGifDrawable = null;
         }
         if (mSVGAImageView != null) {
-            mSVGAImageView.a(true);
+            mSVGAImageView.stopAnimation(true);
             mSVGAImageView = null;
         }
         mSVGAEntity = null;
@@ -146,15 +146,13 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
         // next gift off the queue or clears isDownOrShowGift. Message 1 means nothing to show and
         // goes straight to the next gift.
         if (gift == null || TextUtils.isEmpty(gift.giftswf)) {//没有动画
-            if (myHandler != null) {
-                myHandler.sendEmptyMessage(1);
-            }
+            sendToHandler(1);
             return;
         }
         apiGiftSender = gift;
         // Only .svga and .gif files are played; any other file is skipped without downloading.
         if (!gift.giftswf.endsWith(".svga") && !gift.giftswf.endsWith(".gif")) {
-            myHandler.sendEmptyMessage(1);
+            sendToHandler(1);
         } else {  //下载后播放
             String localPath = NumberFormatUtil.localPathOf(gift.giftswf);
             try {
@@ -181,13 +179,13 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
                                 }
                             }
                         } else {
-                            myHandler.sendEmptyMessage(1);
+                            sendToHandler(1);
                         }
                     }
                 });
 
             } catch (Exception e) {
-                myHandler.sendEmptyMessage(1);
+                sendToHandler(1);
                 e.printStackTrace();
             }
         }
@@ -205,7 +203,7 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
             // and the gift is skipped.
             if (mGifDrawable.getError().getErrorCode() != 0) {
                 gifFile.delete();
-                myHandler.sendEmptyMessage(1);
+                sendToHandler(1);
                 return;
             }
             if (mMediaController == null) {
@@ -213,17 +211,17 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
                 mMediaController.setVisibility(View.GONE);
             }
 
-            mGifDrawable.a(1);
+            mGifDrawable.setLoopCount(1);
             mGifImageView.setImageDrawable(mGifDrawable);
             mMediaController.setMediaPlayer(((GifDrawable) mGifImageView.getDrawable()));
             mMediaController.setAnchorView(mGifImageView);
 
             // Message 3 fires one second after the GIF's duration. For example, a 2500 ms GIF is
             // cleared after 3500 ms, and then the queue moves on.
-            myHandler.sendEmptyMessageDelayed(3, mGifDrawable.getDuration() + 1000);
+            sendToHandlerDelayed(3, mGifDrawable.getDuration() + 1000);
 
         } catch (Exception e) {
-            myHandler.sendEmptyMessage(1);
+            sendToHandler(1);
             e.printStackTrace();
         }
     }
@@ -257,13 +255,13 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
                     if (gifFile.exists() && gifFile.isFile()) {
                         gifFile.delete();
                     }
-                    myHandler.sendEmptyMessage(1);
+                    sendToHandler(1);
                 }
             };
 
             mSVGAParser.decodeFromInputStream(inputStream, gifFile.getAbsolutePath(), callback, true);
         } catch (Exception ex) {
-            myHandler.sendEmptyMessage(1);
+            sendToHandler(1);
             ex.printStackTrace();
         }
     }
@@ -276,17 +274,17 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
             if (mSVGAImageView != null && sEntity!= null) {
                 SVGADrawable drawable = new SVGADrawable(sEntity);
                 mSVGAImageView.setImageDrawable(drawable);
-                mSVGAImageView.a();
+                mSVGAImageView.startAnimation();
 
                 SVGACallback animationCallback = new SVGACallback() {
                     @Override
                     public void onFinished() {
                         //移除当前动画
-                        myHandler.sendEmptyMessageDelayed(2, 1000);//播放动画
+                        sendToHandlerDelayed(2, 1000);//播放动画
                     }
 
                     @Override
-                    public void a() {
+                    public void onPause() {
                     }
 
                     @Override
@@ -296,10 +294,10 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
                 };
                 mSVGAImageView.setCallback(animationCallback);
             } else {
-                myHandler.sendEmptyMessage(1);
+                sendToHandler(1);
             }
         } catch (Exception e) {
-            myHandler.sendEmptyMessage(1);
+            sendToHandler(1);
             e.printStackTrace();
         }
     }
@@ -367,6 +365,17 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
     }
 
     private GiftHandler myHandler;
+
+    /** Posts to the handler unless clear() has dropped it (a download or animation may end later). */
+    private void sendToHandler(int what) {
+        sendToHandlerDelayed(what, 0);
+    }
+
+    private void sendToHandlerDelayed(int what, long delayMillis) {
+        if (myHandler != null) {
+            myHandler.sendEmptyMessageDelayed(what, delayMillis);
+        }
+    }
 
     /**
      * The weak reference lets the component be collected while delayed messages are still pending.

@@ -148,6 +148,14 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The room, the packet's type, its receiver and remark come from the room that opens it.
+        Bundle args = getArguments();
+        if (args != null) {
+            roomId = args.getLong("roomId");
+            packetType = args.getInt("packetType");
+            receiverId = args.getLong("receiverId");
+            remark = args.getString("remark");
+        }
         // The views must be looked up before the listeners are attached, because every listener
         // reads these fields.
         initView();
@@ -175,11 +183,11 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
                         // 7101: not enough coins, offer recharge
                         if (httpRet == 7101) {
                             NoMoneyTipsDialogFragment dialogFragment = new NoMoneyTipsDialogFragment();
-                            dialogFragment.setRechargeVisible(true);
+                            dialogFragment.setShowRecharge(true);
                             // This cast requires the host context to be a FragmentActivity, since
                             // the recharge prompt goes through its fragment manager.
                             dialogFragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "NoMoneyTipsDialogFragment");
-                            dialogFragment.setListener(new NoMoneyTipsDialogFragment.OnNoMoneyListener() {
+                            dialogFragment.setOnTipsClickListener(new NoMoneyTipsDialogFragment.OnTipsClickListener() {
                                 @Override
                                 public void close() {
                                     dialogFragment.dismiss();

@@ -72,6 +72,16 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The packet it is opened for (argument "RedPacketVO") gives the sender and the packet.
+        Bundle args = getArguments();
+        if (args != null && args.getParcelable("RedPacketVO") != null) {
+            packetInfo = args.getParcelable("RedPacketVO");
+            senderName = packetInfo.sendUserName;
+            avatarUrl = packetInfo.sendUserAvatar;
+            packetValue = packetInfo.totalValue;
+            redPacketType = packetInfo.redPacketType;
+            redPacketId = packetInfo.id;
+        }
         // initView must run first because it binds the TextView fields that the open and record
         // callbacks write to.
         initView();

@@ -2,22 +2,32 @@ package com.britevan.livecommon.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.baseLive.httpApi.HttpApiPublicLive;
+import com.alibaba.fastjson.JSONObject;
 import com.britevan.buscommon.model.ApiUserInfo;
+import com.britevan.buscommon.model.RedPacketVO;
 import com.britevan.buscommon.modeldo.ApiSimpleMsgRoom;
 import com.britevan.buscommon.modelvo.ApiGiftSender;
 import com.britevan.buscommon.socketmsg.IMRcvPublicLiveSend;
 import com.britevan.commonview.badge.RoomJoiner;
+import com.britevan.commonview.bean.SendGiftPeopleBean;
+import com.britevan.commonview.component.LiveGiftComponent;
+import com.britevan.commonview.dialog.LiveRedEnvelopeAddDialogFragment;
+import com.britevan.commonview.dialog.LiveRedEnvelopeOpenDialogFragment;
+import com.britevan.commonview.dialog.SendGiftDialogFragment;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.component.LiveBaseActivity;
+import com.britevan.livecommon.fragment.AnchorChangeRoomTitleDialog;
 import com.britevan.util.utils.ToastUtils;
+import com.wengying666.imsocket.IMReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +63,10 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         setContentView(R.layout.activity_live_room);
         layoutChat = findViewById(R.id.layoutChat);
         findViewById(R.id.tvSend).setOnClickListener(v -> sendChat());
+        new LiveGiftComponent(this, findViewById(R.id.fl_root3));
+        findViewById(R.id.tvGift).setOnClickListener(v -> showGiftSheet());
+        findViewById(R.id.tvChangeTitle).setOnClickListener(v -> showChangeTitle());
+        findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
     }
 
     @Override
@@ -71,6 +85,9 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             names.add(user.username);
         }
         ((TextView) findViewById(R.id.tvAudience)).setText(getString(R.string.live_audience, names.size(), TextUtils.join("、", names)));
+        if (room.role == 3) {
+            findViewById(R.id.tvChangeTitle).setVisibility(View.VISIBLE);
+        }
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));
     }
 
@@ -109,6 +126,77 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             public void onRoomVipSeats(String vipSeatsAvatar, int needToBuy) {
             }
         });
+        socketClient.addReceiver(getLocalClassName(), new IMReceiver() {
+            @Override
+            public void onMsg(String name, JSONObject args) {
+                showRedPacket(args.getObject("redPacketVO", RedPacketVO.class));
+            }
+
+            @Override
+            public String getMsgType() {
+                return "RedPacketSend";
+            }
+        });
+    }
+
+    /** The gift sheet, to the room's anchor, in this room. */
+    private void showGiftSheet() {
+        SendGiftPeopleBean anchor = new SendGiftPeopleBean();
+        anchor.taggerUserId = room.anchorId;
+        anchor.name = room.anchorName;
+        anchor.headImage = room.anchorAvatar;
+        anchor.shortVideoId = -1;
+        anchor.type = room.liveType;
+        anchor.roomId = room.roomId;
+        anchor.showId = "-1";
+        anchor.anchorId = room.anchorId;
+        ArrayList<SendGiftPeopleBean> people = new ArrayList<>();
+        people.add(anchor);
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("SendList", people);
+        SendGiftDialogFragment dialog = new SendGiftDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "SendGiftDialogFragment");
+    }
+
+    /** Sends a red packet into this room. */
+    private void showRedEnvelopeAdd() {
+        Bundle args = new Bundle();
+        args.putLong("roomId", room.roomId);
+        args.putInt("packetType", room.liveType);
+        args.putLong("receiverId", room.anchorId);
+        args.putString("remark", "");
+        LiveRedEnvelopeAddDialogFragment dialog = new LiveRedEnvelopeAddDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "LiveRedEnvelopeAddDialogFragment");
+    }
+
+    /** A red packet sent into the room: a chat line that opens it. */
+    private void showRedPacket(RedPacketVO packet) {
+        TextView line = new TextView(this);
+        line.setTextColor(0xFFFFC94A);
+        line.setText(getString(R.string.live_red_packet_line, packet.sendUserName));
+        line.setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putParcelable("RedPacketVO", packet);
+            LiveRedEnvelopeOpenDialogFragment dialog = new LiveRedEnvelopeOpenDialogFragment();
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "LiveRedEnvelopeOpenDialogFragment");
+        });
+        layoutChat.addView(line);
+    }
+
+    /** The anchor renames the room. */
+    private void showChangeTitle() {
+        Bundle args = new Bundle();
+        args.putParcelable("ApiJoinRoom", room);
+        AnchorChangeRoomTitleDialog dialog = new AnchorChangeRoomTitleDialog();
+        dialog.setArguments(args);
+        dialog.setOnChangeRoomTitleListener(title -> {
+            room.title = title;
+            ((TextView) findViewById(R.id.tvRoomTitle)).setText(title);
+        });
+        dialog.show(getSupportFragmentManager(), "AnchorChangeRoomTitleDialog");
     }
 
     private void showChat(ApiSimpleMsgRoom msg) {

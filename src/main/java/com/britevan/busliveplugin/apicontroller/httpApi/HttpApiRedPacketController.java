@@ -1,9 +1,15 @@
 package com.britevan.busliveplugin.apicontroller.httpApi;
 
+import com.britevan.buscommon.model.RedPacketVO;
+import com.britevan.buscommon.model.RedPacketVO_Ret;
+import com.britevan.busliveplugin.modelvo.RedPacketReceiveRecordVO;
+import com.britevan.busliveplugin.modelvo.RedPacketReceiveRecordVO_RetArr;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -36,5 +42,33 @@ public class HttpApiRedPacketController {
                 .params("remark", remark)
                 .params("amount", amount)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Opens red packet redPacketId: the caller's share of it, or isReceive 2 (already taken),
+     * 3 (all gone), 4 (expired).
+     */
+    public static void openRedPacket(int redPacketType, long redPacketId, HttpCallback<RedPacketVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/redPacket/openRedPacket", "/api/redPacket/openRedPacket")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("redPacketType", redPacketType)
+                .params("redPacketId", redPacketId)
+                .execute(new HttpRetCallback(httpCallback, RedPacketVO_Ret.class));
+    }
+
+    /** Who has taken a share of red packet redPacketId, and how much. */
+    public static void redPacketRecord(long redPacketId, HttpCallback2<RedPacketReceiveRecordVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/redPacket/redPacketRecord", "/api/redPacket/redPacketRecord")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("redPacketId", redPacketId)
+                .execute(new HttpListCallback(httpCallback, RedPacketReceiveRecordVO_RetArr.class));
     }
 }

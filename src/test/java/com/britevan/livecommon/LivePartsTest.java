@@ -1,0 +1,204 @@
+package com.britevan.livecommon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.renvivik.ydy.StandIns.runUntil;
+import static com.renvivik.ydy.StandIns.tap;
+import static com.renvivik.ydy.StandIns.text;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.britevan.buscommon.AppHomeHallDTO;
+import com.britevan.buscommon.model.RedPacketVO;
+import com.britevan.buslive.httpApi.HttpApiHttpLive;
+import com.britevan.busliveplugin.apicontroller.httpApi.HttpApiRedPacketController;
+import com.britevan.commonview.badge.RoomJoiner;
+import com.britevan.libuser.model.AppJoinRoomVO;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.renvivik.ydy.StandIns;
+import com.renvivik.ydy.activity.LauncherActivity;
+import com.wengying666.imsocket.IMReceiver;
+import com.wengying666.imsocket.SocketClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.common.config.RoomState;
+import framework.network.api.http.UserSession;
+import stubserver.ImServer;
+import stubserver.RoomApi;
+import stubserver.StubServer;
+import stubserver.User;
+
+/**
+ * The parts of a room the app's user entered from the start: the anchor's room is on at the
+ * stand-in and another user (peer) is in it with an IM client of their own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivePartsTest {
+
+    private long anchor;
+    private long peer;
+    private String peerToken;
+    private long me;
+    private String myToken;
+    private FragmentActivity main;
+
+    @Before
+    public void setUp() {
+        StandIns.startBackend();
+        anchor = StandIns.signIn("anchor-device");
+        peer = StandIns.signIn("peer-device");
+        peerToken = UserSession.getToken();
+        me = StandIns.signIn("my-device");
+        myToken = UserSession.getToken();
+        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
+        RoomState.roomId = 0;
+        RoomState.inRoom = false;
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        main = (FragmentActivity) StandIns.followWhenStarted();
+        runUntil(() -> ImServer.isOnline(me));
+    }
+
+    @After
+    public void tearDown() {
+        StandIns.stopBackend();
+    }
+
+    @Test
+    public void aGiftInTheRoomIsPaidAnimatedAndReachesEveryoneInIt() {
+        FragmentActivity room = enter(anchor, 1);
+        List<JSONObject> peerGifts = new ArrayList<>();
+        SocketClient peerClient = peerInRoom(anchor, "LiveGiftSend", peerGifts);
+        StandIns.giveCoins(me, 5);
+
+        tap(room.findViewById(R.id.tvGift));
+        DialogFragment sheet = shown(room, "SendGiftDialogFragment");
+        View panel = sheet.getDialog().getWindow().getDecorView();
+        runUntil(() -> text(panel, com.britevan.commonview.R.id.tvCoin).equals("余额: 5"));
+        tap(panel.findViewById(com.britevan.commonview.R.id.tvSend));
+        ImageView svga = room.findViewById(com.britevan.commonview.R.id.gift_svga);
+        runUntil(() -> peerGifts.size() == 1);
+        runUntil(() -> svga.getDrawable() instanceof SVGADrawable);
+        assertEquals(4, StubServer.store().user(me).coin, 0);
+        assertEquals(me, peerGifts.get(0).getJSONObject("apiGiftSender").getLongValue("userId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("the animation ends and the gift view is emptied", svga.getDrawable());
+        ReflectionHelpers.callInstanceMethod(peerClient, "disconnect");
+    }
+
+    @Test
+    public void aRedPacketSentInTheRoomIsSplitAndOpenedWithItsRecords() {
+        FragmentActivity room = enter(anchor, 1);
+        asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> HttpApiHttpLive.joinRoom(anchor, 0, "", cb)));
+        StandIns.giveCoins(me, 20);
+
+        tap(room.findViewById(R.id.tvRedEnvelope));
+        View add = shown(room, "LiveRedEnvelopeAddDialogFragment").getDialog().getWindow().getDecorView();
+        ((EditText) add.findViewById(com.britevan.commonview.R.id.etAmount)).setText("2");
+        ((EditText) add.findViewById(com.britevan.commonview.R.id.etValue)).setText("5");
+        assertEquals("10", text(add, com.britevan.commonview.R.id.tvTotalValue));
+        tap(add.findViewById(com.britevan.commonview.R.id.tvConfirm));
+        LinearLayout chat = room.findViewById(R.id.layoutChat);
+        runUntil(() -> chat.getChildCount() == 1);
+        assertEquals(10, StubServer.store().user(me).coin, 0);
+
+        // The peer takes the first packet; the app's user opens the packet from its chat line.
+        long packetId = StubServer.store().state(stubserver.LivePartsApi.State.class).redPackets.keySet().iterator().next();
+        asPeer(() -> StandIns.<RedPacketVO>call(cb -> HttpApiRedPacketController.openRedPacket(1, packetId, cb)));
+        tap(chat.getChildAt(0));
+        View open = shown(room, "LiveRedEnvelopeOpenDialogFragment").getDialog().getWindow().getDecorView();
+        assertEquals("用户" + me + "的红包", text(open, com.britevan.commonview.R.id.tvName));
+        tap(open.findViewById(com.britevan.commonview.R.id.ivOpen));
+        RecyclerView records = open.findViewById(com.britevan.commonview.R.id.rvRecord);
+        runUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
+        assertEquals("5", text(open, com.britevan.commonview.R.id.tvMyReceivedValue));
+        assertEquals(15, StubServer.store().user(me).coin, 0);
+        assertEquals(5, StubServer.store().user(peer).coin, 0);
+    }
+
+    @Test
+    public void theAnchorRenamesTheRoomAndNewcomersSeeTheTitle() {
+        FragmentActivity room = enter(me, 2);
+        tap(room.findViewById(R.id.tvChangeTitle));
+        View dialog = shown(room, "AnchorChangeRoomTitleDialog").getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.etTitle)).setText("夜间电台");
+        tap(dialog.findViewById(R.id.tvConfirm));
+        runUntil(() -> text(room, R.id.tvRoomTitle).equals("夜间电台"));
+        AppJoinRoomVO joined = asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> com.britevan.busvoicelive.httpApi.HttpApiHttpVoice.joinVoiceRoom(me, 0, "", cb)));
+        assertEquals("夜间电台", joined.title);
+    }
+
+    /** The user host's room goes on (liveType) and the app's user enters it from the main screen. */
+    private FragmentActivity enter(long host, int liveType) {
+        User user = StubServer.store().user(host);
+        user.roomId = host;
+        user.liveType = liveType;
+        StubServer.store().state(RoomApi.State.class).live.add(host);
+        AppHomeHallDTO hall = new AppHomeHallDTO();
+        hall.liveType = liveType;
+        hall.roomId = host;
+        RoomJoiner.getInstance().enterLiveRoom(hall, main);
+        runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Activity room = StandIns.follow();
+        assertTrue(room.findViewById(R.id.fl_root3) != null);
+        return (FragmentActivity) room;
+    }
+
+    /** The peer joins the room and hears its messages of msgType on an IM client of their own. */
+    private SocketClient peerInRoom(long roomId, String msgType, List<JSONObject> heard) {
+        SocketClient client = StandIns.imClientOf(peer, peerToken);
+        client.addReceiver("peer", new IMReceiver() {
+            public void onMsg(String subType, JSONObject content) {
+                heard.add(content);
+            }
+
+            public String getMsgType() {
+                return msgType;
+            }
+        });
+        asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> HttpApiHttpLive.joinRoom(roomId, 0, "", cb)));
+        return client;
+    }
+
+    private DialogFragment shown(FragmentActivity screen, String tag) {
+        return StandIns.waitFor(() -> {
+            DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return dialog != null && dialog.getDialog() != null ? dialog : null;
+        });
+    }
+
+    private <T> T asPeer(java.util.function.Supplier<T> step) {
+        UserSession.setSession(peer, peerToken);
+        try {
+            return step.get();
+        } finally {
+            UserSession.setSession(me, myToken);
+        }
+    }
+}
