@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: the parts of a room (gifts given in a room pushed to everyone in
-// it, the room's title, red packets in a room), through /api/publicLive/... and /api/redPacket/...
+// Stand-in for the app's backend: the parts of a room (guilds and their rooms, gifts given in a
+// room pushed to everyone in it, the room's title, red packets in a room), through /api/guild/...,
+// /api/publicLive/... and /api/redPacket/...
 
 package stubserver;
 
@@ -13,7 +14,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A gift given in a room goes to everyone in it (IM "LiveGiftSend" onGiveGift). The anchor may
+ * The guilds come from the catalogue; their anchors are set by a test (State.guildMembers), and a
+ * guild's rooms are those of its anchors that are on. A gift given in a room goes to everyone in
+ * it (IM "LiveGiftSend" onGiveGift). The anchor may
  * rename the room (State.titles); the room is entered under that title from then on. A red packet
  * sent in a room takes the sender's coins, is split into its packets at once (evenly, the last
  * packet takes what the cents leave) and is pushed to everyone in the room (IM "RedPacketSend"
@@ -31,6 +34,8 @@ public final class LivePartsApi {
         /** Every red packet sent in a room, by id. */
         public final Map<Long, RedPacket> redPackets = new HashMap<>();
         long nextPacket = 1;
+        /** guildId (catalogue "guilds") -> its anchors; no call of the app joins one, a test sets it. */
+        public final Map<Long, Set<Long>> guildMembers = new HashMap<>();
     }
 
     /** A red packet: its packets not yet taken, and who took which. */
@@ -46,6 +51,36 @@ public final class LivePartsApi {
     }
 
     static void register() {
+        // out: retArr AdminUser, the catalogue's guilds.
+        StubServer.route("/api/guild/getGuildAll", call -> {
+            List<JSONObject> guilds = new ArrayList<>();
+            for (JSONObject guild : call.store.catalogue.list("guilds")) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", guild.getLongValue("id"));
+                item.put("username", guild.getString("name"));
+                guilds.add(item);
+            }
+            return Reply.list(guilds);
+        });
+        // in: guildId. out: retArr LiveRoomInfoVO, the rooms of its anchors that are on.
+        StubServer.route("/api/guild/getGuildLiveRoom", call -> {
+            if (call.store.catalogue.byId("guilds", call.lng("guildId")) == null) {
+                return Reply.fail(Reply.FAILED, "公会不存在");
+            }
+            List<JSONObject> rooms = new ArrayList<>();
+            for (long uid : call.store.state(State.class).guildMembers.getOrDefault(call.lng("guildId"), new LinkedHashSet<>())) {
+                User anchor = call.store.user(uid);
+                if (anchor != null && call.store.state(RoomApi.State.class).live.contains(anchor.roomId)) {
+                    JSONObject room = new JSONObject(true);
+                    room.put("roomId", anchor.roomId);
+                    room.put("liveType", anchor.liveType);
+                    room.put("title", titleOf(call.store, anchor));
+                    room.put("anchorName", anchor.username);
+                    rooms.add(room);
+                }
+            }
+            return Reply.list(rooms);
+        });
         // in: liveType, roomId, title. Only the room's anchor may rename it.
         StubServer.route("/api/publicLive/updateLiveTitle", call -> {
             User anchor = RoomApi.anchorOf(call.store, call.lng("roomId"));

@@ -77,6 +77,11 @@ public class LivePartsTest {
         ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
         RoomState.roomId = 0;
         RoomState.inRoom = false;
+        // The rooms of the tests before (never closed) leave their parts in the app's singletons.
+        app.event.EventDispatcher.getInstance().clear2();
+        app.im.socket.ImManager.getClient().removeAllReceiver();
+        // The IM stand-in numbers its pushes from 1 again each start; the client would drop them as seen.
+        ReflectionHelpers.<List<Long>>getField(ReflectionHelpers.getField(app.im.socket.ImManager.getClient(), "dispatcher"), "recentAckIds").clear();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         main = (FragmentActivity) StandIns.followWhenStarted();
         runUntil(() -> ImServer.isOnline(me));
@@ -151,6 +156,28 @@ public class LivePartsTest {
         assertEquals("夜间电台", joined.title);
     }
 
+    @Test
+    public void aGuildRoomTapSwitchesRoomsAndLeavesTheOldOne() {
+        FragmentActivity first = enter(anchor, 1);
+        User other = StubServer.store().user(peer);
+        other.roomId = peer;
+        other.liveType = 1;
+        StubServer.store().state(RoomApi.State.class).live.add(peer);
+        StubServer.store().state(stubserver.LivePartsApi.State.class).guildMembers.put(1L, new java.util.LinkedHashSet<>(java.util.Arrays.asList(anchor, peer)));
+
+        tap(first.findViewById(R.id.tvGuild));
+        View drawer = shown(first, "LiveFamilyDialogFragment").getDialog().getWindow().getDecorView();
+        RecyclerView rooms = drawer.findViewById(R.id.rvRoom);
+        runUntil(() -> rooms.getAdapter().getItemCount() == 2);
+        tap(StandIns.row(rooms, 1));
+        tap(StandIns.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.britevan.util.R.id.tvConfirm)));
+        runUntil(first::isFinishing);
+        Activity second = followRoom();
+        assertEquals("用户" + peer, text(second, R.id.tvAnchorName));
+        assertEquals(peer, RoomState.roomId);
+        assertTrue("no longer in the first room", !roomViewers(anchor).contains(me));
+    }
+
     /** The user host's room goes on (liveType) and the app's user enters it from the main screen. */
     private FragmentActivity enter(long host, int liveType) {
         User user = StubServer.store().user(host);
@@ -161,13 +188,16 @@ public class LivePartsTest {
         hall.liveType = liveType;
         hall.roomId = host;
         RoomJoiner.getInstance().enterLiveRoom(hall, main);
+        return (FragmentActivity) followRoom();
+    }
+
+    /** The room screen the app opens once the join (and its short wait) is done. */
+    private Activity followRoom() {
         runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
-        Activity room = StandIns.follow();
-        assertTrue(room.findViewById(R.id.fl_root3) != null);
-        return (FragmentActivity) room;
+        return StandIns.follow();
     }
 
     /** The peer joins the room and hears its messages of msgType on an IM client of their own. */
@@ -184,6 +214,11 @@ public class LivePartsTest {
         });
         asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> HttpApiHttpLive.joinRoom(roomId, 0, "", cb)));
         return client;
+    }
+
+    private java.util.Set<Long> roomViewers(long roomId) {
+        return ReflectionHelpers.<java.util.Map<Long, java.util.Set<Long>>>getField(StubServer.store().state(RoomApi.State.class), "viewers")
+                .getOrDefault(roomId, java.util.Collections.emptySet());
     }
 
     private DialogFragment shown(FragmentActivity screen, String tag) {

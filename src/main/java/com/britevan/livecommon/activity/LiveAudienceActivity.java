@@ -26,6 +26,7 @@ import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.component.LiveBaseActivity;
 import com.britevan.livecommon.fragment.AnchorChangeRoomTitleDialog;
+import com.britevan.livecommon.fragment.LiveFamilyDialogFragment;
 import com.britevan.util.utils.ToastUtils;
 import com.wengying666.imsocket.IMReceiver;
 
@@ -67,6 +68,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         findViewById(R.id.tvGift).setOnClickListener(v -> showGiftSheet());
         findViewById(R.id.tvChangeTitle).setOnClickListener(v -> showChangeTitle());
         findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
+        findViewById(R.id.tvGuild).setOnClickListener(v -> showGuilds());
     }
 
     @Override
@@ -157,6 +159,16 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         SendGiftDialogFragment dialog = new SendGiftDialogFragment();
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), "SendGiftDialogFragment");
+    }
+
+    /** The guilds and their rooms; a room tap switches to it and leaves this one. */
+    private void showGuilds() {
+        Bundle args = new Bundle();
+        args.putLong("currentRoomId", room.roomId);
+        args.putInt("sourceType", room.liveType);
+        LiveFamilyDialogFragment dialog = new LiveFamilyDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), "LiveFamilyDialogFragment");
     }
 
     /** Sends a red packet into this room. */

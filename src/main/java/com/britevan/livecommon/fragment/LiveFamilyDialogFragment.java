@@ -62,6 +62,14 @@ public class LiveFamilyDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        // The room it is opened from: which room to leave on a switch, and its liveType.
+        Bundle args = getArguments();
+        if (args != null) {
+            mode = args.getInt("mode");
+            currentRoomId = args.getLong("currentRoomId");
+            sourceType = args.getInt("sourceType");
+        }
+
         emptyView = mRootView.findViewById(R.id.tvRoomNone);
 
         RecyclerView guild = mRootView.findViewById(R.id.rvGuild);
