@@ -242,7 +242,7 @@ public final class GiftApi {
         answer.put("votes", coins);
         answer.put("userCoin", me.coin);
         answer.put("backpackCoinSum", backpackValue(call, me));
-        LivePartsApi.gifted(call.store, answer);
+        LivePartsApi.gifted(call.store, gift, answer);
         return answer;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * The guilds come from the catalogue; their anchors are set by a test (State.guildMembers), and a
  * guild's rooms are those of its anchors that are on. A gift given in a room goes to everyone in
- * it (IM "LiveGiftSend" onGiveGift). The anchor may
+ * it (IM "LiveGiftSend" onGiveGift), a site-wide one (catalogue "siteWide") to every user. The anchor may
  * rename the room (State.titles); the room is entered under that title from then on. A red packet
  * sent in a room takes the sender's coins, is split into its packets at once (evenly, the last
  * packet takes what the cents leave) and is pushed to everyone in the room (IM "RedPacketSend"
@@ -151,8 +151,11 @@ public final class LivePartsApi {
         return store.state(State.class).titles.getOrDefault(anchor.roomId, anchor.username);
     }
 
-    /** A gift given in room roomId (an ApiGiftSender answer) goes to everyone in the room. */
-    static void gifted(Store store, JSONObject apiGiftSender) {
+    /**
+     * A gift given in room roomId (an ApiGiftSender answer) goes to everyone in the room; a gift
+     * the catalogue marks siteWide also goes to every user as a site-wide gift (onMsgAll).
+     */
+    static void gifted(Store store, JSONObject gift, JSONObject apiGiftSender) {
         long roomId = apiGiftSender.getLongValue("roomId");
         if (roomId <= 0) {
             return;
@@ -161,6 +164,11 @@ public final class LivePartsApi {
         message.put("apiGiftSender", apiGiftSender);
         for (long uid : roomUsers(store, roomId)) {
             ImServer.push(uid, "LiveGiftSend", "onGiveGift", message);
+        }
+        if (gift.getIntValue("siteWide") == 1) {
+            for (User user : store.users()) {
+                ImServer.push(user.userId, "PublicLiveSend", "onMsgAll", message);
+            }
         }
     }
 

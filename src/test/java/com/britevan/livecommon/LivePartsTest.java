@@ -24,7 +24,11 @@ import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buscommon.model.RedPacketVO;
 import com.britevan.buslive.httpApi.HttpApiHttpLive;
 import com.britevan.busliveplugin.apicontroller.httpApi.HttpApiRedPacketController;
+import com.britevan.busnobility.httpApi.HttpApiNobLiveGift;
+import com.britevan.busnobility.model.GiftSenderData;
+import com.britevan.buscommon.modelvo.ApiGiftSender;
 import com.britevan.commonview.badge.RoomJoiner;
+import com.britevan.commonview.component.FloatingScreenManager;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.renvivik.ydy.StandIns;
@@ -115,6 +119,25 @@ public class LivePartsTest {
     }
 
     @Test
+    public void aSiteWideGiftShowsItsBannerInTurnAndBannersShowAgainAfterClearAll() {
+        FragmentActivity room = enter(anchor, 1);
+        asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> HttpApiHttpLive.joinRoom(anchor, 0, "", cb)));
+        StandIns.giveCoins(peer, 3000);
+        peerGivesYacht();
+        android.app.Dialog banner = StandIns.waitFor(org.robolectric.shadows.ShadowDialog::getLatestDialog);
+        assertEquals("用户" + peer, text(banner.getWindow().getDecorView(), com.britevan.commonview.R.id.OverallSituationGiftUserName));
+        assertTrue(banner.isShowing());
+
+        // Cleared while it is held on screen: the next gift still gets its banner.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FloatingScreenManager.getInstance().clearAll();
+        assertTrue(!banner.isShowing());
+        peerGivesYacht();
+        runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != banner && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        FloatingScreenManager.getInstance().clearAll();
+    }
+
+    @Test
     public void aRedPacketSentInTheRoomIsSplitAndOpenedWithItsRecords() {
         FragmentActivity room = enter(anchor, 1);
         asPeer(() -> StandIns.<AppJoinRoomVO>call(cb -> HttpApiHttpLive.joinRoom(anchor, 0, "", cb)));
@@ -176,6 +199,16 @@ public class LivePartsTest {
         assertEquals("用户" + peer, text(second, R.id.tvAnchorName));
         assertEquals(peer, RoomState.roomId);
         assertTrue("no longer in the first room", !roomViewers(anchor).contains(me));
+    }
+
+    /** The peer gives the anchor a yacht (a site-wide gift) in the anchor's room. */
+    private void peerGivesYacht() {
+        GiftSenderData to = new GiftSenderData();
+        to.taggerUserId = anchor;
+        to.roomId = anchor;
+        to.anchorId = anchor;
+        asPeer(() -> StandIns.<List<ApiGiftSender>>call(cb -> HttpApiNobLiveGift.giftSender(-1, 6, java.util.Collections.singletonList(to), 1, -1, 1,
+                (code, msg, list) -> cb.onHttpRet(code, msg, list))));
     }
 
     /** The user host's room goes on (liveType) and the app's user enters it from the main screen. */

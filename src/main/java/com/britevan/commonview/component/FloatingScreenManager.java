@@ -158,9 +158,9 @@ public class FloatingScreenManager {
 
     /**
      * Banners slide in from +slideOffset/2 and leave toward -slideOffset/2. The division is
-     * integer division, so 2161 gives 1080 on both sides.
+     * integer division, so a 1081 px wide screen gives 540 on both sides.
      */
-    private int slideOffset = DensityUtils.dp2px(DensityUtils.getScreenWidth());
+    private int slideOffset = DensityUtils.getScreenWidth();
 
     /**
      * One banner lasts about 7 s: a 1 s slide-in, a 5 s hold timed by handler message 1, then a 1
@@ -908,14 +908,40 @@ public class FloatingScreenManager {
     }
 
     /**
-     * Dismisses the vip, recharge and gift banners and cancels their animators. Only vipQueue is
-     * emptied. The showing and ready flags, the other queues, and the broadcast and luck-draw
-     * banners keep their state.
+     * Dismisses every banner, cancels their animators and empties every queue, so that each kind
+     * shows again from the next enqueue.
      */
     public void clearAll() {
-        // The queue is emptied before the cancels below. Cancelling a running slide-out still
+        // The queues are emptied before the cancels below. Cancelling a running slide-out still
         // fires its onAnimationEnd, and that listener then finds an empty queue and returns.
         vipQueue.clear();
+        broadcastQueue.clear();
+        rechargeQueue.clear();
+        giftQueue.clear();
+        luckDrawQueue.clear();
+        handler.removeCallbacksAndMessages(null);
+        if (broadcastDialog != null) {
+            broadcastDialog.dismiss();
+        }
+        if (luckDrawDialog != null) {
+            luckDrawDialog.dismiss();
+        }
+        if (broadcastSlideIn != null) {
+            broadcastSlideIn.cancel();
+            broadcastSlideIn = null;
+        }
+        if (broadcastSlideOut != null) {
+            broadcastSlideOut.cancel();
+            broadcastSlideOut = null;
+        }
+        if (luckDrawSlideIn != null) {
+            luckDrawSlideIn.cancel();
+            luckDrawSlideIn = null;
+        }
+        if (luckDrawSlideOut != null) {
+            luckDrawSlideOut.cancel();
+            luckDrawSlideOut = null;
+        }
         if (vipDialog != null) {
             vipDialog.dismiss();
         }
@@ -951,6 +977,12 @@ public class FloatingScreenManager {
             giftSlideOut.cancel();
             giftSlideOut = null;
         }
+        vipShowing = false;
+        broadcastShowing = false;
+        rechargeShowing = false;
+        giftShowing = false;
+        giftReady = true;
+        luckDrawShowing = false;
 
 
     }

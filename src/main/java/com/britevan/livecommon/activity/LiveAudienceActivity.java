@@ -17,6 +17,7 @@ import com.britevan.buscommon.modelvo.ApiGiftSender;
 import com.britevan.buscommon.socketmsg.IMRcvPublicLiveSend;
 import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.commonview.bean.SendGiftPeopleBean;
+import com.britevan.commonview.component.FloatingScreenManager;
 import com.britevan.commonview.component.LiveGiftComponent;
 import com.britevan.commonview.dialog.LiveRedEnvelopeAddDialogFragment;
 import com.britevan.commonview.dialog.LiveRedEnvelopeOpenDialogFragment;
@@ -99,6 +100,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         socketClient.addReceiver(getLocalClassName(), new IMRcvPublicLiveSend() {
             @Override
             public void onMsgAll(ApiGiftSender apiGiftSender) {
+                FloatingScreenManager.getInstance().enqueueGift(LiveAudienceActivity.this, apiGiftSender);
             }
 
             @Override
@@ -108,6 +110,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
 
             @Override
             public void onMsgAllForBroadCast(long roomId, ApiSimpleMsgRoom apiSimpleMsgRoom) {
+                FloatingScreenManager.getInstance().enqueueBroadcast(LiveAudienceActivity.this, apiSimpleMsgRoom);
                 showChat(apiSimpleMsgRoom);
             }
 
@@ -230,6 +233,12 @@ public class LiveAudienceActivity extends LiveBaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        FloatingScreenManager.getInstance().clearAll();
+        super.onDestroy();
     }
 
     @Override
