@@ -55,7 +55,7 @@ public class HttpApiNobLiveGift {
      * backpack entry backId. type and shortVideoId tell where the gift is given. Answers one
      * entry per recipient.
      */
-    public static void giftSender(long backId, int giftId, List<GiftSenderData> giftSenderList, int number,
+    public static void giftSender(long backId, long giftId, List<GiftSenderData> giftSenderList, int number,
                                   long shortVideoId, int type, HttpCallback2<ApiGiftSender> httpCallback2) {
         UserSession.getInstance().newRequest("/api/gift/giftSender", "/api/gift/giftSender")
                 .params("_uid_", UserSession.getUid())

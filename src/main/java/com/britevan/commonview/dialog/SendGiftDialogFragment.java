@@ -386,10 +386,12 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
     private void sendAllToPeople() {
         List<SendGiftPeopleBean> list = peopleAdapter.getList();
         List<GiftSenderData> peoples = new ArrayList<>();
+        List<SendGiftPeopleBean> receivers = new ArrayList<>();
         SendGiftPeopleBean bean = null;
         for (SendGiftPeopleBean data : list) {
             if (data.selected == 1) {
                 bean = data;
+                receivers.add(data);
 
                 GiftSenderData giftSenderData = new GiftSenderData();
                 giftSenderData.showId = data.showId;
@@ -431,13 +433,15 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
                     if (giftSendListener != null) {
                         if (backpackGifts != null && backpackGifts.size() > 0) {
                             for (NobLiveGift giftData : backpackGifts) {
-                                giftSendListener.onSuccess(giftData, giftData.number, people);
+                                giftSendListener.onSuccess(giftData, giftData.number, receivers);
                             }
                         }
                     }
 
                     // The backpack is reloaded after sending everything, with no gift preselected.
-                    backpackGifts.clear();
+                    if (backpackGifts != null) {
+                        backpackGifts.clear();
+                    }
                     loadBackpackGifts(false);
                 } else {
                     ToastUtils.show(msg);
@@ -693,7 +697,7 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
 
         // giftCount only ever holds "1" or a numberOfGifts value, which is what lets parseInt run
         // without a check.
-        HttpApiNobLiveGift.giftSender(backId, (int) selectedGift.id, peoples, Integer.parseInt(giftCount),
+        HttpApiNobLiveGift.giftSender(backId, selectedGift.id, peoples, Integer.parseInt(giftCount),
                 bean.shortVideoId, bean.type, new HttpCallback2<ApiGiftSender>() {
                     @Override
                     public void onHttpRet(int code, String msg, List<ApiGiftSender> info) {
