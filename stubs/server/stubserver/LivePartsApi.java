@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the parts of a room (guilds and their rooms, gifts given in a
-// room pushed to everyone in it, the room's title, red packets in a room), through /api/guild/...,
+// room pushed to everyone in it, the room's title, pretty numbers, red packets in a room), through
+// /api/guild/..., /api/anchor/getNumberList, purchaseNumber,
 // /api/publicLive/... and /api/redPacket/...
 
 package stubserver;
@@ -15,7 +16,8 @@ import java.util.Set;
 
 /**
  * The guilds come from the catalogue; their anchors are set by a test (State.guildMembers), and a
- * guild's rooms are those of its anchors that are on. A gift given in a room goes to everyone in
+ * guild's rooms are those of its anchors that are on. A pretty number (catalogue "liangs") bought
+ * with the buyer's coins becomes the anchor's goodnum and is sold. A gift given in a room goes to everyone in
  * it (IM "LiveGiftSend" onGiveGift), a site-wide one (catalogue "siteWide") to every user. The anchor may
  * rename the room (State.titles); the room is entered under that title from then on. A red packet
  * sent in a room takes the sender's coins, is split into its packets at once (evenly, the last
@@ -36,6 +38,8 @@ public final class LivePartsApi {
         long nextPacket = 1;
         /** guildId (catalogue "guilds") -> its anchors; no call of the app joins one, a test sets it. */
         public final Map<Long, Set<Long>> guildMembers = new HashMap<>();
+        /** pretty number id (catalogue "liangs") -> the anchor it was bought for. */
+        public final Map<Long, Long> soldLiangs = new HashMap<>();
     }
 
     /** A red packet: its packets not yet taken, and who took which. */
@@ -51,6 +55,33 @@ public final class LivePartsApi {
     }
 
     static void register() {
+        // in: pageIndex, pageSize. out: retArr AppLiang, the catalogue's pretty numbers not sold.
+        StubServer.route("/api/anchor/getNumberList", call -> {
+            List<JSONObject> unsold = new ArrayList<>();
+            for (JSONObject liang : call.store.catalogue.list("liangs")) {
+                if (!call.store.state(State.class).soldLiangs.containsKey(liang.getLong("id"))) {
+                    unsold.add(liang);
+                }
+            }
+            return Reply.page(unsold, call.integer("pageIndex"), call.integer("pageSize"));
+        });
+        // in: anchorId, liangId. The caller pays its price; the anchor gets the number (goodnum).
+        StubServer.route("/api/anchor/purchaseNumber", call -> {
+            JSONObject liang = call.store.catalogue.byId("liangs", call.lng("liangId"));
+            User anchor = call.store.user(call.lng("anchorId"));
+            State state = call.store.state(State.class);
+            if (liang == null || anchor == null || state.soldLiangs.containsKey(call.lng("liangId"))) {
+                return Reply.fail(Reply.FAILED, "靓号不存在或已售出");
+            }
+            User me = call.store.user(call.uid());
+            if (me.coin < liang.getDoubleValue("coin")) {
+                return Reply.fail(Reply.FAILED, "余额不足");
+            }
+            me.coin -= liang.getDoubleValue("coin");
+            anchor.goodnum = liang.getString("liangNum");
+            state.soldLiangs.put(liang.getLong("id"), anchor.userId);
+            return Reply.ok();
+        });
         // out: retArr AdminUser, the catalogue's guilds.
         StubServer.route("/api/guild/getGuildAll", call -> {
             List<JSONObject> guilds = new ArrayList<>();

@@ -180,6 +180,20 @@ public class LivePartsTest {
     }
 
     @Test
+    public void aPrettyNumberBoughtWithCoinsGoesToTheAnchor() {
+        FragmentActivity room = enter(anchor, 1);
+        StandIns.giveCoins(me, 100);
+        tap(room.findViewById(R.id.tvLiang));
+        DialogFragment dialog = shown(room, "GiveBeautifulNumberDialogFragment");
+        RecyclerView numbers = dialog.getDialog().findViewById(R.id.GiveBeautifulNumber_NumList);
+        tap(StandIns.row(numbers, 2));
+        tap(StandIns.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.britevan.util.R.id.tvConfirm)));
+        runUntil(() -> dialog.getDialog() == null);
+        assertEquals("520520", StubServer.store().user(anchor).goodnum);
+        assertEquals(48, StubServer.store().user(me).coin, 0);
+    }
+
+    @Test
     public void aGuildRoomTapSwitchesRoomsAndLeavesTheOldOne() {
         FragmentActivity first = enter(anchor, 1);
         User other = StubServer.store().user(peer);

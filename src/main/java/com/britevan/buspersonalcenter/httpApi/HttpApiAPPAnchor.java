@@ -2,8 +2,14 @@ package com.britevan.buspersonalcenter.httpApi;
 
 import com.britevan.buspersonalcenter.modelvo.OpenAuthDataVO;
 import com.britevan.buspersonalcenter.modelvo.OpenAuthDataVO_Ret;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
+import com.britevan.libuser.model.AppLiang;
+import com.britevan.libuser.model.AppLiang_RetArr;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -25,5 +31,31 @@ public class HttpApiAPPAnchor {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("type", type)
                 .execute(new HttpRetCallback(httpCallback, OpenAuthDataVO_Ret.class));
+    }
+
+    /** Page pageIndex (from 0) of the pretty numbers on sale, pageSize a page. */
+    public static void getNumberList(int pageIndex, int pageSize, HttpCallback2<AppLiang> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchor/getNumberList", "/api/anchor/getNumberList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, AppLiang_RetArr.class));
+    }
+
+    /** Buys pretty number liangId with the caller's coins and gives it to anchor anchorId. */
+    public static void purchaseNumber(long anchorId, long liangId, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchor/purchaseNumber", "/api/anchor/purchaseNumber")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("anchorId", anchorId)
+                .params("liangId", liangId)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.baseLive.httpApi.HttpApiPublicLive;
 import com.alibaba.fastjson.JSONObject;
@@ -26,7 +28,9 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.component.LiveBaseActivity;
+import com.britevan.livecommon.LiveConstants;
 import com.britevan.livecommon.fragment.AnchorChangeRoomTitleDialog;
+import com.britevan.livecommon.fragment.GiveBeautifulNumberDialogFragment;
 import com.britevan.livecommon.fragment.LiveFamilyDialogFragment;
 import com.britevan.util.utils.ToastUtils;
 import com.wengying666.imsocket.IMReceiver;
@@ -70,6 +74,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         findViewById(R.id.tvChangeTitle).setOnClickListener(v -> showChangeTitle());
         findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
         findViewById(R.id.tvGuild).setOnClickListener(v -> showGuilds());
+        findViewById(R.id.tvLiang).setOnClickListener(v -> showDialog(new GiveBeautifulNumberDialogFragment(), "GiveBeautifulNumberDialogFragment"));
     }
 
     @Override
@@ -88,8 +93,10 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             names.add(user.username);
         }
         ((TextView) findViewById(R.id.tvAudience)).setText(getString(R.string.live_audience, names.size(), TextUtils.join("、", names)));
+        LiveConstants.ANCHOR_ID = room.anchorId;
         if (room.role == 3) {
             findViewById(R.id.tvChangeTitle).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvLiang).setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));
     }
@@ -199,6 +206,14 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             dialog.show(getSupportFragmentManager(), "LiveRedEnvelopeOpenDialogFragment");
         });
         layoutChat.addView(line);
+    }
+
+    /** Shows a room dialog that reads the room from its "ApiJoinRoom" argument. */
+    private void showDialog(DialogFragment dialog, String tag) {
+        Bundle args = new Bundle();
+        args.putParcelable("ApiJoinRoom", room);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), tag);
     }
 
     /** The anchor renames the room. */

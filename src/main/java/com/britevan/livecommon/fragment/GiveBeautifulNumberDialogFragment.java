@@ -63,6 +63,8 @@ public class GiveBeautifulNumberDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        // The room's anchor, who gets the number (argument "ApiJoinRoom", as the room's other dialogs).
+        anchor = getArguments().getParcelable("ApiJoinRoom");
         RoundedImageView mIvAvatar = mRootView.findViewById(R.id.GiveBeautifulNumber_headimage);
         ImageLoader.load(anchor.anchorAvatar, mIvAvatar, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         TextView mTvName = mRootView.findViewById(R.id.GiveBeautifulNumber_Name);
