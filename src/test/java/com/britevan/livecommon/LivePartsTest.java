@@ -27,7 +27,11 @@ import com.britevan.busliveplugin.apicontroller.httpApi.HttpApiRedPacketControll
 import com.britevan.busnobility.httpApi.HttpApiNobLiveGift;
 import com.britevan.busnobility.model.GiftSenderData;
 import com.britevan.buscommon.modelvo.ApiGiftSender;
+import com.britevan.commonview.badge.LiveMusicWindow;
 import com.britevan.commonview.badge.RoomJoiner;
+import com.britevan.commonview.player.PlaylistManager;
+import com.britevan.libuser.model.AppUserMusicDTO;
+import sdk.live.cloud.client.SdkClient;
 import com.britevan.commonview.component.FloatingScreenManager;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -191,6 +195,32 @@ public class LivePartsTest {
         runUntil(() -> dialog.getDialog() == null);
         assertEquals("520520", StubServer.store().user(anchor).goodnum);
         assertEquals(48, StubServer.store().user(me).coin, 0);
+    }
+
+    @Test
+    public void theAnchorsMusicWindowPlaysPausesAndMovesToTheNextSong() {
+        FragmentActivity room = enter(me, 2);
+        List<AppUserMusicDTO> songs = PlaylistManager.getInstance().getList();
+        songs.clear();
+        for (long id = 1; id <= 2; id++) {
+            AppUserMusicDTO song = new AppUserMusicDTO();
+            song.id = id;
+            song.url = "song-" + id + ".mp3";
+            songs.add(song);
+        }
+        tap(room.findViewById(R.id.tvMusic));
+        View window = ReflectionHelpers.getField(LiveMusicWindow.getInstance(), "rootView");
+        SdkClient sdk = SdkClient.getInstance();
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_next));
+        assertEquals("song-2.mp3", ReflectionHelpers.getField(sdk, "musicUrl"));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_start));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_start));
+        assertTrue(ReflectionHelpers.<Boolean>getField(sdk, "musicPaused"));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_next));
+        assertEquals("song-1.mp3", ReflectionHelpers.getField(sdk, "musicUrl"));
+        assertTrue(!ReflectionHelpers.<Boolean>getField(sdk, "musicPaused"));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_close));
+        assertNull(ReflectionHelpers.getField(sdk, "musicUrl"));
     }
 
     @Test

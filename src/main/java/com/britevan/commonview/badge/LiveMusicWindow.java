@@ -209,6 +209,7 @@ public class LiveMusicWindow implements View.OnClickListener {
      * 暂停播放
      */
     public void pausePlayback() {
+        paused = true;
         if (player != null) {
             player.pause();
         }

@@ -17,6 +17,7 @@ import com.britevan.buscommon.model.RedPacketVO;
 import com.britevan.buscommon.modeldo.ApiSimpleMsgRoom;
 import com.britevan.buscommon.modelvo.ApiGiftSender;
 import com.britevan.buscommon.socketmsg.IMRcvPublicLiveSend;
+import com.britevan.commonview.badge.LiveMusicWindow;
 import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.commonview.bean.SendGiftPeopleBean;
 import com.britevan.commonview.component.FloatingScreenManager;
@@ -74,6 +75,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         findViewById(R.id.tvChangeTitle).setOnClickListener(v -> showChangeTitle());
         findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
         findViewById(R.id.tvGuild).setOnClickListener(v -> showGuilds());
+        findViewById(R.id.tvMusic).setOnClickListener(v -> LiveMusicWindow.getInstance().show(this));
         findViewById(R.id.tvLiang).setOnClickListener(v -> showDialog(new GiveBeautifulNumberDialogFragment(), "GiveBeautifulNumberDialogFragment"));
     }
 
@@ -96,6 +98,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         LiveConstants.ANCHOR_ID = room.anchorId;
         if (room.role == 3) {
             findViewById(R.id.tvChangeTitle).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvMusic).setVisibility(View.VISIBLE);
             findViewById(R.id.tvLiang).setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));

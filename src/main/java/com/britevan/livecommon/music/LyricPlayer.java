@@ -112,7 +112,7 @@ public  class LyricPlayer implements MediaPlayer.OnPreparedListener, ValueAnimat
      */
     public void resume() {
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.start();
         }
         if (paused) {
             if (progressAnimator != null) {
