@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the parts of a room (guilds and their rooms, gifts given in a
-// room pushed to everyone in it, the room's title, pretty numbers, red packets in a room), through
-// /api/guild/..., /api/anchor/getNumberList, purchaseNumber,
-// /api/publicLive/... and /api/redPacket/...
+// room pushed to everyone in it, the room's title, pretty numbers, shop banners, red packets in a
+// room), through /api/guild/..., /api/anchor/getNumberList and purchaseNumber,
+// /api/live/setShopLiveBanner, /api/publicLive/... and /api/redPacket/...
 
 package stubserver;
 
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * The guilds come from the catalogue; their anchors are set by a test (State.guildMembers), and a
  * guild's rooms are those of its anchors that are on. A pretty number (catalogue "liangs") bought
- * with the buyer's coins becomes the anchor's goodnum and is sold. A gift given in a room goes to everyone in
+ * with the buyer's coins becomes the anchor's goodnum and is sold. An anchor keeps one shop banner. A gift given in a room goes to everyone in
  * it (IM "LiveGiftSend" onGiveGift), a site-wide one (catalogue "siteWide") to every user. The anchor may
  * rename the room (State.titles); the room is entered under that title from then on. A red packet
  * sent in a room takes the sender's coins, is split into its packets at once (evenly, the last
@@ -40,6 +40,8 @@ public final class LivePartsApi {
         public final Map<Long, Set<Long>> guildMembers = new HashMap<>();
         /** pretty number id (catalogue "liangs") -> the anchor it was bought for. */
         public final Map<Long, Long> soldLiangs = new HashMap<>();
+        /** anchor uid -> the picture of their room's shop banner. */
+        public final Map<Long, String> shopBanners = new HashMap<>();
     }
 
     /** A red packet: its packets not yet taken, and who took which. */
@@ -55,6 +57,19 @@ public final class LivePartsApi {
     }
 
     static void register() {
+        // in: liveUid, url. The anchor sets their room's shop banner; an empty url deletes it.
+        StubServer.route("/api/live/setShopLiveBanner", call -> {
+            if (call.lng("liveUid") != call.uid() || call.store.user(call.uid()).roomId <= 0) {
+                return Reply.fail(Reply.FAILED, "只有主播可以设置");
+            }
+            State state = call.store.state(State.class);
+            if (call.str("url").isEmpty()) {
+                state.shopBanners.remove(call.uid());
+            } else {
+                state.shopBanners.put(call.uid(), call.str("url"));
+            }
+            return Reply.ok();
+        });
         // in: pageIndex, pageSize. out: retArr AppLiang, the catalogue's pretty numbers not sold.
         StubServer.route("/api/anchor/getNumberList", call -> {
             List<JSONObject> unsold = new ArrayList<>();

@@ -224,6 +224,23 @@ public class LivePartsTest {
     }
 
     @Test
+    public void theAnchorUploadsTheShopBannerAndDeletesIt() throws Exception {
+        FragmentActivity room = enter(me, 2);
+        tap(room.findViewById(R.id.tvShop));
+        View dialog = shown(room, "LiveShopActivityDialogFragment").getDialog().getWindow().getDecorView();
+        java.io.File picture = new java.io.File(room.getCacheDir(), "banner.jpg");
+        java.nio.file.Files.write(picture.toPath(), "a shop banner".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StandIns.pickFromAlbum(room, dialog.findViewById(R.id.LiveShopActivity_Image), android.content.Intent.ACTION_PICK, android.net.Uri.fromFile(picture));
+        java.util.Map<Long, String> banners = StubServer.store().state(stubserver.LivePartsApi.State.class).shopBanners;
+        View delete = dialog.findViewById(R.id.bt_delete);
+        runUntil(() -> banners.containsKey(me) && delete.getVisibility() == View.VISIBLE);
+        assertTrue(banners.get(me).contains("/file/"));
+        tap(delete);
+        runUntil(() -> !banners.containsKey(me));
+        assertEquals(View.GONE, delete.getVisibility());
+    }
+
+    @Test
     public void aGuildRoomTapSwitchesRoomsAndLeavesTheOldOne() {
         FragmentActivity first = enter(anchor, 1);
         User other = StubServer.store().user(peer);

@@ -1,5 +1,7 @@
 package com.britevan.buslive.httpApi;
 
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libbas.model.HttpNone_Ret;
 import com.britevan.libuser.model.ApiLeaveRoom;
 import com.britevan.libuser.model.ApiLeaveRoom_Ret;
 import com.britevan.libuser.model.AppJoinRoomVO;
@@ -44,5 +46,18 @@ public class HttpApiHttpLive {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("roomId", roomId)
                 .execute(new HttpRetCallback(httpCallback, ApiLeaveRoom_Ret.class));
+    }
+
+    /** The anchor liveUid sets the room's shop banner to url ("" deletes it). */
+    public static void setShopLiveBanner(long liveUid, String url, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/live/setShopLiveBanner", "/api/live/setShopLiveBanner")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("liveUid", liveUid)
+                .params("url", url)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

@@ -33,6 +33,7 @@ import com.britevan.livecommon.LiveConstants;
 import com.britevan.livecommon.fragment.AnchorChangeRoomTitleDialog;
 import com.britevan.livecommon.fragment.GiveBeautifulNumberDialogFragment;
 import com.britevan.livecommon.fragment.LiveFamilyDialogFragment;
+import com.britevan.livecommon.fragment.LiveShopActivityDialogFragment;
 import com.britevan.util.utils.ToastUtils;
 import com.wengying666.imsocket.IMReceiver;
 
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.config.RoomState;
+import frame.app.base.live.LiveRoomState;
 import frame.core.base.config.EventKeys;
 import framework.network.api.http.HttpCallback;
 
@@ -54,6 +56,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
 
     protected AppJoinRoomVO room;
     private LinearLayout layoutChat;
+    private String shopBanner = "";
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -76,6 +79,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
         findViewById(R.id.tvGuild).setOnClickListener(v -> showGuilds());
         findViewById(R.id.tvMusic).setOnClickListener(v -> LiveMusicWindow.getInstance().show(this));
+        findViewById(R.id.tvShop).setOnClickListener(v -> showShopBanner());
         findViewById(R.id.tvLiang).setOnClickListener(v -> showDialog(new GiveBeautifulNumberDialogFragment(), "GiveBeautifulNumberDialogFragment"));
     }
 
@@ -96,9 +100,11 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         }
         ((TextView) findViewById(R.id.tvAudience)).setText(getString(R.string.live_audience, names.size(), TextUtils.join("、", names)));
         LiveConstants.ANCHOR_ID = room.anchorId;
+        LiveRoomState.liveUid = room.anchorId;
         if (room.role == 3) {
             findViewById(R.id.tvChangeTitle).setVisibility(View.VISIBLE);
             findViewById(R.id.tvMusic).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvShop).setVisibility(View.VISIBLE);
             findViewById(R.id.tvLiang).setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));
@@ -217,6 +223,16 @@ public class LiveAudienceActivity extends LiveBaseActivity {
         args.putParcelable("ApiJoinRoom", room);
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), tag);
+    }
+
+    /** The anchor's shop banner: pick, upload, check and save a picture, or delete it. */
+    private void showShopBanner() {
+        Bundle args = new Bundle();
+        args.putString("bannerUrl", shopBanner);
+        LiveShopActivityDialogFragment dialog = new LiveShopActivityDialogFragment();
+        dialog.setArguments(args);
+        dialog.setBannerChangeListener(banner -> shopBanner = banner);
+        dialog.show(getSupportFragmentManager(), "LiveShopActivityDialogFragment");
     }
 
     /** The anchor renames the room. */

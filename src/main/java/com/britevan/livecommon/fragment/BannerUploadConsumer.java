@@ -7,9 +7,9 @@ import com.britevan.util.utils.ToastUtils;
 
 import frame.app.base.live.LiveRoomState;
 
-import g.b.q.d_2;
+import io.reactivex.functions.Consumer;
 
-class BannerUploadConsumer implements d_2<String> {
+class BannerUploadConsumer implements Consumer<String> {
 
     final ImagePickHandler handler;
 

@@ -2,7 +2,9 @@ package com.britevan.livecommon.fragment;
 
 import com.britevan.videocommon.callback.ImagePickCallback;
 
-import g.b.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -18,10 +20,10 @@ class ImagePickHandler implements ImagePickCallback {
     @Override
     public void onSuccess(List<File> files) {
         if (files != null && files.size() > 0) {
-            fragment.uploadDisposable = g_2.a(new PictureUploadSource(this, files))
-                    .b(g.b.u.a_2.b())
-                    .a(io.reactivex.android.b.a_2.a())
-                    .b(new BannerUploadConsumer(this));
+            fragment.uploadDisposable = Observable.create(new PictureUploadSource(this, files))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BannerUploadConsumer(this));
         }
     }
 

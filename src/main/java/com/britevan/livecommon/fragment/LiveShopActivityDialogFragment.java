@@ -29,7 +29,7 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
     RoundedImageView bannerImage;
     String bannerUrl;
     private MediaPicker mediaPicker;
-    g.b.o.b_2 uploadDisposable;
+    io.reactivex.disposables.Disposable uploadDisposable;
     private TextView deleteButton;
     LiveShopActivityDialogFragment.BannerChangeListener bannerListener;
 
@@ -54,6 +54,10 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
 
         mediaPicker = new MediaPicker((FragmentActivity) mContext);
         bannerImage = mRootView.findViewById(R.id.LiveShopActivity_Image);
+        // The banner the room shows now (argument "bannerUrl").
+        if (getArguments() != null) {
+            bannerUrl = getArguments().getString("bannerUrl", "");
+        }
         deleteButton = mRootView.findViewById(R.id.bt_delete);
         refreshBannerView();
 
@@ -105,6 +109,10 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
         window.setAttributes(params);
     }
 
+    public void setBannerChangeListener(BannerChangeListener listener) {
+        bannerListener = listener;
+    }
+
     public interface BannerChangeListener {
         void onBannerChanged(String banner);
     }
@@ -124,15 +132,15 @@ public class LiveShopActivityDialogFragment extends BaseDialogFragment {
     private void showImageSourcePicker() {
         ActionSheetDialog.show(
                 mContext,
-                new Integer[] {},
+                new Integer[] {R.string.common_camera, R.string.common_album},
                 new ActionSheetDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(String text, int position) {
                         // the item id is the string resource of the chosen entry
                         if (position == R.string.common_camera) {
-                            mediaPicker.openCamera(1, 2);
+                            mediaPicker.openCamera(false);
                         } else {
-                            mediaPicker.openAlbum(1, 2);
+                            mediaPicker.openAlbum(false);
                         }
                     }
                 });

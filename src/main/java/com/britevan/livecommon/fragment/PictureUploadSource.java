@@ -2,13 +2,13 @@ package com.britevan.livecommon.fragment;
 
 import com.zenrelix.storagecloud.upload.UploadUtil;
 
-import g.b.h_2;
-import g.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
 
-class PictureUploadSource implements i_2<String> {
+class PictureUploadSource implements ObservableOnSubscribe<String> {
 
     final List files;
 
@@ -17,7 +17,7 @@ class PictureUploadSource implements i_2<String> {
     }
 
     @Override
-    public void subscribe(h_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         UploadUtil.getInstance().uploadPicture(
                 1, (File)(files.get(0)), new UploadResultCallback(this, emitter)
         );

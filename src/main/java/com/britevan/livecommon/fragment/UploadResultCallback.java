@@ -8,25 +8,25 @@ import com.zenrelix.storagecloud.upload.base.PictureUploadCallback;
 
 import app.event.ConfigManager;
 
-import g.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 class UploadResultCallback implements PictureUploadCallback {
 
-    final h_2 emitter;
+    final ObservableEmitter<String> emitter;
 
-    UploadResultCallback(PictureUploadSource pictureUploadSource, h_2 e) {
+    UploadResultCallback(PictureUploadSource pictureUploadSource, ObservableEmitter<String> e) {
         this.emitter = e;
     }
 
     @Override
     public void onFailure() {
-        ToastUtils.show("");
+        ToastUtils.show("上传图片失败");
     }
 
     @Override
     public void onSuccess(String s) {
         if (TextUtils.isEmpty(s)) {
-            ToastUtils.show("");
+            ToastUtils.show("上传图片失败");
             return;
         }
 
