@@ -34,6 +34,9 @@ import com.britevan.libuser.model.AppUserMusicDTO;
 import sdk.live.cloud.client.SdkClient;
 import com.britevan.commonview.component.FloatingScreenManager;
 import com.britevan.libuser.model.AppJoinRoomVO;
+import com.britevan.livecommon.activity.JoinVoiceRoomActivity;
+import com.britevan.livecommon.activity.LiveAudienceActivity;
+import com.britevan.livecommon.activity.VoiceLiveActivity;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
@@ -87,7 +90,9 @@ public class LivePartsTest {
         RoomState.inRoom = false;
         // The rooms of the tests before (never closed) leave their parts in the app's singletons.
         app.event.EventDispatcher.getInstance().clear2();
-        app.im.socket.ImManager.getClient().removeAllReceiver();
+        for (Class<?> screen : new Class<?>[]{LiveAudienceActivity.class, VoiceLiveActivity.class, JoinVoiceRoomActivity.class}) {
+            app.im.socket.ImManager.getClient().removeReceiver(screen.getName());
+        }
         // The IM stand-in numbers its pushes from 1 again each start; the client would drop them as seen.
         ReflectionHelpers.<List<Long>>getField(ReflectionHelpers.getField(app.im.socket.ImManager.getClient(), "dispatcher"), "recentAckIds").clear();
         Robolectric.buildActivity(LauncherActivity.class).setup();
