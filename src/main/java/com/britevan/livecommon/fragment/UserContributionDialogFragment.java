@@ -88,7 +88,7 @@ public class UserContributionDialogFragment extends BaseMVVMFragment<UserContrib
     @Override
     public void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.k(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.contributionRecy.setLayoutManager(layoutManager);
         adapter = new ContributionAdapter(getContext());
         binding.contributionRecy.setAdapter(adapter);
