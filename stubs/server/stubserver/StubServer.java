@@ -53,6 +53,7 @@ public final class StubServer {
         TrendApi.register();
         ShortVideoApi.register();
         NearbyApi.register();
+        LivePartsApi.register();
     }
 
     private StubServer() {
