@@ -47,6 +47,7 @@ public final class StubServer {
         SeekOrderApi.register();
         ChatApi.register();
         RoomApi.register();
+        CallApi.register();
         TripApi.register();
         TrendApi.register();
     }

@@ -13,15 +13,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of the onevoicelive module. It binds no layout of its own, so every lookup here misses and the
- * mappers in collectDependencies answer; it names the module's BR variables in the app numbering
- * (com.britevan.shortvideo.BR).
+ * Mapper of the onevoicelive module: it binds the call's bottom bar (one_voice_bottom); other layouts
+ * miss here and the mappers in collectDependencies answer. It names the module's BR variables in the
+ * app numbering (com.britevan.shortvideo.BR).
  */
 public class OneVoiceLiveDataBinderMapper extends DataBinderMapper {
-  /**
-   * Empty: no layout of this module is bound, so get() gives 0 for every id.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ONEVOICEBOTTOM = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.britevan.onevoicelive.R.layout.one_voice_bottom, LAYOUT_ONEVOICEBOTTOM);
+  }
 
   public OneVoiceLiveDataBinderMapper() {
   }
@@ -32,7 +35,6 @@ public class OneVoiceLiveDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.base.BaseDataBinderMapper());
     result.add(new com.britevan.commonview.DataBinderMapperImpl2());
-    result.add(new com.britevan.livecommon.LiveDataBinderMapper());
     result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;
   }
@@ -42,6 +44,12 @@ public class OneVoiceLiveDataBinderMapper extends DataBinderMapper {
     // A layout that needs a tag must come with one.
     if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
+    }
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) == LAYOUT_ONEVOICEBOTTOM) {
+      if ("layout/one_voice_bottom_0".equals(view.getTag())) {
+        return new com.britevan.onevoicelive.databinding.OneVoiceBottomBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for one_voice_bottom is invalid. Received: " + view.getTag());
     }
     // Null means the layout is not handled here.
     return null;
@@ -89,6 +97,10 @@ public class OneVoiceLiveDataBinderMapper extends DataBinderMapper {
   }
 
   private static class LayoutIdHolder {
-    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(1);
+
+    static {
+      layoutIdsByName.put("layout/one_voice_bottom_0", com.britevan.onevoicelive.R.layout.one_voice_bottom);
+    }
   }
 }

@@ -34,6 +34,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcVoiceLive",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcOneVoiceLive",
     };
 
     @Override

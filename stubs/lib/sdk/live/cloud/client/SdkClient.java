@@ -24,6 +24,7 @@ public final class SdkClient {
     private String channelToken;
     private String musicUrl;
     private boolean musicPaused;
+    private boolean localAudioMuted;
 
     public static SdkClient getInstance() {
         return INSTANCE;
@@ -39,6 +40,20 @@ public final class SdkClient {
 
     public synchronized void joinChannel(String token) {
         channelToken = token;
+    }
+
+    /** Leaves the channel joined; 0 when done. */
+    public synchronized int leaveChannel() {
+        channelToken = null;
+        return 0;
+    }
+
+    public synchronized void muteLocalAudio(boolean muted) {
+        localAudioMuted = muted;
+    }
+
+    public synchronized boolean isLocalAudioMuted() {
+        return localAudioMuted;
     }
 
     /** The token of the channel joined last; null before any. */

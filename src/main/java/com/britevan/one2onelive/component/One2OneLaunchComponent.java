@@ -63,7 +63,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
 
         EventDispatcher.getInstance().addReceiver(CallConstants.EVENT_INVITE_RECEIVED, new EventReceiver() {
             @Override
-            public void onReceive(Object o) {
+            public void onEvent(Object o) {
                 OOOInviteRet ooo1v1InviteRet = (OOOInviteRet) o;
                 // The invite is stored in the view model as well, because the call-stopped
                 // receiver later reads its userId from there.
@@ -75,7 +75,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
             }
 
             @Override
-            public void onReceiveWithKey(String key, Object o) {
+            public void onEvent(String key, Object o) {
 
             }
         });
@@ -84,43 +84,43 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
         // through clean().
         EventDispatcher.getInstance().addReceiver(CallConstants.EVENT_CLOSE_LAUNCH, new EventReceiver() {
             @Override
-            public void onReceive(Object o) {
+            public void onEvent(Object o) {
                 clean();
             }
 
             @Override
-            public void onReceiveWithKey(String key, Object o) {
+            public void onEvent(String key, Object o) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(CallConstants.EVENT_CALL_CLOSED, new EventReceiver() {
             @Override
-            public void onReceive(Object o) {
+            public void onEvent(Object o) {
                 clean();
             }
 
             @Override
-            public void onReceiveWithKey(String key, Object o) {
+            public void onEvent(String key, Object o) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(CallConstants.EVENT_CALL_ENDED, new EventReceiver() {
             @Override
-            public void onReceive(Object o) {
+            public void onEvent(Object o) {
                 clean();
             }
 
             @Override
-            public void onReceiveWithKey(String key, Object o) {
+            public void onEvent(String key, Object o) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(CallConstants.EVENT_CALL_STOPPED, new EventReceiver() {
             @Override
-            public void onReceive(Object o) {
+            public void onEvent(Object o) {
                 // The player is only paused, not released, so getNextAnchor can resume the same
                 // ringtone with start().
                 if (mPlayer != null) {
@@ -142,7 +142,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
             }
 
             @Override
-            public void onReceiveWithKey(String key, Object o) {
+            public void onEvent(String key, Object o) {
 
             }
         });

@@ -64,4 +64,9 @@ public class RalnoRiaManager {
         SdkClient.getInstance().stopMusic();
     }
 
+    /** Turns this user's microphone in the channel off (true) or on. */
+    public void muteLocalAudio(boolean muted) {
+        SdkClient.getInstance().muteLocalAudio(muted);
+    }
+
 }

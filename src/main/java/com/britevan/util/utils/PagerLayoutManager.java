@@ -18,6 +18,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
     private PagerListener listener;
     /** The direction of the last scroll: above 0 towards the next item. */
     private int drift;
+    private boolean canScroll = true;
 
     private final RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
@@ -37,6 +38,21 @@ public class PagerLayoutManager extends LinearLayoutManager {
 
     public PagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
+    }
+
+    /** False keeps the user from scrolling: only the code changes the shown item. */
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return canScroll && super.canScrollVertically();
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return canScroll && super.canScrollHorizontally();
     }
 
     public void setOnViewPagerListener(PagerListener listener) {

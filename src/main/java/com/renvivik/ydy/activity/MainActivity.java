@@ -5,11 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.base.BaseFragment;
+import com.britevan.commonview.badge.CallLauncher;
 import com.britevan.imjmessage.fragment.ConversationListFragment;
+import com.britevan.one2onelive.component.One2OneLaunchComponent;
 import com.britevan.trip.fragment.TripContainFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
@@ -17,10 +20,15 @@ import com.renvivik.ydy.fragment.QxSeekFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.base.config.CallConstants;
+import app.event.EventDispatcher;
+import app.im.socket.ImManager;
+
 /**
  * The main screen: one bottom tab per area. Showing a tab calls setShowed on the fragments it
  * shows and hides and loadData once the fragment is attached; tapping the shown tab again calls
- * refreshData. The shown fragment follows the screen's pause and resume.
+ * refreshData. The shown fragment follows the screen's pause and resume. The screen hosts the
+ * incoming call card and registers the call pushes.
  */
 @Route(path = "/App/MainActivity")
 public class MainActivity extends BaseActivity implements View.OnClickListener {
@@ -28,6 +36,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private final List<BaseFragment> fragments = new ArrayList<>();
     private final List<View> tabs = new ArrayList<>();
     private int current = -1;
+    private One2OneLaunchComponent callCard;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -97,9 +106,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        attachCallCard();
         if (current >= 0) {
             fragments.get(current).onResumeFragment();
         }
+    }
+
+    /**
+     * Attaches the incoming call card, unless it shows an invitation: a call screen that closed
+     * dropped every receiver (EventDispatcher.clear2), so the card's are registered anew.
+     */
+    private void attachCallCard() {
+        RecyclerView shown = callCard == null ? null : (RecyclerView) callCard.findViewById(com.britevan.one2onelive.R.id.rvLaunch);
+        if (shown != null && shown.isAttachedToWindow() && shown.getAdapter().getItemCount() > 0) {
+            return;
+        }
+        if (callCard != null) {
+            callCard.clean();
+        }
+        for (String event : new String[]{CallConstants.EVENT_INVITE_RECEIVED, CallConstants.EVENT_CLOSE_LAUNCH,
+                CallConstants.EVENT_CALL_CLOSED, CallConstants.EVENT_CALL_ENDED, CallConstants.EVENT_CALL_STOPPED}) {
+            EventDispatcher.getInstance().clearReceivers(event);
+        }
+        callCard = new One2OneLaunchComponent(this, findViewById(R.id.layoutCallCard));
+        ImManager.addReceiver("OOOCall", CallLauncher.getInstance().getCallReceiver());
     }
 
     @Override

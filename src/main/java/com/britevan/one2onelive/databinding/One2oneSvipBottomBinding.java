@@ -1,0 +1,30 @@
+package com.britevan.one2onelive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.britevan.one2onelive.R;
+
+/**
+ * Holds the views of R.layout.one2one_svip_bottom. The one-to-one bottom layout; no view is looked up.
+ */
+public abstract class One2oneSvipBottomBinding extends ViewDataBinding {
+    protected One2oneSvipBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static One2oneSvipBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<One2oneSvipBottomBinding>inflateInternal(inflater, R.layout.one2one_svip_bottom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static One2oneSvipBottomBinding bind(@NonNull View view) {
+        return (One2oneSvipBottomBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.one2one_svip_bottom);
+    }
+}

@@ -1,0 +1,20 @@
+package com.britevan.ralnoria.rtc;
+
+import sdk.live.cloud.client.SdkClient;
+
+/**
+ * The call's voice channel: stop() leaves it when the call screen closes.
+ */
+public class RtcManager {
+
+    private static final RtcManager INSTANCE = new RtcManager();
+
+    public static RtcManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Leaves the channel; 0 when done, else the SDK's error code. */
+    public int stop() {
+        return SdkClient.getInstance().leaveChannel();
+    }
+}
