@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: one-to-one calls (/api/oooCall/..., /api/otmCall/otmVolume,
-// /api/liveLog/addRoomProcessLog). The call's signalling goes to the other user through the IM
-// stand-in, as pushes of type "OOOCall".
+// /api/liveLog/addRoomProcessLog) and what the call's information bar asks for
+// (/api/noble/vipPrivilegeShow, /api/anchor/getAnchorRelatedInfoVO, /api/anchorWish/getWishList).
+// The call's signalling goes to the other user through the IM stand-in, as pushes of type "OOOCall".
 
 package stubserver;
 
@@ -41,9 +42,12 @@ public final class CallApi {
         public final Map<Long, Map<Long, Integer>> mics = new HashMap<>();
         /** The calls that ended: {roomId, the user who ended it}. */
         public final List<long[]> ended = new ArrayList<>();
+        /** anchorId -> its wishes (ApiUsersLiveWish); no call of the app makes one. */
+        public final Map<Long, List<JSONObject>> wishes = new HashMap<>();
     }
 
     static void register() {
+        registerInformation();
         // in: toUid, liveType. out: retObj OOOInviteRet; pushes onInvite to toUid.
         StubServer.route("/api/oooCall/invite", call -> {
             User to = call.store.user(call.lng("toUid"));
@@ -132,6 +136,24 @@ public final class CallApi {
             }
             return Reply.ok();
         });
+    }
+
+    private static void registerInformation() {
+        // out: retObj VipPrivilegeDto: noble barrages for a user with a noble grade.
+        StubServer.route("/api/noble/vipPrivilegeShow", call -> {
+            JSONObject privileges = new JSONObject();
+            privileges.put("nobleBarrage", call.store.user(call.uid()).nobleGrade > 0 ? 1 : 0);
+            return Reply.ok(privileges);
+        });
+        // in: anchorId, liveType, roomId. out: retObj AnchorRelatedInfoVO.
+        StubServer.route("/api/anchor/getAnchorRelatedInfoVO", call -> {
+            JSONObject info = new JSONObject();
+            info.put("isAtten", call.store.isFollowing(call.uid(), call.lng("anchorId")) ? 1 : 0);
+            return Reply.ok(info);
+        });
+        // in: anchorId. out: retArr ApiUsersLiveWish.
+        StubServer.route("/api/anchorWish/getWishList", call ->
+                Reply.list(call.store.state(State.class).wishes.getOrDefault(call.lng("anchorId"), new ArrayList<>())));
     }
 
     /** An invitation as the user `other` sees it: the other user of the call. */

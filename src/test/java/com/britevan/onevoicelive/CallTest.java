@@ -43,11 +43,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import app.event.EventDispatcher;
 import framework.network.api.http.UserSession;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import lib.base.core.config.LaunchState;
 import sdk.live.cloud.client.SdkClient;
 import stubserver.CallApi;
@@ -62,6 +65,8 @@ import stubserver.StubServer;
 public class CallTest {
 
     private String backend;
+    /** The call timer's clock. */
+    private final TestScheduler clock = new TestScheduler();
     private long peer;
     private String peerToken;
     private long me;
@@ -76,6 +81,7 @@ public class CallTest {
         // The screens of an earlier test leave their receivers and flags behind.
         EventDispatcher.getInstance().clear2();
         LaunchState.active = false;
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         peer = StandIns.signIn("peer-device");
         peerToken = UserSession.getToken();
@@ -104,6 +110,7 @@ public class CallTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         ReflectionHelpers.callInstanceMethod(peerClient, "disconnect");
         StandIns.stopBackend();
     }
@@ -118,8 +125,11 @@ public class CallTest {
 
         JSONObject call = asPeer("/api/oooCall/replyInvite", "type=1&inviteId=" + invite.getLongValue("sessionId"));
         String channel = call.getLongValue("roomId") + ":" + me + ":";
-        runUntil(() -> screen.findViewById(R.id.ivHangUp) != null);
-        runUntil(() -> String.valueOf(SdkClient.getInstance().getChannelToken()).startsWith(channel));
+        runUntil(() -> screen.findViewById(R.id.ivHangUp) != null
+                && String.valueOf(SdkClient.getInstance().getChannelToken()).startsWith(channel));
+        assertEquals("用户" + peer, text(screen, com.britevan.one2onelive.R.id.tvAnchorName));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        runUntil(() -> "00:04".equals(text(screen, com.britevan.one2onelive.R.id.liveTime)));
 
         tap(screen.findViewById(R.id.ivHangUp));
         runUntil(screen::isFinishing);
@@ -140,6 +150,7 @@ public class CallTest {
         tap(card.getChildAt(0).findViewById(com.britevan.livecommon.R.id.tvInviteConnect));
         One2OneVoiceSeekChatActivity room = (One2OneVoiceSeekChatActivity) followScreen();
         runUntil(() -> room.findViewById(R.id.ivHangUp) != null);
+        assertEquals("用户" + peer, text(room, com.britevan.one2onelive.R.id.ivUserName));
         JSONObject reply = heard("onReply");
         assertEquals(1, reply.getIntValue("type"));
         assertEquals(sent.getString("sessionId"), reply.getJSONObject("ret").getString("showid"));

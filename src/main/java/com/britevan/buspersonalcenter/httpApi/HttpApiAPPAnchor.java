@@ -1,5 +1,7 @@
 package com.britevan.buspersonalcenter.httpApi;
 
+import com.britevan.buspersonalcenter.modelvo.AnchorRelatedInfoVO;
+import com.britevan.buspersonalcenter.modelvo.AnchorRelatedInfoVO_Ret;
 import com.britevan.buspersonalcenter.modelvo.OpenAuthDataVO;
 import com.britevan.buspersonalcenter.modelvo.OpenAuthDataVO_Ret;
 
@@ -25,5 +27,21 @@ public class HttpApiAPPAnchor {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("type", type)
                 .execute(new HttpRetCallback(httpCallback, OpenAuthDataVO_Ret.class));
+    }
+
+    /**
+     * What the caller has to do with the anchor anchorId (whether it follows the anchor).
+     */
+    public static void getAnchorRelatedInfoVO(long anchorId, int liveType, int roomId, HttpCallback<AnchorRelatedInfoVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchor/getAnchorRelatedInfoVO", "/api/anchor/getAnchorRelatedInfoVO")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("anchorId", anchorId)
+                .params("liveType", liveType)
+                .params("roomId", roomId)
+                .execute(new HttpRetCallback(httpCallback, AnchorRelatedInfoVO_Ret.class));
     }
 }

@@ -42,6 +42,7 @@ import app.im.socket.ImManager;
 import app.event.ConfigManager;
 import app.event.EventDispatcher;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -98,7 +99,7 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
         // throws.
         EventDispatcher.getInstance().addReceiver(Constants.ONE2ONE_INFO, new EventReceiver() {
             @Override
-            public void onReceive(Object str) {
+            public void onEvent(Object str) {
                 One2OneInformationComponent.this.addToParent();
                 One2OneInformationComponent.this.viewModel.oooReturn.set((OOOReturn) str);
                 One2OneInformationComponent.this.initView();
@@ -107,96 +108,96 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
             }
 
             @Override
-            public void onKeyReceive(String key, Object str) {
+            public void onEvent(String key, Object str) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.LIVE_CLOSE, new EventReceiver() {
             @Override
-            public void onReceive(Object str) {
+            public void onEvent(Object str) {
                 One2OneInformationComponent.this.clean();
             }
 
             @Override
-            public void onKeyReceive(String key, Object str) {
+            public void onEvent(String key, Object str) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.ONE2ONE_CLOSE, new EventReceiver() {
             @Override
-            public void onReceive(Object str) {
+            public void onEvent(Object str) {
                 One2OneInformationComponent.this.clean();
             }
 
             @Override
-            public void onKeyReceive(String key, Object str) {
+            public void onEvent(String key, Object str) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.ONE2ONE_STATUS, new EventReceiver<Object>() {
             @Override
-            public void onReceive(Object object) {
+            public void onEvent(Object object) {
 
             }
 
             @Override
-            public void onKeyReceive(String key, Object object) {
+            public void onEvent(String key, Object object) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.GET_LIVE_TIME, new EventReceiver() {
             @Override
-            public void onReceive(Object object) {
+            public void onEvent(Object object) {
                 // Replies with the displayed text of the timer, not a number of seconds.
                 EventDispatcher.getInstance().dispatch(Constants.LIVE_TIME, One2OneInformationComponent.this.binding.liveTime.getText().toString());
             }
 
             @Override
-            public void onKeyReceive(String key, Object object) {
+            public void onEvent(String key, Object object) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.STOP_LIVE_TIME, new EventReceiver() {
             @Override
-            public void onReceive(Object object) {
+            public void onEvent(Object object) {
                 if (null != timeDisposable) {
                     timeDisposable.dispose();
                 }
             }
 
             @Override
-            public void onKeyReceive(String key, Object object) {
+            public void onEvent(String key, Object object) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.USER_BALANCE, new EventReceiver() {
             @Override
-            public void onReceive(Object object) {
+            public void onEvent(Object object) {
                 // The payload must be a boxed double. Any other type, or null, throws during the
                 // unboxing cast.
                 One2OneInformationComponent.this.binding.liveUserGold.setText("Ta的余额 " + NumberFormatUtil.format((double) object));
             }
 
             @Override
-            public void onKeyReceive(String key, Object object) {
+            public void onEvent(String key, Object object) {
 
             }
         });
 
         EventDispatcher.getInstance().addReceiver(Constants.ANCHOR_VOTES, new EventReceiver<ApiGiftSender>() {
             @Override
-            public void onReceive(ApiGiftSender msg) {
+            public void onEvent(ApiGiftSender msg) {
                 One2OneInformationComponent.this.binding.tvAnchorVoiceHot.setText(NumberFormatUtil.format(msg.votes));
             }
 
             @Override
-            public void onKeyReceive(String key, ApiGiftSender msg) {
+            public void onEvent(String key, ApiGiftSender msg) {
 
             }
         });
@@ -326,9 +327,9 @@ public class One2OneInformationComponent extends BaseViewComponent<One2oneSvipIn
 
         // Kept so clean() and STOP_LIVE_TIME can dispose it. Each emitted value is treated as
         // elapsed seconds, e.g. 65 is shown via formatDuration(65000).
-        timeDisposable = g.b.g_2.a(1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<Long>() {
+        timeDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         binding.liveTime.setText(NumberFormatUtil.formatDuration(aLong * 1000));

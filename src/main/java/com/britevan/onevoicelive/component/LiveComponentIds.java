@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.britevan.base.base.BaseComponent;
+import com.britevan.one2onelive.component.One2OneInformationComponent;
 
 /**
  * The component roots of the call screens and the component that each root holds: the quick-match
@@ -34,11 +35,15 @@ public final class LiveComponentIds {
     }
 
     /**
-     * The component of root id, created in root; null for a root that holds none. Root 3 of each
-     * screen holds the bottom bar.
+     * The component of root id, created in root; null for a root that holds none. Root 1 of each
+     * screen holds the information bar, root 3 the bottom bar.
      */
     public static BaseComponent create(int id, Context context, ViewGroup root) {
         switch (id) {
+            case SEEK_CHAT_ROOT1:
+            case LIVE_TYPE1_ROOT1:
+            case LIVE_TYPE2_ROOT1:
+                return new One2OneInformationComponent(context, root);
             case SEEK_CHAT_ROOT3:
             case LIVE_TYPE1_ROOT3:
             case LIVE_TYPE2_ROOT3:

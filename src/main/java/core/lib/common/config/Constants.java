@@ -21,7 +21,8 @@ public class Constants {
 
     /** EventDispatcher operations of the one-to-one room. */
     public static final String ONE2ONE_INFO = "ONE2ONE_INFO";
-    public static final String LIVE_CLOSE = "LIVE_CLOSE";
+    /** The call screen closes: the same operation as LiveConstants.EVENT_CLOSE. */
+    public static final String LIVE_CLOSE = "EVENT_CLOSE";
     public static final String ONE2ONE_CLOSE = "ONE2ONE_CLOSE";
     public static final String ONE2ONE_STATUS = "ONE2ONE_STATUS";
     public static final String GET_LIVE_TIME = "GET_LIVE_TIME";
