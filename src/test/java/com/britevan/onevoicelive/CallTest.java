@@ -14,6 +14,9 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import app.event.EventDispatcher;
+import frame.common.base.config.LiveState;
 import framework.network.api.http.UserSession;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -81,6 +85,7 @@ public class CallTest {
         // The screens of an earlier test leave their receivers and flags behind.
         EventDispatcher.getInstance().clear2();
         LaunchState.active = false;
+        LiveState.muted = false;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         peer = StandIns.signIn("peer-device");
@@ -117,16 +122,7 @@ public class CallTest {
 
     @Test
     public void aUserCallsAnotherWhoAcceptsAndTheCallerHangsUp() {
-        StandIns.giveCoins(me, 100);
-        CallLauncher.getInstance().call(main, peer, 0, 0);
-        SingleVoiceLiveAnchorActivity screen = (SingleVoiceLiveAnchorActivity) followScreen();
-        JSONObject invite = heard("onInvite");
-        assertEquals("用户" + me, invite.getString("userName"));
-
-        JSONObject call = asPeer("/api/oooCall/replyInvite", "type=1&inviteId=" + invite.getLongValue("sessionId"));
-        String channel = call.getLongValue("roomId") + ":" + me + ":";
-        runUntil(() -> screen.findViewById(R.id.ivHangUp) != null
-                && String.valueOf(SdkClient.getInstance().getChannelToken()).startsWith(channel));
+        SingleVoiceLiveAnchorActivity screen = acceptedCall();
         assertEquals("用户" + peer, text(screen, com.britevan.one2onelive.R.id.tvAnchorName));
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         runUntil(() -> "00:04".equals(text(screen, com.britevan.one2onelive.R.id.liveTime)));
@@ -135,6 +131,22 @@ public class CallTest {
         runUntil(screen::isFinishing);
         assertNotNull(heard("onCallEnd"));
         assertEquals(0, StubServer.store().state(CallApi.State.class).calls.size());
+    }
+
+    @Test
+    public void theMicIsKeptOffAndTheMoreSheetMutesTheCall() {
+        SingleVoiceLiveAnchorActivity screen = acceptedCall();
+        tap(screen.findViewById(R.id.ivMike));
+        runUntil(() -> SdkClient.getInstance().isLocalAudioMuted());
+        assertEquals(0, (int) StubServer.store().state(CallApi.State.class).mics.values().iterator().next().get(me));
+
+        tap(screen.findViewById(com.britevan.one2onelive.R.id.ivMore));
+        DialogFragment more = (DialogFragment) StandIns.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("OOOLiveMore"));
+        RecyclerView entries = more.getDialog().findViewById(com.britevan.livecommon.R.id.rvButton);
+        StandIns.row(entries, 0);
+        tap((View) StandIns.findByText(entries, "静音").getParent());
+        assertTrue(LiveState.muted);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("OOOLiveMore"));
     }
 
     @Test
@@ -186,6 +198,20 @@ public class CallTest {
         screen.onBackPressed();
         runUntil(screen::isFinishing);
         assertNotNull(heard("onInviteCancel"));
+    }
+
+    /** The app's user calls the peer, who accepts: the caller's call screen, with the call started. */
+    private SingleVoiceLiveAnchorActivity acceptedCall() {
+        StandIns.giveCoins(me, 100);
+        CallLauncher.getInstance().call(main, peer, 0, 0);
+        SingleVoiceLiveAnchorActivity screen = (SingleVoiceLiveAnchorActivity) followScreen();
+        JSONObject invite = heard("onInvite");
+        assertEquals("用户" + me, invite.getString("userName"));
+        JSONObject call = asPeer("/api/oooCall/replyInvite", "type=1&inviteId=" + invite.getLongValue("sessionId"));
+        String channel = call.getLongValue("roomId") + ":" + me + ":";
+        runUntil(() -> screen.findViewById(R.id.ivHangUp) != null
+                && String.valueOf(SdkClient.getInstance().getChannelToken()).startsWith(channel));
+        return screen;
     }
 
     private Object waitForCard() {

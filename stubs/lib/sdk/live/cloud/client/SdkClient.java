@@ -1,6 +1,6 @@
 // Stand-in for the live-cloud RTC SDK's client (sdk.live.cloud.client), a device and renderer SDK
 // that can't be had: it keeps what the app asked of it (its settings, the channel it joined, the
-// song it mixes in) and sends nothing anywhere.
+// song it mixes in, the microphone and camera) and sends nothing anywhere.
 
 package sdk.live.cloud.client;
 
@@ -25,6 +25,8 @@ public final class SdkClient {
     private String musicUrl;
     private boolean musicPaused;
     private boolean localAudioMuted;
+    private boolean cameraOn;
+    private boolean frontCamera = true;
 
     public static SdkClient getInstance() {
         return INSTANCE;
@@ -54,6 +56,19 @@ public final class SdkClient {
 
     public synchronized boolean isLocalAudioMuted() {
         return localAudioMuted;
+    }
+
+    public synchronized void setCamera(boolean on) {
+        cameraOn = on;
+    }
+
+    public synchronized boolean isCameraOn() {
+        return cameraOn;
+    }
+
+    /** Turns to the other camera (front or back). */
+    public synchronized void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
     /** The token of the channel joined last; null before any. */

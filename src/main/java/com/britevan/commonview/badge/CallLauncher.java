@@ -18,6 +18,7 @@ import app.core.base.config.CallConstants;
 import app.core.lib.config.RoomConstants;
 import app.event.EventDispatcher;
 import core.lib.common.config.Constants;
+import frame.common.base.config.LiveState;
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;
 import lib.base.core.config.LaunchState;
@@ -32,7 +33,15 @@ public class CallLauncher {
 
     private static final CallLauncher INSTANCE = new CallLauncher();
 
+    /** The type of the last call placed or offered: 1 video, 0 voice. */
+    private int liveType;
+
     private CallLauncher() {
+    }
+
+    /** Whether the call is a video call. */
+    public boolean isVideo() {
+        return liveType == 1;
     }
 
     public static CallLauncher getInstance() {
@@ -58,6 +67,7 @@ public class CallLauncher {
                     }
                     CallConstants.isInviter = true;
                     CallConstants.inviteId = inviteRet.sessionId;
+                    liveType = type;
                     LiveConstants.isInviter = true;
                     ARouter.getInstance().build("/KlcOneVoiceLive/SingleVoiceLiveAnchorActivity")
                             .withInt("OOOLiveType", type + 1)
@@ -92,6 +102,9 @@ public class CallLauncher {
         RoomConstants.CURRENT_ROLE = called ? RoomConstants.Role.ANCHOR : RoomConstants.Role.AUDIENCE;
         Constants.liveRole = called ? Constants.LiveRole.ANCHOR : Constants.LiveRole.AUDIENCE_ONE2ONE;
         Constants.anchorId = ret.hostId;
+        LiveState.role = called ? LiveState.Role.ANCHOR : LiveState.Role.AUDIENCE;
+        LiveState.roomId = ret.roomId;
+        LiveState.guardId = ret.hostId;
         EventDispatcher.getInstance().dispatch(LiveConstants.EVENT_ROOM_INFO, ret);
         EventDispatcher.getInstance().dispatch(Constants.ONE2ONE_INFO, ret);
         EventDispatcher.getInstance().dispatch(RoomConstants.SHOW_BOTTOM, ret);
@@ -118,6 +131,7 @@ public class CallLauncher {
                     CallConstants.isInviter = false;
                     OOOInviteRet invite = content.toJavaObject(OOOInviteRet.class);
                     CallConstants.inviteId = invite.sessionId;
+                    liveType = invite.liveType;
                     LiveConstants.isInviter = false;
                     LiveConstants.sessionId = invite.sessionId;
                     EventDispatcher.getInstance().dispatch(CallConstants.EVENT_INVITE_RECEIVED, invite);

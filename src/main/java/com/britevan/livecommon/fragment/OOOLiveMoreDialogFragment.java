@@ -119,9 +119,9 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_mic_on, "关闭话筒"));
                 }
                 if (LiveState.cameraOn) {
-                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
-                } else {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_camera_on, "关闭镜头"));
+                } else {
+                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_camera_transfer, "翻转镜头"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_clear, "清屏"));
@@ -147,9 +147,9 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_mic_on, "关闭话筒"));
                 }
                 if (LiveState.cameraOn) {
-                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
-                } else {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_camera_on, "关闭镜头"));
+                } else {
+                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_camera_transfer, "翻转镜头"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_clear, "清屏"));
@@ -172,9 +172,9 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_mute_on, "静音"));
                 }
                 if (LiveState.cameraOn) {
-                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
-                } else {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_camera_on, "关闭镜头"));
+                } else {
+                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_camera_transfer, "翻转镜头"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_clear, "清屏"));
@@ -191,9 +191,9 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_mic_on, "关闭话筒"));
                 }
                 if (LiveState.cameraOn) {
-                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
-                } else {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_camera_on, "关闭镜头"));
+                } else {
+                    buttons.add(new BottomMenuItem(R.mipmap.icon_camera_off, "开启镜头"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_camera_transfer, "翻转镜头"));
                 buttons.add(new BottomMenuItem(R.mipmap.icon_clear, "清屏"));
@@ -264,7 +264,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
             public void onItemClick(int position, BottomMenuItem bean) {
                 // Routing is by icon resource id, so every action needs its own icon and a
                 // matching branch in handleButtonClick, or the tap only closes the dialog.
-                handleButtonClick(bean.icon);
+                handleButtonClick(bean.iconRes);
                 dismiss();
             }
         });
@@ -324,6 +324,10 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                 public void onHttpRet(int code, String msg, OOOVolumeRet ret) {
                     if (code != 1) {
                         ToastUtils.show(msg);
+                    } else {
+                        // The microphone was turned to the state sent (1 on, 0 off).
+                        LiveState.micState = LiveState.micState == 1 ? 0 : 1;
+                        RalnoRiaManager.getInstance().muteLocalAudio(LiveState.micState == 1);
                     }
                 }
             });

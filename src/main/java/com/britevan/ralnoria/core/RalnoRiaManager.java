@@ -64,6 +64,18 @@ public class RalnoRiaManager {
         SdkClient.getInstance().stopMusic();
     }
 
+    public void startCamera() {
+        SdkClient.getInstance().setCamera(true);
+    }
+
+    public void stopCamera() {
+        SdkClient.getInstance().setCamera(false);
+    }
+
+    public void switchCamera() {
+        SdkClient.getInstance().switchCamera();
+    }
+
     /** Turns this user's microphone in the channel off (true) or on. */
     public void muteLocalAudio(boolean muted) {
         SdkClient.getInstance().muteLocalAudio(muted);
