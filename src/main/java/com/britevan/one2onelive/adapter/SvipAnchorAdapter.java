@@ -38,11 +38,13 @@ public class SvipAnchorAdapter extends RecyclerView.Adapter<SvipAnchorAdapter.An
     }
 
     /**
-     * Empties the previously held list, then keeps a reference to the given list rather than a
-     * copy. Passing null makes getItemCount throw.
+     * Empties the previously held list (unless it is the one given again), then keeps a reference
+     * to the given list rather than a copy. Passing null makes getItemCount throw.
      */
     public void setData(List<EnableInvtHost> hosts) {
-        this.hosts.clear();
+        if (this.hosts != hosts) {
+            this.hosts.clear();
+        }
         this.hosts = hosts;
         notifyDataSetChanged();
     }
