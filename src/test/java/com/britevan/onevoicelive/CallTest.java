@@ -12,6 +12,7 @@ import static com.renvivik.ydy.StandIns.text;
 import android.Manifest;
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 
 import android.view.View;
@@ -22,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.britevan.buscommon.modelvo.ApiUsersLine;
 import com.britevan.commonview.badge.CallLauncher;
+import com.britevan.commonview.bean.SendGiftPeopleBean;
+import com.britevan.commonview.dialog.MediaDialog;
 import com.britevan.onevoicelive.activity.One2OneVoiceSeekChatActivity;
 import com.britevan.onevoicelive.activity.SingleVoiceLiveAnchorActivity;
 import com.renvivik.ydy.StandIns;
@@ -134,7 +138,7 @@ public class CallTest {
     }
 
     @Test
-    public void theMicIsKeptOffAndTheMoreSheetMutesTheCall() {
+    public void theMicIsKeptOffTheMoreSheetMutesAndTheGiftSheetIsForTheOtherUser() {
         SingleVoiceLiveAnchorActivity screen = acceptedCall();
         tap(screen.findViewById(R.id.ivMike));
         runUntil(() -> SdkClient.getInstance().isLocalAudioMuted());
@@ -147,6 +151,10 @@ public class CallTest {
         tap((View) StandIns.findByText(entries, "静音").getParent());
         assertTrue(LiveState.muted);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("OOOLiveMore"));
+
+        tap(screen.findViewById(R.id.ivGift));
+        DialogFragment gifts = (DialogFragment) StandIns.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SendGiftDialogFragment"));
+        assertEquals(peer, gifts.requireArguments().<SendGiftPeopleBean>getParcelableArrayList("SendList").get(0).taggerUserId);
     }
 
     @Test
@@ -203,10 +211,27 @@ public class CallTest {
     /** The app's user calls the peer, who accepts: the caller's call screen, with the call started. */
     private SingleVoiceLiveAnchorActivity acceptedCall() {
         StandIns.giveCoins(me, 100);
-        CallLauncher.getInstance().call(main, peer, 0, 0);
+        // The voice call as the home page places it: MediaDialog picks voice or video.
+        MediaDialog media = new MediaDialog();
+        Bundle info = new Bundle();
+        info.putParcelable("info", new ApiUsersLine());
+        media.setArguments(info);
+        media.setOnMediaSelectListener(new MediaDialog.OnMediaSelectListener() {
+            public void onVideoSelected() {
+                CallLauncher.getInstance().call(main, peer, 0, 1);
+            }
+
+            public void onVoiceSelected() {
+                CallLauncher.getInstance().call(main, peer, 0, 0);
+            }
+        });
+        media.show(main.getSupportFragmentManager(), "media");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(media.getDialog().findViewById(com.britevan.commonview.R.id.tvMediaVoice));
         SingleVoiceLiveAnchorActivity screen = (SingleVoiceLiveAnchorActivity) followScreen();
         JSONObject invite = heard("onInvite");
         assertEquals("用户" + me, invite.getString("userName"));
+        assertEquals(0, invite.getIntValue("liveType"));
         JSONObject call = asPeer("/api/oooCall/replyInvite", "type=1&inviteId=" + invite.getLongValue("sessionId"));
         String channel = call.getLongValue("roomId") + ":" + me + ":";
         runUntil(() -> screen.findViewById(R.id.ivHangUp) != null
