@@ -174,7 +174,23 @@ public class CallTest {
         JSONObject reply = heard("onReply");
         assertEquals(1, reply.getIntValue("type"));
         assertEquals(sent.getString("sessionId"), reply.getJSONObject("ret").getString("showid"));
-        assertNull(main.findViewById(com.britevan.one2onelive.R.id.rvLaunch));
+        assertEquals(0, ((RecyclerView) main.findViewById(com.britevan.one2onelive.R.id.rvLaunch)).getChildCount());
+    }
+
+    @Test
+    public void theCalleeRefusesOnTheCard() {
+        StandIns.giveCoins(peer, 100);
+        asPeer("/api/oooCall/invite", "liveType=1&toUid=" + me);
+        RecyclerView card = main.findViewById(com.britevan.one2onelive.R.id.rvLaunch);
+        runUntil(() -> card.getChildCount() == 1);
+        assertEquals("邀请你视频通话", text(card.getChildAt(0), com.britevan.livecommon.R.id.tvInviteType));
+        tap(card.getChildAt(0).findViewById(com.britevan.livecommon.R.id.tvInviteHangUp));
+        assertEquals(0, heard("onReply").getIntValue("type"));
+        runUntil(() -> ((RecyclerView) main.findViewById(com.britevan.one2onelive.R.id.rvLaunch)).getChildCount() == 0);
+
+        // The next invitation gets a card of its own.
+        asPeer("/api/oooCall/invite", "liveType=0&toUid=" + me);
+        runUntil(() -> ((RecyclerView) main.findViewById(com.britevan.one2onelive.R.id.rvLaunch)).getChildCount() == 1);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.renvivik.ydy.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +25,7 @@ import java.util.List;
 import app.core.base.config.CallConstants;
 import app.event.EventDispatcher;
 import app.im.socket.ImManager;
+import lib.base.core.listener.EventReceiver;
 
 /**
  * The main screen: one bottom tab per area. Showing a tab calls setShowed on the fragments it
@@ -113,8 +116,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Attaches the incoming call card, unless it shows an invitation: a call screen that closed
-     * dropped every receiver (EventDispatcher.clear2), so the card's are registered anew.
+     * Attaches a new incoming call card, unless the card shows an invitation. A card serves one
+     * invitation (it is cleaned when the invitation closes), and a call screen that closed dropped
+     * every receiver (EventDispatcher.clear2), so a new card takes the old one's place then.
      */
     private void attachCallCard() {
         RecyclerView shown = callCard == null ? null : (RecyclerView) callCard.findViewById(com.britevan.one2onelive.R.id.rvLaunch);
@@ -127,6 +131,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (String event : new String[]{CallConstants.EVENT_INVITE_RECEIVED, CallConstants.EVENT_CLOSE_LAUNCH,
                 CallConstants.EVENT_CALL_CLOSED, CallConstants.EVENT_CALL_ENDED, CallConstants.EVENT_CALL_STOPPED}) {
             EventDispatcher.getInstance().clearReceivers(event);
+        }
+        for (String closed : new String[]{CallConstants.EVENT_CLOSE_LAUNCH, CallConstants.EVENT_CALL_CLOSED, CallConstants.EVENT_CALL_ENDED}) {
+            EventDispatcher.getInstance().addReceiver(closed, new EventReceiver() {
+                @Override
+                public void onEvent(Object object) {
+                    // After the card's own receiver has cleaned it.
+                    new Handler(Looper.getMainLooper()).post(() -> attachCallCard());
+                }
+
+                @Override
+                public void onEvent(String key, Object object) {
+                }
+            });
         }
         callCard = new One2OneLaunchComponent(this, findViewById(R.id.layoutCallCard));
         ImManager.addReceiver("OOOCall", CallLauncher.getInstance().getCallReceiver());
