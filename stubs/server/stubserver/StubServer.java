@@ -50,6 +50,8 @@ public final class StubServer {
         CallApi.register();
         TripApi.register();
         TrendApi.register();
+        ShortVideoApi.register();
+        NearbyApi.register();
     }
 
     private StubServer() {

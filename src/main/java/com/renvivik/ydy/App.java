@@ -32,6 +32,8 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcShortVideo",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMain",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcVoiceLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcOneVoiceLive",

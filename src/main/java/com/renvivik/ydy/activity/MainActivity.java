@@ -18,6 +18,7 @@ import com.britevan.one2onelive.component.One2OneLaunchComponent;
 import com.britevan.trip.fragment.TripContainFragment;
 import com.renvivik.ydy.R;
 import com.renvivik.ydy.fragment.QxSeekFragment;
+import com.renvivik.ydy.fragment.QxShortVideoContainFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(initContentView(savedInstanceState));
         ViewGroup container = findViewById(R.id.layoutMainContain);
+        fragments.add(new QxShortVideoContainFragment(this, container));
+        tabs.add(findViewById(R.id.tabHome));
         fragments.add(new QxSeekFragment(this, container));
         tabs.add(findViewById(R.id.tabSeek));
         fragments.add(new TripContainFragment(this, container));
