@@ -10,6 +10,7 @@ import static com.renvivik.ydy.StandIns.tap;
 import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -25,6 +26,8 @@ import com.britevan.busshortvideo.httpApi.HttpApiAppShortVideo;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.main.fragment.MeetAnchorFragment;
 import com.britevan.libuser.model.ApiShortVideoDto;
+import com.britevan.busooolive.model.OOOInviteRet;
+import com.britevan.onevoicelive.activity.SingleVoiceLiveAnchorActivity;
 import com.britevan.shortvideo.activity.VideoPlayActivity;
 import com.britevan.shortvideo.fragment.VideoCommentDialog;
 import com.britevan.tpush.navigation.PushNavigator;
@@ -121,8 +124,12 @@ public class HomeTabTest {
         Fragment recommended = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         tap(video.findViewById(R.id.layoutGift));
         assertTrue(((androidx.fragment.app.DialogFragment) recommended.getChildFragmentManager().findFragmentByTag("SendGiftDialogFragment")).getDialog().isShowing());
+        // the call button invites the filmer to a video call and opens the call screen
         tap(video.findViewById(R.id.layoutVoice));
-        assertEquals("视频通话暂不可用", ShadowToast.getTextOfLatestToast());
+        Intent call = StandIns.nextStartedWhenStarted();
+        assertEquals(SingleVoiceLiveAnchorActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(2, call.getIntExtra("OOOLiveType", 0));
+        assertEquals(filmer, call.<OOOInviteRet>getParcelableExtra("OOOInviteRet").userId);
         tap(video.findViewById(R.id.layoutLike));
         StandIns.runUntil(() -> "1".equals(text(video, R.id.tvLikeNum)));
         assertEquals(1, StandIns.<ApiShortVideoDto>call(cb -> HttpApiAppShortVideo.getShortVideoInfo(videoId, cb)).isLike);
