@@ -118,11 +118,6 @@ public class CallLauncher {
         });
     }
 
-    /** The same call as {@link #call(Context, long, int, int)}, from the callers that write it so. */
-    public void call(Context context, long userId, int type) {
-        call(context, userId, 0, type);
-    }
-
     private final IMReceiver callReceiver = new IMReceiver() {
         @Override
         public void onMsg(String subType, JSONObject content) {
