@@ -1,6 +1,6 @@
 // Stand-in for the live-cloud RTC SDK's client (sdk.live.cloud.client), a device and renderer SDK
 // that can't be had: it keeps what the app asked of it (its settings, the channel it joined, the
-// song it mixes in) and sends nothing anywhere.
+// song it mixes in, the microphone and camera) and sends nothing anywhere.
 
 package sdk.live.cloud.client;
 
@@ -24,6 +24,9 @@ public final class SdkClient {
     private String channelToken;
     private String musicUrl;
     private boolean musicPaused;
+    private boolean localAudioMuted;
+    private boolean cameraOn;
+    private boolean frontCamera = true;
 
     public static SdkClient getInstance() {
         return INSTANCE;
@@ -39,6 +42,33 @@ public final class SdkClient {
 
     public synchronized void joinChannel(String token) {
         channelToken = token;
+    }
+
+    /** Leaves the channel joined; 0 when done. */
+    public synchronized int leaveChannel() {
+        channelToken = null;
+        return 0;
+    }
+
+    public synchronized void muteLocalAudio(boolean muted) {
+        localAudioMuted = muted;
+    }
+
+    public synchronized boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public synchronized void setCamera(boolean on) {
+        cameraOn = on;
+    }
+
+    public synchronized boolean isCameraOn() {
+        return cameraOn;
+    }
+
+    /** Turns to the other camera (front or back). */
+    public synchronized void switchCamera() {
+        frontCamera = !frontCamera;
     }
 
     /** The token of the channel joined last; null before any. */
