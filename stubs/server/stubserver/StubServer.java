@@ -49,6 +49,7 @@ public final class StubServer {
         ChatApi.register();
         RoomApi.register();
         FansApi.register();
+        CallApi.register();
         TripApi.register();
         TrendApi.register();
         ShortVideoApi.register();

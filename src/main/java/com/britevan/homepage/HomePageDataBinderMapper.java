@@ -109,10 +109,10 @@ public class HomePageDataBinderMapper extends DataBinderMapper {
     result.add(new com.britevan.commonview.DataBinderMapperImpl2());
     result.add(new com.britevan.home.HomeDataBinderMapper());
     result.add(new com.britevan.imjmessage.ImDataBinderMapper());
-    // The me and short-video mappers are added by name (androidx.databinding.DataBinderMapperImpl)
-    // once their modules build; until then they are left out here:
+    // The me mapper is added by name (androidx.databinding.DataBinderMapperImpl) once its module
+    // builds; until then it is left out here:
     // result.add(new com.britevan.me.MeDataBinderMapper());
-    // result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
+    result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
     result.add(new com.britevan.trend.TrendDataBinderMapper());
     result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;

@@ -37,6 +37,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMain",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcVoiceLive",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcOneVoiceLive",
     };
 
     @Override
