@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.britevan.main.MainDataBinderMapper",
             "com.britevan.me.MeDataBinderMapper",
             "com.britevan.message.MessageDataBinderMapper",
+            "com.britevan.money.MoneyBinderMapper",
             "com.britevan.one2onelive.DataBinderMapperImpl2",
             "com.britevan.seek.SeekDataBinderMapper",
             "com.britevan.shortvideo.DataBinderMapperImpl",

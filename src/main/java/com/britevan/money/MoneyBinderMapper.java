@@ -8,20 +8,41 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.britevan.money.databinding.ActivityCoinBindingImpl;
+import com.britevan.money.databinding.ItemGuardOpenMethodBindingImpl;
+import com.britevan.money.databinding.ItemOpenSvipMethodBindingImpl;
+import com.britevan.money.databinding.ItemOpenSvipMoneyBindingImpl;
+import com.britevan.money.databinding.ItemPayMethodBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of the money module. It binds no layout of its own, so every lookup here misses and the
- * mappers in collectDependencies answer; it names the module's BR variables in the app numbering
- * (com.britevan.shortvideo.BR).
+ * Mapper of the money module: binds its layouts (the coin page and the pay way and SVIP rows); other
+ * layouts miss here and the mappers in collectDependencies answer. It names the module's BR
+ * variables in the app numbering (com.britevan.shortvideo.BR).
  */
 public class MoneyBinderMapper extends DataBinderMapper {
-  /**
-   * Empty: no layout of this module is bound, so get() gives 0 for every id.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYCOIN = 1;
+
+  private static final int LAYOUT_ITEMGUARDOPENMETHOD = 2;
+
+  private static final int LAYOUT_ITEMOPENSVIPMETHOD = 3;
+
+  private static final int LAYOUT_ITEMOPENSVIPMONEY = 4;
+
+  private static final int LAYOUT_ITEMPAYMETHOD = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coin, LAYOUT_ACTIVITYCOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_guard_open_method, LAYOUT_ITEMGUARDOPENMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_svip_method, LAYOUT_ITEMOPENSVIPMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_svip_money, LAYOUT_ITEMOPENSVIPMONEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_method, LAYOUT_ITEMPAYMETHOD);
+  }
 
   public MoneyBinderMapper() {
   }
@@ -38,9 +59,39 @@ public class MoneyBinderMapper extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    // A layout that needs a tag must come with one.
-    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
-      throw new RuntimeException("view must have a tag");
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYCOIN:
+          if ("layout/activity_coin_0".equals(tag)) {
+            return new ActivityCoinBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_coin is invalid. Received: " + tag);
+        case LAYOUT_ITEMGUARDOPENMETHOD:
+          if ("layout/item_guard_open_method_0".equals(tag)) {
+            return new ItemGuardOpenMethodBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_guard_open_method is invalid. Received: " + tag);
+        case LAYOUT_ITEMOPENSVIPMETHOD:
+          if ("layout/item_open_svip_method_0".equals(tag)) {
+            return new ItemOpenSvipMethodBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_open_svip_method is invalid. Received: " + tag);
+        case LAYOUT_ITEMOPENSVIPMONEY:
+          if ("layout/item_open_svip_money_0".equals(tag)) {
+            return new ItemOpenSvipMoneyBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_open_svip_money is invalid. Received: " + tag);
+        case LAYOUT_ITEMPAYMETHOD:
+          if ("layout/item_pay_method_0".equals(tag)) {
+            return new ItemPayMethodBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_method is invalid. Received: " + tag);
+      }
     }
     // Null means the layout is not handled here.
     return null;
@@ -87,6 +138,14 @@ public class MoneyBinderMapper extends DataBinderMapper {
   }
 
   private static class LayoutIdHolder {
-    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(5);
+
+    static {
+      layoutIdsByName.put("layout/activity_coin_0", R.layout.activity_coin);
+      layoutIdsByName.put("layout/item_guard_open_method_0", R.layout.item_guard_open_method);
+      layoutIdsByName.put("layout/item_open_svip_method_0", R.layout.item_open_svip_method);
+      layoutIdsByName.put("layout/item_open_svip_money_0", R.layout.item_open_svip_money);
+      layoutIdsByName.put("layout/item_pay_method_0", R.layout.item_pay_method);
+    }
   }
 }

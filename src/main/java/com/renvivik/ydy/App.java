@@ -28,6 +28,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMoney",
     };
 
     @Override
