@@ -88,6 +88,7 @@ public final class StubServer {
         }
         http.createContext("/", StubServer::serve);
         FileApi.register(http);
+        MoneyApi.register(http);
         http.start();
         return url();
     }
