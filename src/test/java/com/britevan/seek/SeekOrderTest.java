@@ -348,6 +348,11 @@ public class SeekOrderTest {
         assertFalse(book.isFinishing());
         assertTrue(orders().isEmpty());
         assertEquals(50, coins(booker), 0);
+        // The tip leads to my coins, which show the same balance.
+        confirmTip();
+        Activity coins = StandIns.followWhenStarted();
+        assertTrue(coins instanceof com.britevan.money.activity.MyCoinActivity);
+        StandIns.runUntil(() -> "50".equals(text(coins, com.britevan.money.R.id.tvCoin)));
     }
 
     @Test

@@ -69,11 +69,13 @@ public class SvipMoneyAdapter extends BaseListAdapter<AppSvipPackageVO> {
         super.setList(list);
         if(list.size() > 0){
             selectedPosition = 0;
+        }else{
+            selectedPosition = -1;
         }
     }
 
     /**
-     * -1 until a non-empty list has been set.
+     * -1 while the list is empty.
      */
     public int getSelectedPosition() {
         return selectedPosition;
