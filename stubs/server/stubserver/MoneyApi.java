@@ -62,7 +62,7 @@ public final class MoneyApi {
         StubServer.route("/api/recharge/getUserCoin", call -> {
             JSONObject coin = new JSONObject(true);
             coin.put("coin", call.store.user(call.uid()).coin);
-            coin.put("svipDays", daysLeft(state(call).svipUntil.get(call.uid())));
+            coin.put("svipDays", svipDays(call.store, call.uid()));
             return Reply.ok(coin);
         });
 
@@ -160,6 +160,11 @@ public final class MoneyApi {
             }
             return Reply.list(call.store.catalogue.list("firstRechargeGift"));
         });
+    }
+
+    /** The days of SVIP the user has left (0 without SVIP), as the me tab shows them. */
+    static int svipDays(Store store, long uid) {
+        return daysLeft(store.state(State.class).svipUntil.get(uid));
     }
 
     private static State state(Call call) {
