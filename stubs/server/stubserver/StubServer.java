@@ -45,6 +45,8 @@ public final class StubServer {
         UserFollowApi.register();
         GiftApi.register();
         SeekOrderApi.register();
+        ChatApi.register();
+        RoomApi.register();
         TripApi.register();
     }
 
