@@ -48,6 +48,7 @@ public final class StubServer {
         ChatApi.register();
         RoomApi.register();
         TripApi.register();
+        TrendApi.register();
     }
 
     private StubServer() {
