@@ -49,6 +49,9 @@ public final class StubServer {
         RoomApi.register();
         TripApi.register();
         TrendApi.register();
+        ShortVideoApi.register();
+        NearbyApi.register();
+        LivePartsApi.register();
     }
 
     private StubServer() {
