@@ -45,6 +45,7 @@ public final class StubServer {
         UserFollowApi.register();
         GiftApi.register();
         SeekOrderApi.register();
+        RoomApi.register();
     }
 
     private StubServer() {

@@ -16,7 +16,7 @@ import com.britevan.commonview.player.MusicPlayer;
 import com.britevan.commonview.player.PlaylistManager;
 import com.britevan.commonview.music.dialog.MusicVoiceDialogFragment;
 import com.britevan.libuser.model.AppUserMusicDTO;
-import com.britevan.ralnoria.rtc.RalnoRiaManager;
+import com.britevan.ralnoria.core.RalnoRiaManager;
 import com.britevan.util.glide.ImageLoader;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.DensityUtils;

@@ -23,7 +23,7 @@ import com.britevan.libuser.model.ApiCloseLive;
 import com.britevan.libuser.model.ApiLeaveRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.AppJoinRoomVO;
-import com.britevan.ralnoria.rtc.RalnoRiaManager;
+import com.britevan.ralnoria.core.RalnoRiaManager;
 import com.britevan.util.dialog.TipDialog;
 import com.britevan.util.utils.ApplicationUtil;
 import com.britevan.util.utils.ConfigUtils;

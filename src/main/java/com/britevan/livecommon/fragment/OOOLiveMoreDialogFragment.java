@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.base.BaseDialogFragment;
 import com.britevan.busooolive.httpApi.HttpApiOTMCall;
 import com.britevan.busooolive.model.OOOVolumeRet;
-import com.britevan.ralnoria.rtc.RalnoRiaManager;
+import com.britevan.ralnoria.core.RalnoRiaManager;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.adapter.OOOLiveButtonAdapter;
 import com.britevan.util.utils.ToastUtils;

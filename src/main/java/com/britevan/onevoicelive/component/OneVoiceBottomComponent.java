@@ -9,7 +9,7 @@ import com.britevan.base.base.BaseViewComponent;
 import com.britevan.busooolive.httpApi.HttpApiOTMCall;
 import com.britevan.busooolive.model.OOOReturn;
 import com.britevan.busooolive.model.OOOVolumeRet;
-import com.britevan.ralnoria.rtc.RalnoRiaManager;
+import com.britevan.ralnoria.core.RalnoRiaManager;
 import com.britevan.onevoicelive.R;
 import com.britevan.onevoicelive.databinding.OneVoiceBottomBinding;
 import com.britevan.onevoicelive.viewmodel.OneVoiceBottomViewModel;

@@ -42,4 +42,26 @@ public class RalnoRiaManager {
         return SdkClient.getInstance().getClientId();
     }
 
+    /** Enters the voice channel of a room with the token the backend gave for it. */
+    public void joinChannel(String token) {
+        SdkClient.getInstance().joinChannel(token);
+    }
+
+    /** Mixes the song at url into the channel. */
+    public void playMusic(String url) {
+        SdkClient.getInstance().playMusic(url);
+    }
+
+    public void pauseMusic() {
+        SdkClient.getInstance().pauseMusic();
+    }
+
+    public void resumeMusic() {
+        SdkClient.getInstance().resumeMusic();
+    }
+
+    public void stopMusic() {
+        SdkClient.getInstance().stopMusic();
+    }
+
 }

@@ -3,6 +3,9 @@ package com.britevan.busbasconfig.apicontroller.httpApi;
 import com.britevan.busbasconfig.model.AppConfigVO;
 import com.britevan.busbasconfig.model.AppConfigVO_Ret;
 
+import com.britevan.buscommon.model.LiveRtcToken;
+import com.britevan.buscommon.model.LiveRtcToken_Ret;
+
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
@@ -26,5 +29,20 @@ public class HttpApiConfigController {
                 .params("_OSV_", UserSession.getOsVersion())
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .execute(new HttpRetCallback(httpCallback, AppConfigVO_Ret.class));
+    }
+
+    /**
+     * The token that admits uid to the voice channel of the room roomId.
+     */
+    public static void getRtcToken(String roomId, long uid, HttpCallback<LiveRtcToken> httpCallback) {
+        UserSession.getInstance().newRequest("/api/config/getRtcToken", "/api/config/getRtcToken")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("roomId", roomId)
+                .params("uid", uid)
+                .execute(new HttpRetCallback(httpCallback, LiveRtcToken_Ret.class));
     }
 }
