@@ -46,6 +46,7 @@ public final class StubServer {
         GiftApi.register();
         SeekOrderApi.register();
         RoomApi.register();
+        FansApi.register();
     }
 
     private StubServer() {

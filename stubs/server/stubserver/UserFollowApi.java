@@ -26,6 +26,7 @@ final class UserFollowApi {
                 return Reply.fail(Reply.FAILED, "参数错误");
             }
             call.store.setFollowing(call.uid(), touid, type == 1);
+            FansApi.followed(call.store, call.uid(), touid, type == 1);
             return Reply.ok();
         });
     }

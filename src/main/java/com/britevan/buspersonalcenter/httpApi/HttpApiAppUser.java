@@ -2,10 +2,22 @@ package com.britevan.buspersonalcenter.httpApi;
 
 import com.britevan.buscommon.model.ApiUserInfo;
 import com.britevan.buscommon.model.ApiUserInfo_Ret;
+import com.britevan.buscommon.model.ApiUserInfoMyHead;
+import com.britevan.buscommon.model.ApiUserInfoMyHead_Ret;
+import com.britevan.buscommon.model.LiveBean;
+import com.britevan.buscommon.model.LiveBean_RetArr;
+import com.britevan.buscommon.modelvo.ApiUserAtten;
+import com.britevan.buscommon.modelvo.ApiUserAtten_RetArr;
+import com.britevan.buscommon.modelvo.ApiUserBrowse;
+import com.britevan.buscommon.modelvo.ApiUserBrowse_RetArr;
+import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
+import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -42,5 +54,121 @@ public class HttpApiAppUser {
                 .params("type", type)
                 .params("touid", touid)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * The home page of userId as the caller sees it (isAttentionUser: whether the caller follows
+     * them). The server records the caller's visit to the page.
+     */
+    public static void getUserInfoHome(long userId, HttpCallback<UserInfoHomeVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserInfoHome", "/api/user/getUserInfoHome")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("userId", userId)
+                .execute(new HttpRetCallback(httpCallback, UserInfoHomeVO_Ret.class));
+    }
+
+    /**
+     * The me tab's head: the caller's profile and counters.
+     */
+    public static void getMyHeadInfo(HttpCallback<ApiUserInfoMyHead> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getMyHeadInfo", "/api/user/getMyHeadInfo")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, ApiUserInfoMyHead_Ret.class));
+    }
+
+    /**
+     * The number of visits to the caller's home page not seen yet, as text in no_use.
+     */
+    public static void isVisit(HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/isVisit", "/api/user/isVisit")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Marks every visit to the caller's home page as seen.
+     */
+    public static void delVisit(HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/delVisit", "/api/user/delVisit")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the users the caller follows, newest follow first.
+     */
+    public static void getAttenList(int pageIndex, int pageSize, HttpCallback2<ApiUserAtten> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getAttenList", "/api/user/getAttenList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, ApiUserAtten_RetArr.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the caller's fans, newest first; status tells whether the caller
+     * follows them back.
+     */
+    public static void getFansList(int pageIndex, int pageSize, HttpCallback2<ApiUserAtten> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getFansList", "/api/user/getFansList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, ApiUserAtten_RetArr.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the visits to the caller's home page, newest first.
+     */
+    public static void getVisitList(int pageIndex, int pageSize, HttpCallback2<ApiUserBrowse> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getVisitList", "/api/user/getVisitList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, ApiUserBrowse_RetArr.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the users whose name contains keyword or whose ID is keyword.
+     */
+    public static void searchUser(String keyword, int pageIndex, int pageSize, HttpCallback2<LiveBean> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/searchUser", "/api/user/searchUser")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("keyword", keyword)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, LiveBean_RetArr.class));
     }
 }
