@@ -29,7 +29,7 @@ public final class RoomApi {
         /** roomIds of the rooms that are on. */
         public final Set<Long> live = new LinkedHashSet<>();
         /** roomId -> the users in it. */
-        final Map<Long, Set<Long>> viewers = new HashMap<>();
+        public final Map<Long, Set<Long>> viewers = new HashMap<>();
     }
 
     /** The anchor of the room roomId, or null. */

@@ -47,6 +47,7 @@ public final class StubServer {
         SeekOrderApi.register();
         RoomApi.register();
         FansApi.register();
+        MessageApi.register();
     }
 
     private StubServer() {

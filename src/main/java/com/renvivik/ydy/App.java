@@ -28,6 +28,9 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcHome",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcImJmessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcTrend",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcFans",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMessage",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcRanking",
     };
 
     @Override

@@ -32,10 +32,8 @@ public class BrowseAdapter extends BaseListAdapter<ApiUserBrowse> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BrowseHolder holder1 = (BrowseHolder) holder;
-        // This runs before setViewModel, so it only flushes bindings that were already pending.
-        // The new model's values are applied on the next rebinding pass.
-        holder1.binding.executePendingBindings();
         holder1.binding.setViewModel(mList.get(position));
+        holder1.binding.executePendingBindings();
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         // Role 1 shows the anchor grade image. Every other role shows the user grade image.
         if (mList.get(position).role == 1/*主播*/) {
@@ -44,7 +42,7 @@ public class BrowseAdapter extends BaseListAdapter<ApiUserBrowse> {
             ImageLoader.load(mList.get(position).userGradeImg, holder1.binding.ivGrade);
         }
         // The pattern gives minute precision. The label follows after a single space.
-        holder1.binding.tvTime.setText(new DateParts(mList.get(position).addTime).format("yyyy-MM-dd HH:mm") + " 看过你");
+        holder1.binding.tvTime.setText(new DateParts(mList.get(position).addTime).format2("yyyy-MM-dd HH:mm") + " 看过你");
         holder1.binding.layoutBrowse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,8 +37,8 @@ public class FansAdapter extends BaseListAdapter<ApiUserAtten> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FansHolder holder1 = (FansHolder) holder;
-        holder1.binding.executePendingBindings();
         holder1.binding.setViewModel(mList.get(position));
+        holder1.binding.executePendingBindings();
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         if (mList.get(position).role == 1/*主播*/) {
             ImageLoader.load(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);

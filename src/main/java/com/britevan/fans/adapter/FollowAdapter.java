@@ -34,10 +34,8 @@ public class FollowAdapter extends BaseListAdapter<ApiUserAtten> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FollowHolder holder1 = (FollowHolder) holder;
-        // Flushes only what was already pending. The model set below is applied on the next
-        // rebinding pass.
-        holder1.binding.executePendingBindings();
         holder1.binding.setViewModel(mList.get(position));
+        holder1.binding.executePendingBindings();
         holder1.binding.ivSex.setImageResource(SexBadgeHelper.getInstance().getSexIcon(mList.get(position).sex));
         if (mList.get(position).role == 1/*主播*/) {
             ImageLoader.load(mList.get(position).anchorGradeImg, holder1.binding.ivGrade);

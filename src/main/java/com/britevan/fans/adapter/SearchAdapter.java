@@ -39,11 +39,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
     }
 
     /**
-     * The given list is kept, not copied, and the previous list is cleared first. Passing the list
-     * already held therefore empties it.
+     * The given list is kept, not copied.
      */
     public void setItems(List<LiveBean> list) {
-        this.liveBeans.clear();
         this.liveBeans = list;
         notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.britevan.fans.FansConstants;
+import com.example.base.BR;
 import com.britevan.fans.R;
 import com.britevan.fans.viewmodel.SearchViewModel;
 
@@ -81,9 +81,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
-        // Only the id FansConstants.pageSize is accepted. Any other id returns false and leaves
+        // Only the id BR.viewModel is accepted. Any other id returns false and leaves
         // mViewModel untouched.
-        if (FansConstants.pageSize == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.buscommon.modelvo.ApiUserBrowse;
-import com.britevan.fans.FansConstants;
+import com.example.base.BR;
 import com.britevan.fans.R;
 import com.britevan.util.utils.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -88,7 +88,7 @@ public class ItemBrowseBindingImpl extends ItemBrowseBinding  {
     @Override
     public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
-        if (FansConstants.pageSize == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(( ApiUserBrowse) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemBrowseBindingImpl extends ItemBrowseBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified under the same id that setVariable accepts.
-        notifyPropertyChanged(FansConstants.pageSize);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.buscommon.modelvo.ApiUserAtten;
-import com.britevan.fans.FansConstants;
+import com.example.base.BR;
 import com.britevan.fans.R;
 import com.britevan.util.utils.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -87,7 +87,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
     @Override
     public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
-        if (FansConstants.pageSize == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(( ApiUserAtten) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
             // next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FansConstants.pageSize);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.buscommon.modelvo.ApiUserAtten;
-import com.britevan.fans.FansConstants;
+import com.example.base.BR;
 import com.britevan.fans.R;
 import com.britevan.util.utils.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -86,7 +86,7 @@ public class ItemFollowBindingImpl extends ItemFollowBinding  {
     @Override
     public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
-        if (FansConstants.pageSize == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(( ApiUserAtten) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemFollowBindingImpl extends ItemFollowBinding  {
             // next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FansConstants.pageSize);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.buscommon.model.LiveBean;
-import com.britevan.fans.FansConstants;
+import com.example.base.BR;
 import com.britevan.fans.R;
 import com.britevan.util.utils.ImageBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -91,7 +91,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
     @Override
     public boolean setVariable(int variableId,  Object variable)  {
         boolean variableSet = true;
-        if (FansConstants.pageSize == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(( com.britevan.buscommon.model.LiveBean) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FansConstants.pageSize);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,13 +179,13 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.anLevel, viewModelUserLevel, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.anLevel, viewModelAnchorLevel, 0, 0, false);
             // R.mipmap.ic_launcher is passed for both resource ints of the avatar load. The level
             // loads pass 0.
             ImageBindingAdapter.loadImage(this.iconImage, viewModelAvatar, iconImagePlaceholder, iconImagePlaceholder, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sign, viewModelSignature);
-            ImageBindingAdapter.loadImage(this.userLevel, viewModelAnchorLevel, 0, 0, false);
+            ImageBindingAdapter.loadImage(this.userLevel, viewModelUserLevel, 0, 0, false);
             // GONE when roomId is 0 or below, which removes the indicator's space. VISIBLE from 1
             // up.
             this.voiceOrLiveIv.setVisibility(voiceOrLiveIvVisibility);

@@ -71,7 +71,7 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
 
     // Page 0 replaces the list and ends a refresh; later pages append and end a load-more.
     private void loadNotices() {
-        HttpApiMessage.getAppSystemNoticeUserList((int) notifyId, page, 20, new HttpCallback2<AppSystemNoticeUser>() {
+        HttpApiMessage.getAppSystemNoticeUserList(notifyId, page, 20, new HttpCallback2<AppSystemNoticeUser>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppSystemNoticeUser> info) {
                 if (code == 1 && info != null) {

@@ -48,7 +48,7 @@ public class NotifyDetailsAdapter extends RecyclerView.Adapter<NotifyDetailsAdap
 
         // Full bind only when no partial-update payload is given
         if (state == null) {
-            holder.timeText.setText(DateParts.formatTime(new DateParts(notify.addtime)));
+            holder.timeText.setText(DateParts.formatRelativeTime(new DateParts(notify.addtime)));
             holder.titleText.setText(notify.title);
             holder.contentText.setText(notify.content);
         }

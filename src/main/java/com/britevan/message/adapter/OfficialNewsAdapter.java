@@ -48,7 +48,7 @@ public class OfficialNewsAdapter extends RecyclerView.Adapter<OfficialNewsAdapte
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/KlcMessage/OfficialNewsDetailsActivity")
-                        .withLong("", newsList.get(i).id)
+                        .withLong("id", newsList.get(i).id)
                         .withString("content",newsList.get(i).content)
                         .navigation(context);
             }

@@ -64,14 +64,14 @@ Context context;
         if (state == null) {
             ImageLoader.load(review.avatar, holder.headImage);
             holder.nameText.setText(review.userName);
-            holder.reviewsText.setText(review.type == 1 ? ""
-                    : "");
+            holder.reviewsText.setText(review.type == 1 ? "评论了你"
+                    : "赞了你");
             holder.praiseImage.setVisibility(review.type == 1 ? View.GONE : View.VISIBLE);
             holder.contentText.setText(review.type == 1 ? review.content : "");
             ImageLoader.load(review.url, holder.dynamicImage);
             holder.playImage.setVisibility(review.sourceType == 1 ? View.VISIBLE : View.GONE);
             DateParts dp = new DateParts(review.addtime);
-            holder.timeText.setText(dp.format(""));
+            holder.timeText.setText(dp.format2("yyyy-MM-dd HH:mm"));
             holder.deleteText.setVisibility(review.type != 1 ? View.GONE : View.VISIBLE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,7 @@ Context context;
             });
         }
 
-        holder.nameText.setTextColor(review.isRead == 1 ? Color.parseColor("")
+        holder.nameText.setTextColor(review.isRead == 1 ? Color.parseColor("#FF333333")
                 : androidx.core.content.ContextCompat.getColor(context, R.color.textColor6));
     }
 
