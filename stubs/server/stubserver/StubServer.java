@@ -48,6 +48,7 @@ public final class StubServer {
         RoomApi.register();
         FansApi.register();
         MessageApi.register();
+        RankApi.register();
     }
 
     private StubServer() {

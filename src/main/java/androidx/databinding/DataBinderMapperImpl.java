@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.britevan.me.MeDataBinderMapper",
             "com.britevan.message.MessageDataBinderMapper",
             "com.britevan.one2onelive.DataBinderMapperImpl2",
+            "com.britevan.ranking.DataBinderMapperImpl",
             "com.britevan.seek.SeekDataBinderMapper",
             "com.britevan.shortvideo.DataBinderMapperImpl",
             "com.britevan.trend.TrendDataBinderMapper",

@@ -1,0 +1,34 @@
+package com.britevan.busfinance.httpApi;
+
+import com.britevan.libuser.model.RanksDto;
+import com.britevan.libuser.model.RanksDto_RetArr;
+
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.UserSession;
+
+/**
+ * Static request wrappers of the finance module. Every call sends the session values _uid_,
+ * _token_, _OS_, _OSV_ and _OSInfo_, read from UserSession at the moment of the call.
+ */
+public class HttpApiAPPFinance {
+
+    /**
+     * Page pageIndex (from 0) of a ranking, highest first: rankType 1 profit (gifts received),
+     * 2 contribution (gifts sent), 3 guilds (their members' gifts received); period 0 today, 1 this
+     * week, 2 all time.
+     */
+    public static void rankList(int rankType, int period, int pageIndex, int pageSize, HttpCallback2<RanksDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/finance/rankList", "/api/finance/rankList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("rankType", rankType)
+                .params("period", period)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, RanksDto_RetArr.class));
+    }
+}

@@ -1,0 +1,27 @@
+package com.britevan.ranking.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.britevan.base.base.BaseMVVMFragment;
+import com.britevan.ranking.R;
+import com.britevan.ranking.databinding.FragmentRankContributionBinding;
+import com.britevan.ranking.viewmodel.RankViewModel;
+
+/**
+ * 贡献榜: the users who sent the most in gifts through the app, in the chosen period.
+ */
+public class RankContributionFragment extends BaseMVVMFragment<FragmentRankContributionBinding, RankViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_rank_contribution;
+    }
+
+    @Override
+    public void initData() {
+        new RankPage(mContext, 2, R.layout.item_rank_contribution, binding.recyclerView, binding.refreshLayout,
+                binding.tvDay, binding.tvWeek, binding.tvAll);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the app's backend: the rankings (/api/finance/rankList).
+
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rankings computed from the gifts given through the app (GiftApi.State.given), each counted at
+ * its catalogue worth (needcoin x number): profit ranks the users by what they received,
+ * contribution by what they sent, guilds (from the catalogue, with their members) by what their
+ * members received; over today, this week (from Monday) or all time.
+ */
+final class RankApi {
+
+    private static final int PROFIT = 1;
+    private static final int CONTRIBUTION = 2;
+    private static final int GUILD = 3;
+
+    private RankApi() {
+    }
+
+    static void register() {
+        // in: rankType, period (0 today, 1 this week, 2 all time), pageIndex, pageSize. out: retArr RanksDto.
+        StubServer.route("/api/finance/rankList", call -> {
+            int rankType = call.integer("rankType");
+            if (rankType < PROFIT || rankType > GUILD) {
+                return Reply.fail(Reply.FAILED, "参数错误");
+            }
+            long since = since(call.integer("period"));
+            Map<Long, Double> byUser = new HashMap<>();
+            for (GiftApi.Given given : call.store.state(GiftApi.State.class).given) {
+                if (given.time >= since) {
+                    JSONObject gift = call.store.catalogue.byId("gifts", given.giftId);
+                    double worth = (gift == null ? 0 : gift.getDoubleValue("needcoin")) * given.number;
+                    byUser.merge(rankType == CONTRIBUTION ? given.fromUid : given.toUid, worth, Double::sum);
+                }
+            }
+            List<JSONObject> rows = new ArrayList<>();
+            if (rankType == GUILD) {
+                for (JSONObject guild : call.store.catalogue.list("guilds")) {
+                    double delta = 0;
+                    JSONArray members = guild.getJSONArray("members");
+                    for (int i = 0; i < members.size(); i++) {
+                        delta += byUser.getOrDefault(members.getLongValue(i), 0d);
+                    }
+                    rows.add(row(guild.getLongValue("id"), guild.getString("name"), guild.getString("avatar"), 0, "", "", delta));
+                }
+            } else {
+                for (Map.Entry<Long, Double> entry : byUser.entrySet()) {
+                    User user = call.store.user(entry.getKey());
+                    rows.add(row(user.userId, user.username, user.avatar, user.role, user.anchorGradeImg, user.userGradeImg, entry.getValue()));
+                }
+            }
+            rows.removeIf(row -> row.getDoubleValue("delta") <= 0);
+            rows.sort((a, b) -> Double.compare(b.getDoubleValue("delta"), a.getDoubleValue("delta")));
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).put("sort", i + 1);
+            }
+            return Reply.page(rows, call.integer("pageIndex"), call.integer("pageSize"));
+        });
+    }
+
+    /** The start of the period in milliseconds: today, this week from Monday, or all time. */
+    private static long since(int period) {
+        LocalDate today = LocalDate.now();
+        if (period == 0) {
+            return today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+        if (period == 1) {
+            return today.with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+        return 0;
+    }
+
+    private static JSONObject row(long id, String name, String avatar, int role, String anchorGradeImg, String userGradeImg, double delta) {
+        JSONObject row = new JSONObject(true);
+        row.put("userId", id);
+        row.put("username", name);
+        row.put("avatar", avatar);
+        row.put("role", role);
+        row.put("anchorGradeImg", anchorGradeImg);
+        row.put("userGradeImg", userGradeImg);
+        row.put("delta", delta);
+        return row;
+    }
+}
