@@ -1,0 +1,82 @@
+package com.britevan.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.renvivik.ydy.StandIns.row;
+import static com.renvivik.ydy.StandIns.tap;
+import static com.renvivik.ydy.StandIns.text;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.message.activity.NotifyDetailsListActivity;
+import com.britevan.message.activity.OfficialNewsDetailsActivity;
+import com.renvivik.ydy.StandIns;
+import com.renvivik.ydy.activity.LauncherActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Notices from the seek tab's 全部通告, and one piece of official news as a push click opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    @Before
+    public void setUp() {
+        StandIns.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        StandIns.stopBackend();
+    }
+
+    @Test
+    public void allNoticesFromTheSeekTabPageByTwenty() {
+        StandIns.signIn("reader");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
+        tap(StandIns.waitFor(() -> main.findViewById(R.id.layoutSeekHomeNotice)));
+        Activity screen = StandIns.followWhenStarted();
+        assertTrue(screen instanceof NotifyDetailsListActivity);
+        assertEquals("全部通告", text(screen, R.id.tvTitle));
+
+        RecyclerView notices = screen.findViewById(R.id.recyclerView);
+        StandIns.runUntil(() -> notices.getAdapter().getItemCount() == 20);
+        // The catalogue's 22 notices of kind 10014, newest first.
+        assertEquals("平台维护（第18期）", text(row(notices, 4), R.id.titleTv));
+
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> notices.getAdapter().getItemCount() == 22);
+
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> notices.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void aPieceOfOfficialNewsOpensByItsId() {
+        StandIns.signIn("reader");
+        ARouter.getInstance().build("/KlcMessage/OfficialNewsDetailsActivity").withLong("id", 2).navigation();
+        Activity screen = StandIns.followWhenStarted();
+        assertTrue(screen instanceof OfficialNewsDetailsActivity);
+        StandIns.runUntil(() -> "寻觅功能上线".equals(text(screen, R.id.OfficialNews_Title)));
+        assertTrue(text(screen, R.id.OfficialNews_Content).startsWith("寻觅功能已上线"));
+    }
+}
