@@ -13,9 +13,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.message.activity.NotifyDetailsListActivity;
 import com.britevan.message.activity.OfficialNewsDetailsActivity;
+import com.britevan.message.fragment.OfficialNewsFragment;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Notices from the seek tab's 全部通告, and one piece of official news as a push click opens it.
+ * Notices from the seek tab's 全部通告, and the official news with one piece opened from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -71,9 +71,16 @@ public class MessageTest {
     }
 
     @Test
-    public void aPieceOfOfficialNewsOpensByItsId() {
+    public void anOfficialNewsRowOpensThatPieceOfNews() {
         StandIns.signIn("reader");
-        ARouter.getInstance().build("/KlcMessage/OfficialNewsDetailsActivity").withLong("id", 2).navigation();
+        // No tab of this version hosts the news list; a bare screen does.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OfficialNewsFragment()).commitNow();
+        RecyclerView news = host.findViewById(R.id.OfficialNews_List);
+        StandIns.runUntil(() -> news.getAdapter().getItemCount() == 3);
+        assertEquals("排行榜说明", text(row(news, 0), R.id.OfficialNews_Title));
+
+        row(news, 1).findViewById(R.id.OfficialNews_Re).performClick();
         Activity screen = StandIns.followWhenStarted();
         assertTrue(screen instanceof OfficialNewsDetailsActivity);
         StandIns.runUntil(() -> "寻觅功能上线".equals(text(screen, R.id.OfficialNews_Title)));
