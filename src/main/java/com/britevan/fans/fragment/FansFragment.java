@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.britevan.base.adapter.ListPager;
 import com.britevan.base.base.BaseMVVMFragment;
 import com.britevan.buscommon.modelvo.ApiUserAtten;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
@@ -16,14 +17,8 @@ import com.britevan.fans.databinding.FragmentFansBinding;
 import com.britevan.fans.viewmodel.FansViewModel;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.util.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
-import java.util.List;
 
 import framework.network.api.http.HttpCallback;
-import framework.network.api.http.HttpCallback2;
 import lib.base.core.listener.OnItemClickListener;
 
 /**
@@ -33,10 +28,7 @@ import lib.base.core.listener.OnItemClickListener;
 public class FansFragment extends BaseMVVMFragment<FragmentFansBinding, FansViewModel> {
 
     private FansAdapter adapter;
-    /**
-     * Page 0 replaces the list and higher pages append to it.
-     */
-    private int page = 0;
+    private ListPager<ApiUserAtten> pager;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,19 +40,7 @@ public class FansFragment extends BaseMVVMFragment<FragmentFansBinding, FansView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new FansAdapter(mContext);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                refresh();
-            }
-        });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                load();
-            }
-        });
+        pager = new ListPager<>(binding.refreshLayout, adapter, FansConstants.pageSize, HttpApiAppUser::getFansList);
         adapter.setOnItemClickListener(new OnItemClickListener<ApiUserAtten>() {
             @Override
             public void onItemClick(int position, ApiUserAtten item) {
@@ -78,36 +58,13 @@ public class FansFragment extends BaseMVVMFragment<FragmentFansBinding, FansView
                 });
             }
         });
-        refresh();
+        pager.refresh();
     }
 
-    /** Loads the first page again. */
+    /** Loads the first page again, once the page is shown (it loads it first itself). */
     public void refresh() {
-        page = 0;
-        load();
-    }
-
-    private void load() {
-        final int requested = page;
-        HttpApiAppUser.getFansList(requested, FansConstants.pageSize, new HttpCallback2<ApiUserAtten>() {
-            @Override
-            public void onHttpRet(int code, String msg, List<ApiUserAtten> list) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (code == 1 && list != null) {
-                    if (requested == 0) {
-                        adapter.setList(list);
-                    } else {
-                        adapter.insertList(list);
-                    }
-                    if (requested > 0 && list.isEmpty()) {
-                        page = requested - 1;
-                    }
-                } else {
-                    page = requested > 0 ? requested - 1 : 0;
-                    ToastUtils.show(msg);
-                }
-            }
-        });
+        if (pager != null) {
+            pager.refresh();
+        }
     }
 }
