@@ -13,14 +13,13 @@ import com.example.base.BR;
 import com.britevan.fans.viewmodel.FansViewModel;
 
 /**
- * Concrete binding for activity_follow: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for activity_follow: it binds no values, so executeBindings only clears the
+ * dirty flag.
  */
 public class ActivityFollowBindingImpl extends ActivityFollowBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,7 +29,6 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

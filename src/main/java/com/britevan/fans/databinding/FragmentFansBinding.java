@@ -1,14 +1,9 @@
 package com.britevan.fans.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.britevan.fans.R;
 import com.britevan.fans.viewmodel.FansViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -17,16 +12,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentFansBinding extends ViewDataBinding {
 
-    @NonNull
     public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
     public final RecyclerView recyclerView;
 
     @Nullable
     protected FansViewModel mViewModel;
 
-    protected FragmentFansBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+    protected FragmentFansBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            SmartRefreshLayout refreshLayout,
+            RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -37,26 +34,5 @@ public abstract class FragmentFansBinding extends ViewDataBinding {
     @Nullable
     public FansViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fans, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fans, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentFansBinding bind(@NonNull View view) {
-        return (FragmentFansBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_fans);
     }
 }

@@ -1,14 +1,9 @@
 package com.britevan.fans.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.britevan.fans.R;
 import com.britevan.fans.viewmodel.FansViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -17,16 +12,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentFollowBinding extends ViewDataBinding {
 
-    @NonNull
     public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
     public final RecyclerView recyclerView;
 
     @Nullable
     protected FansViewModel mViewModel;
 
-    protected FragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+    protected FragmentFollowBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            SmartRefreshLayout refreshLayout,
+            RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -37,26 +34,5 @@ public abstract class FragmentFollowBinding extends ViewDataBinding {
     @Nullable
     public FansViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static FragmentFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_follow, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentFollowBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_follow, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentFollowBinding bind(@NonNull View view) {
-        return (FragmentFollowBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_follow);
     }
 }

@@ -13,14 +13,13 @@ import com.example.base.BR;
 import com.britevan.fans.viewmodel.FansViewModel;
 
 /**
- * Concrete binding for fragment_follow: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for fragment_follow: it binds no values, so executeBindings only clears the
+ * dirty flag.
  */
 public class FragmentFollowBindingImpl extends FragmentFollowBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,7 +28,6 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

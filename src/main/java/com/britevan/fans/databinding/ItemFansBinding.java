@@ -1,55 +1,46 @@
 package com.britevan.fans.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.britevan.fans.R;
 import com.britevan.buscommon.modelvo.ApiUserAtten;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for item_fans, one row of the fans list: the views with ids, and the ApiUserAtten the row shows (viewModel).
+ * Binding for item_fans, one row of the fans list: the views with ids, and the ApiUserAtten the
+ * row shows (viewModel).
  */
 public abstract class ItemFansBinding extends ViewDataBinding {
 
-    @NonNull
     public final RoundedImageView ivAvatar;
-
-    @NonNull
     public final ImageView ivGrade;
-
-    @NonNull
     public final ImageView ivNobleAvatarFrame;
-
-    @NonNull
     public final ImageView ivSex;
-
-    @NonNull
     public final RelativeLayout layoutBrowse;
-
-    @NonNull
     public final TextView tvAge;
-
-    @NonNull
     public final TextView tvStatus;
-
-    @NonNull
     public final TextView tvUserName;
-
-    @NonNull
     public final TextView voiceOrLiveIv;
 
     @Nullable
     protected ApiUserAtten mViewModel;
 
-    protected ItemFansBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RoundedImageView ivAvatar, @NonNull ImageView ivGrade, @NonNull ImageView ivNobleAvatarFrame, @NonNull ImageView ivSex, @NonNull RelativeLayout layoutBrowse, @NonNull TextView tvAge, @NonNull TextView tvStatus, @NonNull TextView tvUserName, @NonNull TextView voiceOrLiveIv) {
+    protected ItemFansBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            RoundedImageView ivAvatar,
+            ImageView ivGrade,
+            ImageView ivNobleAvatarFrame,
+            ImageView ivSex,
+            RelativeLayout layoutBrowse,
+            TextView tvAge,
+            TextView tvStatus,
+            TextView tvUserName,
+            TextView voiceOrLiveIv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
         this.ivGrade = ivGrade;
@@ -67,26 +58,5 @@ public abstract class ItemFansBinding extends ViewDataBinding {
     @Nullable
     public ApiUserAtten getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_fans, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemFansBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_fans, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemFansBinding bind(@NonNull View view) {
-        return (ItemFansBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_fans);
     }
 }

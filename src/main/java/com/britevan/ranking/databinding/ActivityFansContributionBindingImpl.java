@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.ranking.R;
 
 /**
- * Concrete binding for activity_fans_contribution: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for activity_fans_contribution: it binds no values, so executeBindings only
+ * clears the dirty flag.
  */
 public class ActivityFansContributionBindingImpl extends ActivityFansContributionBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,7 +26,6 @@ public class ActivityFansContributionBindingImpl extends ActivityFansContributio
         sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityFansContributionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,16 +1,11 @@
 package com.britevan.ranking.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.britevan.ranking.R;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
@@ -18,19 +13,20 @@ import com.britevan.ranking.viewmodel.RankViewModel;
  */
 public abstract class FragmentRankBinding extends ViewDataBinding {
 
-    @NonNull
     public final ImageView ivBack;
-
-    @NonNull
     public final LinearLayout layoutTabs;
-
-    @NonNull
     public final ViewPager viewPager;
 
     @Nullable
     protected RankViewModel mViewModel;
 
-    protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView ivBack, @NonNull LinearLayout layoutTabs, @NonNull ViewPager viewPager) {
+    protected FragmentRankBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            ImageView ivBack,
+            LinearLayout layoutTabs,
+            ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.layoutTabs = layoutTabs;
@@ -42,26 +38,5 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
     @Nullable
     public RankViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentRankBinding bind(@NonNull View view) {
-        return (FragmentRankBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rank);
     }
 }

@@ -13,14 +13,13 @@ import com.britevan.ranking.BR;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
- * Concrete binding for fragment_rank: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for fragment_rank: it binds no values, so executeBindings only clears the
+ * dirty flag.
  */
 public class FragmentRankBindingImpl extends FragmentRankBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,7 +29,6 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

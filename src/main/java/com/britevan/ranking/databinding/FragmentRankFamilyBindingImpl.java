@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.ranking.R;
 
 /**
- * Concrete binding for fragment_rank_family: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for fragment_rank_family: it binds no values, so executeBindings only clears
+ * the dirty flag.
  */
 public class FragmentRankFamilyBindingImpl extends FragmentRankFamilyBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,7 +26,6 @@ public class FragmentRankFamilyBindingImpl extends FragmentRankFamilyBinding {
         sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRankFamilyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,14 +13,13 @@ import com.britevan.ranking.BR;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
- * Concrete binding for fragment_rank_guild: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for fragment_rank_guild: it binds no values, so executeBindings only clears
+ * the dirty flag.
  */
 public class FragmentRankGuildBindingImpl extends FragmentRankGuildBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +31,6 @@ public class FragmentRankGuildBindingImpl extends FragmentRankGuildBinding {
         sViewsWithIds.put(R.id.tvWeek, 5);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRankGuildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

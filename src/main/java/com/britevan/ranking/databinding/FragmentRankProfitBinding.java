@@ -1,42 +1,37 @@
 package com.britevan.ranking.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.britevan.ranking.R;
 import com.britevan.ranking.viewmodel.RankViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binding for fragment_rank_profit (RankProfitFragment): the period tabs and the ranks under pull-to-refresh.
+ * Binding for fragment_rank_profit (RankProfitFragment): the period tabs and the ranks under
+ * pull-to-refresh.
  */
 public abstract class FragmentRankProfitBinding extends ViewDataBinding {
 
-    @NonNull
     public final RecyclerView recyclerView;
-
-    @NonNull
     public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
     public final TextView tvAll;
-
-    @NonNull
     public final TextView tvDay;
-
-    @NonNull
     public final TextView tvWeek;
 
     @Nullable
     protected RankViewModel mViewModel;
 
-    protected FragmentRankProfitBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvAll, @NonNull TextView tvDay, @NonNull TextView tvWeek) {
+    protected FragmentRankProfitBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            RecyclerView recyclerView,
+            SmartRefreshLayout refreshLayout,
+            TextView tvAll,
+            TextView tvDay,
+            TextView tvWeek) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -50,26 +45,5 @@ public abstract class FragmentRankProfitBinding extends ViewDataBinding {
     @Nullable
     public RankViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static FragmentRankProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentRankProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_profit, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentRankProfitBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_profit, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentRankProfitBinding bind(@NonNull View view) {
-        return (FragmentRankProfitBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_rank_profit);
     }
 }

@@ -17,10 +17,8 @@ import com.britevan.libuser.model.RanksDto;
  */
 public class ItemFansGroupContributionBindingImpl extends ItemFansGroupContributionBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,7 +31,6 @@ public class ItemFansGroupContributionBindingImpl extends ItemFansGroupContribut
         sViewsWithIds.put(R.id.votes, 6);
     }
 
-    @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemFansGroupContributionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,14 +13,13 @@ import com.britevan.ranking.BR;
 import com.britevan.libuser.model.RanksDto;
 
 /**
- * Concrete binding for item_rank_contribution: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for item_rank_contribution: it binds no values, so executeBindings only clears
+ * the dirty flag.
  */
 public class ItemRankContributionBindingImpl extends ItemRankContributionBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +31,6 @@ public class ItemRankContributionBindingImpl extends ItemRankContributionBinding
         sViewsWithIds.put(R.id.tvVotes, 5);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRankContributionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

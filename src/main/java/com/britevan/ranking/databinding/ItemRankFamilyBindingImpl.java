@@ -13,14 +13,13 @@ import com.britevan.ranking.BR;
 import com.britevan.libuser.model.RanksDto;
 
 /**
- * Concrete binding for item_rank_family: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for item_rank_family: it binds no values, so executeBindings only clears the
+ * dirty flag.
  */
 public class ItemRankFamilyBindingImpl extends ItemRankFamilyBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +31,6 @@ public class ItemRankFamilyBindingImpl extends ItemRankFamilyBinding {
         sViewsWithIds.put(R.id.tvVotes, 5);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemRankFamilyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

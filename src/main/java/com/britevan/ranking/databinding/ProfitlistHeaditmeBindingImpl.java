@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.ranking.R;
 
 /**
- * Concrete binding for profitlist_headitme: it binds no values, so executeBindings only clears the dirty flag.
+ * Concrete binding for profitlist_headitme: it binds no values, so executeBindings only clears
+ * the dirty flag.
  */
 public class ProfitlistHeaditmeBindingImpl extends ProfitlistHeaditmeBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,7 +25,6 @@ public class ProfitlistHeaditmeBindingImpl extends ProfitlistHeaditmeBinding {
         sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ProfitlistHeaditmeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
