@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * System notices and official news come from the catalogue (the platform publishes them; no call
  * of the app does). Comment messages are made from what users did: each comment or like on a
- * user's post is recorded for its owner (record, called by the posts' endpoints), and an answer
- * from the message list goes back to the commenter as a comment on the same post.
+ * user's post (TripApi) is recorded for its owner, a reply to a comment for that comment's author
+ * too; the owner answers a comment through the posts' own comment call.
  */
 public final class MessageApi {
 
@@ -33,6 +33,7 @@ public final class MessageApi {
         long fromUid;
         int type;
         String content;
+        long commentId;
         long sourceId;
         int sourceType;
         String url;
@@ -41,10 +42,11 @@ public final class MessageApi {
     }
 
     /**
-     * Records that fromUid commented (type 1, with content) or liked (type 2) the post sourceId of
-     * toUid (sourceType 1 for a video; url its picture). Nothing is recorded on one's own post.
+     * Records for toUid that fromUid commented (type 1: content, its commentId) or liked (type 2)
+     * the post sourceId with these fields (type 1 a video; its picture the thumb, or else
+     * the first image). Nothing is recorded for one's own doing.
      */
-    public static void record(Store store, long toUid, long fromUid, int type, String content, long sourceId, int sourceType, String url) {
+    static void record(Store store, long toUid, long fromUid, int type, String content, long commentId, long sourceId, JSONObject post) {
         if (toUid == fromUid) {
             return;
         }
@@ -55,9 +57,11 @@ public final class MessageApi {
         msg.fromUid = fromUid;
         msg.type = type;
         msg.content = content;
+        msg.commentId = commentId;
         msg.sourceId = sourceId;
-        msg.sourceType = sourceType;
-        msg.url = url;
+        boolean video = post.getIntValue("type") == 1;
+        msg.sourceType = video ? 1 : 2;
+        msg.url = video || post.getString("images").isEmpty() ? post.getString("thumb") : post.getString("images").split(",")[0];
         msg.addtime = System.currentTimeMillis();
         state.comments.add(msg);
     }
@@ -106,6 +110,7 @@ public final class MessageApi {
                 row.put("userName", from.username);
                 row.put("avatar", from.avatar);
                 row.put("content", msg.content);
+                row.put("commentId", msg.commentId);
                 row.put("sourceId", msg.sourceId);
                 row.put("sourceType", msg.sourceType);
                 row.put("url", msg.url);
@@ -116,18 +121,6 @@ public final class MessageApi {
             Reply page = Reply.page(rows, call.integer("pageIndex"), call.integer("pageSize"));
             mine.forEach(msg -> msg.isRead = 0);
             return page;
-        });
-        // in: id, content. out: HttpNone.
-        StubServer.route("/api/message/replyCommentsMsg", call -> {
-            CommentMsg msg = mineById(call);
-            if (msg == null || msg.type != 1) {
-                return Reply.fail(Reply.FAILED, "评论不存在");
-            }
-            if (call.str("content").isEmpty()) {
-                return Reply.fail(Reply.FAILED, "请输入回复内容");
-            }
-            record(call.store, msg.fromUid, call.uid(), 1, call.str("content"), msg.sourceId, msg.sourceType, msg.url);
-            return Reply.ok();
         });
         // in: id. out: HttpNone.
         StubServer.route("/api/message/delCommentsMsg", call -> {

@@ -177,6 +177,9 @@ final class TripApi {
         Set<Long> users = like ? post.likedBy : post.collectedBy;
         if (!users.remove(call.uid())) {
             users.add(call.uid());
+            if (like) {
+                MessageApi.record(call.store, post.uid, call.uid(), 2, "", 0, post.id, post.fields);
+            }
         }
         return Reply.ok();
     }
@@ -214,6 +217,10 @@ final class TripApi {
         comment.put("toUserName", repliedTo == null ? "" : repliedTo.getString("userName"));
         comment.put("addtimeStr", "刚刚");
         onPost.comments.add(0, comment);
+        MessageApi.record(call.store, onPost.uid, call.uid(), 1, call.str("content"), comment.getLongValue("commentid"), onPost.id, onPost.fields);
+        if (repliedTo != null && repliedTo.getLongValue("uid") != onPost.uid) {
+            MessageApi.record(call.store, repliedTo.getLongValue("uid"), call.uid(), 1, call.str("content"), comment.getLongValue("commentid"), onPost.id, onPost.fields);
+        }
         return Reply.ok(comment);
     }
 

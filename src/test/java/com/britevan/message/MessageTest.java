@@ -10,11 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiDynamicController;
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
+import com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic;
+import com.britevan.libbas.model.HttpNone;
+import com.britevan.libuser.httpApi.HttpApiMessage;
+import com.britevan.libuser.model.ApiCommentsMsg;
 import com.britevan.message.activity.NotifyDetailsListActivity;
 import com.britevan.message.activity.OfficialNewsDetailsActivity;
+import com.britevan.message.activity.ReviewsListActivity;
 import com.britevan.message.fragment.OfficialNewsFragment;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
@@ -26,11 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 /**
- * Notices from the seek tab's 全部通告, and the official news with one piece opened from its row.
+ * Notices from the seek tab's 全部通告, the official news with one piece opened from its row, and
+ * the comments and likes others made on my post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
@@ -64,6 +84,7 @@ public class MessageTest {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         StandIns.runUntil(() -> notices.getAdapter().getItemCount() == 22);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -85,5 +106,49 @@ public class MessageTest {
         assertTrue(screen instanceof OfficialNewsDetailsActivity);
         StandIns.runUntil(() -> "寻觅功能上线".equals(text(screen, R.id.OfficialNews_Title)));
         assertTrue(text(screen, R.id.OfficialNews_Content).startsWith("寻觅功能已上线"));
+    }
+
+    @Test
+    public void commentsAndLikesOnMyPostShowInTheCommentMessages() {
+        long owner = StandIns.signIn("owner");
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.user(owner).role = 1;
+        }
+        DynamicController_publishDynamic post = new DynamicController_publishDynamic();
+        post.content = "今天的旅行";
+        post.topicId = 1;
+        StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
+        long fan = StandIns.signIn("fan");
+        StandIns.<ApiUsersVideoComments>call(cb -> HttpApiVideoController.addComment(1, "拍得真好", 1, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiVideoController.videoZan(1, cb));
+
+        // The owner opens the messages, as the push click does.
+        StandIns.signIn("owner");
+        ARouter.getInstance().build("/KlcMessage/ReviewsListActivity").navigation();
+        Activity screen = StandIns.followWhenStarted();
+        assertTrue(screen instanceof ReviewsListActivity);
+        RecyclerView reviews = screen.findViewById(R.id.recyclerView);
+        StandIns.runUntil(() -> reviews.getAdapter().getItemCount() == 2);
+        assertEquals("赞了你", text(row(reviews, 0), R.id.reviewsTv));
+        assertEquals("用户" + fan, text(row(reviews, 1), R.id.nameTv));
+        assertEquals("评论了你", text(row(reviews, 1), R.id.reviewsTv));
+        assertEquals("拍得真好", text(row(reviews, 1), R.id.contentTv));
+
+        // The answer goes under the post as a reply, and to the commenter's messages.
+        tap(row(reviews, 1).findViewById(R.id.tvReply));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etContent)).setText("谢谢");
+        tap(input.findViewById(R.id.tvConfirm));
+        StandIns.runUntil(() -> "已回复".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(row(reviews, 1).findViewById(R.id.tvDelete));
+        StandIns.runUntil(() -> reviews.getAdapter().getItemCount() == 1);
+
+        StandIns.signIn("fan");
+        List<ApiCommentsMsg> fanMessages = new ArrayList<>();
+        HttpApiMessage.getCommentsMsgList(0, 20, (code, msg, list) -> fanMessages.addAll(list));
+        StandIns.runUntil(() -> !fanMessages.isEmpty());
+        assertEquals("谢谢", fanMessages.get(0).content);
     }
 }

@@ -69,21 +69,6 @@ public class HttpApiMessage {
     }
 
     /**
-     * Answers the comment of the message id with content, under the same post.
-     */
-    public static void replyCommentsMsg(long id, String content, HttpCallback<HttpNone> httpCallback) {
-        UserSession.getInstance().newRequest("/api/message/replyCommentsMsg", "/api/message/replyCommentsMsg")
-                .params("_uid_", UserSession.getUid())
-                .params("_token_", UserSession.getToken())
-                .params("_OS_", UserSession.getOs())
-                .params("_OSV_", UserSession.getOsVersion())
-                .params("_OSInfo_", UserSession.getOsInfo())
-                .params("id", id)
-                .params("content", content)
-                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
-    }
-
-    /**
      * Removes the comment message id from the caller's list.
      */
     public static void delCommentsMsg(long id, HttpCallback<HttpNone> httpCallback) {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.activty.BaseActivity;
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
+import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiMessage;
 import com.britevan.libuser.model.ApiCommentsMsg;
@@ -96,9 +98,9 @@ public class ReviewsListActivity extends BaseActivity implements OnLoadMoreListe
     }
 
     private void reply(ApiCommentsMsg review, String text) {
-        HttpApiMessage.replyCommentsMsg(review.id, text, new HttpCallback<HttpNone>() {
+        HttpApiVideoController.addComment(2, text, review.commentId, new HttpCallback<ApiUsersVideoComments>() {
             @Override
-            public void onHttpRet(int code, String msg, HttpNone data) {
+            public void onHttpRet(int code, String msg, ApiUsersVideoComments data) {
                 ToastUtils.show(code == 1 ? getString(R.string.message_replied) : msg);
             }
         });
