@@ -10,6 +10,8 @@ import com.britevan.buscommon.modelvo.ApiUserAtten;
 import com.britevan.buscommon.modelvo.ApiUserAtten_RetArr;
 import com.britevan.buscommon.modelvo.ApiUserBrowse;
 import com.britevan.buscommon.modelvo.ApiUserBrowse_RetArr;
+import com.britevan.buscommon.modeldo.AppUserAvatar;
+import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO_Ret;
 import com.britevan.libbas.model.HttpNone;
@@ -54,6 +56,21 @@ public class HttpApiAppUser {
                 .params("type", type)
                 .params("touid", touid)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * How the users (uids comma-separated) are shown to the signed-in user: avatar, the remark
+     * given to them or else their name, noble frame.
+     */
+    public static void getUserNameRemarks(String uids, HttpCallback2<AppUserAvatar> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserNameRemarks", "/api/user/getUserNameRemarks")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("uids", uids)
+                .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
     }
 
     /**
