@@ -24,11 +24,13 @@ import com.britevan.fans.activity.SearchActivity;
 import com.britevan.fans.adapter.FansAdapter;
 import com.britevan.libbas.model.HttpNone;
 import com.renvivik.ydy.StandIns;
+import com.renvivik.ydy.activity.LauncherActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,7 @@ public class FansTest {
         long fan = StandIns.signIn("fan");
         StandIns.<HttpNone>call(cb -> HttpApiAppUser.setAtten(1, me, cb));
         StandIns.signIn("me");
+        startApp();
 
         ARouter.getInstance().build("/KlcFans/FollowActivity").withInt("TYPE", 1).navigation();
         Activity screen = StandIns.followWhenStarted();
@@ -103,6 +106,7 @@ public class FansTest {
         assertEquals(1, StandIns.<ApiUserInfoMyHead>call(HttpApiAppUser::getMyHeadInfo).readMeUsersNumber);
 
         // The me tab opens the visitors and marks them seen.
+        startApp();
         ARouter.getInstance().build("/KlcFans/BrowseActivity").navigation();
         StandIns.<HttpNone>call(HttpApiAppUser::delVisit);
         Activity screen = StandIns.followWhenStarted();
@@ -124,6 +128,8 @@ public class FansTest {
             store.user(anchor).liveType = 1;
             store.state(RoomApi.State.class).live.add(5001L);
         }
+        // The home tab's search button.
+        startApp();
         ARouter.getInstance().build("/KlcFans/SearchActivity").navigation();
         Activity screen = StandIns.followWhenStarted();
         assertTrue(screen instanceof SearchActivity);
@@ -152,6 +158,12 @@ public class FansTest {
         assertEquals(0, results.getAdapter().getItemCount());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("搜索昵称或ID", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app from its start to the main screen, signed in as the last user signed in. */
+    private static void startApp() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        StandIns.followWhenStarted();
     }
 
     /** The list of FollowActivity's page (0 follows, 1 fans). */

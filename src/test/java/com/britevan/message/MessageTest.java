@@ -11,12 +11,13 @@ import android.app.Activity;
 import android.os.Looper;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiDynamicController;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
@@ -28,6 +29,7 @@ import com.britevan.message.activity.NotifyDetailsListActivity;
 import com.britevan.message.activity.OfficialNewsDetailsActivity;
 import com.britevan.message.activity.ReviewsListActivity;
 import com.britevan.message.fragment.OfficialNewsFragment;
+import com.britevan.tpush.activity.PushClickActivity;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -123,9 +125,12 @@ public class MessageTest {
         StandIns.<ApiUsersVideoComments>call(cb -> HttpApiVideoController.addComment(1, "拍得真好", 1, cb));
         StandIns.<HttpNone>call(cb -> HttpApiVideoController.videoZan(1, cb));
 
-        // The owner opens the messages, as the push click does.
+        // The owner's app runs; a click on the push of the comment opens the messages.
         StandIns.signIn("owner");
-        ARouter.getInstance().build("/KlcMessage/ReviewsListActivity").navigation();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        StandIns.followWhenStarted();
+        Robolectric.buildActivity(PushClickActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ydy://push?pushType=6"))).setup();
         Activity screen = StandIns.followWhenStarted();
         assertTrue(screen instanceof ReviewsListActivity);
         RecyclerView reviews = screen.findViewById(R.id.recyclerView);
