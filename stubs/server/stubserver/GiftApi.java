@@ -55,8 +55,6 @@ public final class GiftApi {
         public long roomId;
         /** coins paid (0 for gifts from the backpack) */
         public double coins;
-        /** when it was given (milliseconds) */
-        public long time;
     }
 
     static void register() {
@@ -225,7 +223,6 @@ public final class GiftApi {
         given.shortVideoId = call.lng("shortVideoId");
         given.roomId = to.getLongValue("roomId");
         given.coins = coins;
-        given.time = System.currentTimeMillis();
         state(call).given.add(given);
 
         JSONObject answer = new JSONObject(true);

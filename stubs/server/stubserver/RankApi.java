@@ -5,9 +5,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.DayOfWeek;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +14,7 @@ import java.util.Map;
  * Rankings computed from the gifts given through the app (GiftApi.State.given), each counted at
  * its catalogue worth (needcoin x number): profit ranks the users by what they received,
  * contribution by what they sent, guilds (from the catalogue, with their members) by what their
- * members received; over today, this week (from Monday) or all time.
+ * members received.
  */
 final class RankApi {
 
@@ -29,20 +26,17 @@ final class RankApi {
     }
 
     static void register() {
-        // in: rankType, period (0 today, 1 this week, 2 all time), pageIndex, pageSize. out: retArr RanksDto.
+        // in: rankType, pageIndex, pageSize. out: retArr RanksDto.
         StubServer.route("/api/finance/rankList", call -> {
             int rankType = call.integer("rankType");
             if (rankType < PROFIT || rankType > GUILD) {
                 return Reply.fail(Reply.FAILED, "参数错误");
             }
-            long since = since(call.integer("period"));
             Map<Long, Double> byUser = new HashMap<>();
             for (GiftApi.Given given : call.store.state(GiftApi.State.class).given) {
-                if (given.time >= since) {
-                    JSONObject gift = call.store.catalogue.byId("gifts", given.giftId);
-                    double worth = (gift == null ? 0 : gift.getDoubleValue("needcoin")) * given.number;
-                    byUser.merge(rankType == CONTRIBUTION ? given.fromUid : given.toUid, worth, Double::sum);
-                }
+                JSONObject gift = call.store.catalogue.byId("gifts", given.giftId);
+                double worth = (gift == null ? 0 : gift.getDoubleValue("needcoin")) * given.number;
+                byUser.merge(rankType == CONTRIBUTION ? given.fromUid : given.toUid, worth, Double::sum);
             }
             List<JSONObject> rows = new ArrayList<>();
             if (rankType == GUILD) {
@@ -67,18 +61,6 @@ final class RankApi {
             }
             return Reply.page(rows, call.integer("pageIndex"), call.integer("pageSize"));
         });
-    }
-
-    /** The start of the period in milliseconds: today, this week from Monday, or all time. */
-    private static long since(int period) {
-        LocalDate today = LocalDate.now();
-        if (period == 0) {
-            return today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        }
-        if (period == 1) {
-            return today.with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        }
-        return 0;
     }
 
     private static JSONObject row(long id, String name, String avatar, int role, String anchorGradeImg, String userGradeImg, double delta) {

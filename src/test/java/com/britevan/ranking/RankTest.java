@@ -7,7 +7,6 @@ import static com.renvivik.ydy.StandIns.tap;
 import static com.renvivik.ydy.StandIns.text;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -83,11 +82,6 @@ public class RankTest {
         assertEquals("月影公会", text(row(guilds, 0), R.id.tvName));
         assertEquals("星光公会", text(row(guilds, 1), R.id.tvName));
 
-        // Today's and this week's ranks hold the same gifts; all of them were given now.
-        View contributionPage = (View) contribution.getParent().getParent();
-        tap(contributionPage.findViewById(R.id.tvDay));
-        StandIns.runUntil(() -> contribution.getAdapter().getItemCount() == 2);
-        assertEquals("用户" + first, text(row(contribution, 0), R.id.tvName));
     }
 
     private static void give(long to, int giftId, int number) {

@@ -15,10 +15,9 @@ public class HttpApiAPPFinance {
 
     /**
      * Page pageIndex (from 0) of a ranking, highest first: rankType 1 profit (gifts received),
-     * 2 contribution (gifts sent), 3 guilds (their members' gifts received); period 0 today, 1 this
-     * week, 2 all time.
+     * 2 contribution (gifts sent), 3 guilds (their members' gifts received).
      */
-    public static void rankList(int rankType, int period, int pageIndex, int pageSize, HttpCallback2<RanksDto> httpCallback) {
+    public static void rankList(int rankType, int pageIndex, int pageSize, HttpCallback2<RanksDto> httpCallback) {
         UserSession.getInstance().newRequest("/api/finance/rankList", "/api/finance/rankList")
                 .params("_uid_", UserSession.getUid())
                 .params("_token_", UserSession.getToken())
@@ -26,7 +25,6 @@ public class HttpApiAPPFinance {
                 .params("_OSV_", UserSession.getOsVersion())
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("rankType", rankType)
-                .params("period", period)
                 .params("pageIndex", pageIndex)
                 .params("pageSize", pageSize)
                 .execute(new HttpListCallback(httpCallback, RanksDto_RetArr.class));

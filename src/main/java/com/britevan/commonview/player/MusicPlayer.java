@@ -24,7 +24,7 @@ public class MusicPlayer {
 
     /** Plays the song id of the playlist, unless it is the one already playing and not paused. */
     public void play(String id, boolean paused) {
-        if (id.equals(playingId) && !paused) {
+        if (id.equals(playingId) && !paused && !this.paused) {
             return;
         }
         for (AppUserMusicDTO music : PlaylistManager.getInstance().getList()) {

@@ -10,7 +10,7 @@ import com.britevan.ranking.databinding.FragmentRankContributionBinding;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
- * 贡献榜: the users who sent the most in gifts through the app, in the chosen period.
+ * 贡献榜: the users who sent the most in gifts through the app.
  */
 public class RankContributionFragment extends BaseMVVMFragment<FragmentRankContributionBinding, RankViewModel> {
 
@@ -21,7 +21,6 @@ public class RankContributionFragment extends BaseMVVMFragment<FragmentRankContr
 
     @Override
     public void initData() {
-        new RankPage(mContext, 2, R.layout.item_rank_contribution, binding.recyclerView, binding.refreshLayout,
-                binding.tvDay, binding.tvWeek, binding.tvAll);
+        RankPage.show(mContext, 2, R.layout.item_rank_contribution, binding.recyclerView, binding.refreshLayout);
     }
 }

@@ -10,7 +10,7 @@ import com.britevan.ranking.databinding.FragmentRankGuildBinding;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
- * 公会榜: the guilds whose members received the most in gifts, in the chosen period.
+ * 公会榜: the guilds whose members received the most in gifts.
  */
 public class RankGuildFragment extends BaseMVVMFragment<FragmentRankGuildBinding, RankViewModel> {
 
@@ -21,7 +21,6 @@ public class RankGuildFragment extends BaseMVVMFragment<FragmentRankGuildBinding
 
     @Override
     public void initData() {
-        new RankPage(mContext, 3, R.layout.item_rank_guild, binding.recyclerView, binding.refreshLayout,
-                binding.tvDay, binding.tvWeek, binding.tvAll);
+        RankPage.show(mContext, 3, R.layout.item_rank_guild, binding.recyclerView, binding.refreshLayout);
     }
 }

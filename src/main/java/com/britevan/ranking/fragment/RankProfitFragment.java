@@ -10,7 +10,7 @@ import com.britevan.ranking.databinding.FragmentRankProfitBinding;
 import com.britevan.ranking.viewmodel.RankViewModel;
 
 /**
- * 收益榜: the users who received the most in gifts sent through the app, in the chosen period.
+ * 收益榜: the users who received the most in gifts sent through the app.
  */
 public class RankProfitFragment extends BaseMVVMFragment<FragmentRankProfitBinding, RankViewModel> {
 
@@ -21,7 +21,6 @@ public class RankProfitFragment extends BaseMVVMFragment<FragmentRankProfitBindi
 
     @Override
     public void initData() {
-        new RankPage(mContext, 1, R.layout.item_rank_profit, binding.recyclerView, binding.refreshLayout,
-                binding.tvDay, binding.tvWeek, binding.tvAll);
+        RankPage.show(mContext, 1, R.layout.item_rank_profit, binding.recyclerView, binding.refreshLayout);
     }
 }
