@@ -48,7 +48,7 @@ public final class StubServer {
         ChatApi.register();
         RoomApi.register();
         TripApi.register();
-        RoomApi.register();
+        TrendApi.register();
         FansApi.register();
         MessageApi.register();
         RankApi.register();

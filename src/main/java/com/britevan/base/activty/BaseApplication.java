@@ -16,6 +16,7 @@ public class BaseApplication extends Application {
     private static BaseApplication sInstance;
 
     private static final ArrayList<Activity> sActivityList = new ArrayList<>();
+    private io.agora.capture.video.camera.CameraVideoManager cameraVideoManager;
 
     public static BaseApplication getInstance() {
         return sInstance;
@@ -28,7 +29,10 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                sActivityList.add(activity);
+                // The app's screens, which can host its dialogs (a push's PushClickActivity is none).
+                if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                    sActivityList.add(activity);
+                }
             }
 
             @Override
@@ -56,6 +60,14 @@ public class BaseApplication extends Application {
                 sActivityList.remove(activity);
             }
         });
+    }
+
+    /** The camera the live SDK captures from (LiveSdkConfigImpl hands it on), made once. */
+    public synchronized io.agora.capture.video.camera.CameraVideoManager getCameraVideoManager() {
+        if (cameraVideoManager == null) {
+            cameraVideoManager = new io.agora.capture.video.camera.CameraVideoManager(this);
+        }
+        return cameraVideoManager;
     }
 
     /**
