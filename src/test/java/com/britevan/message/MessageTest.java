@@ -72,6 +72,7 @@ public class MessageTest {
         StandIns.signIn("reader");
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
+        main.findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
         tap(StandIns.waitFor(() -> main.findViewById(R.id.layoutSeekHomeNotice)));
         Activity screen = StandIns.followWhenStarted();
         assertTrue(screen instanceof NotifyDetailsListActivity);

@@ -60,6 +60,7 @@ public class RankTest {
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
+        main.findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
         tap(StandIns.waitFor(() -> main.findViewById(R.id.layoutSeekHomeRank)));
         Activity screen = StandIns.followWhenStarted();
         assertTrue(screen instanceof RankActivity);
