@@ -64,8 +64,9 @@ public final class FansApi {
                 state.visits.add(visit);
             }
             JSONObject home = new JSONObject(true);
-            home.put("userInfo", user);
+            home.put("userInfo", HomeApi.asSeenBy(call, user));
             home.put("isAttentionUser", call.store.isFollowing(call.uid(), user.userId) ? 1 : 0);
+            home.put("showStatus", HomeApi.showStatus(call, user));
             return Reply.ok(home);
         });
         // out: retObj ApiUserInfoMyHead, the caller's counters.

@@ -45,12 +45,16 @@ public final class StubServer {
         UserFollowApi.register();
         GiftApi.register();
         SeekOrderApi.register();
+        HomeApi.register();
         ChatApi.register();
         RoomApi.register();
+        FansApi.register();
+        CallApi.register();
         TripApi.register();
         TrendApi.register();
         ShortVideoApi.register();
         NearbyApi.register();
+        LivePartsApi.register();
         FansApi.register();
         MessageApi.register();
         RankApi.register();

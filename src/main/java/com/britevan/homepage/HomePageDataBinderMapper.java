@@ -109,7 +109,9 @@ public class HomePageDataBinderMapper extends DataBinderMapper {
     result.add(new com.britevan.commonview.DataBinderMapperImpl2());
     result.add(new com.britevan.home.HomeDataBinderMapper());
     result.add(new com.britevan.imjmessage.ImDataBinderMapper());
-    result.add(new com.britevan.me.MeDataBinderMapper());
+    // The me mapper is added by name (androidx.databinding.DataBinderMapperImpl) once its module
+    // builds; until then it is left out here:
+    // result.add(new com.britevan.me.MeDataBinderMapper());
     result.add(new com.britevan.shortvideo.DataBinderMapperImpl());
     result.add(new com.britevan.trend.TrendDataBinderMapper());
     result.add(new com.britevan.util.UtilDataBinderMapper());

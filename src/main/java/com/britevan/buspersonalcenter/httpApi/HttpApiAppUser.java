@@ -1,5 +1,7 @@
 package com.britevan.buspersonalcenter.httpApi;
 
+import com.britevan.buscommon.entity.AppUsersVideoReportClassify;
+import com.britevan.buscommon.entity.AppUsersVideoReportClassify_RetArr;
 import com.britevan.buscommon.model.ApiUserInfo;
 import com.britevan.buscommon.model.ApiUserInfo_Ret;
 import com.britevan.buscommon.model.ApiUserInfoMyHead;
@@ -10,16 +12,17 @@ import com.britevan.buscommon.modelvo.ApiUserAtten;
 import com.britevan.buscommon.modelvo.ApiUserAtten_RetArr;
 import com.britevan.buscommon.modelvo.ApiUserBrowse;
 import com.britevan.buscommon.modelvo.ApiUserBrowse_RetArr;
-import com.britevan.buscommon.modeldo.AppUserAvatar;
-import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
+import com.britevan.buscommon.modeldo.AppUserAvatar;
+import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpCallback2;
 import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.HttpRequest;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -56,21 +59,6 @@ public class HttpApiAppUser {
                 .params("type", type)
                 .params("touid", touid)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
-    }
-
-    /**
-     * How the users (uids comma-separated) are shown to the signed-in user: avatar, the remark
-     * given to them or else their name, noble frame.
-     */
-    public static void getUserNameRemarks(String uids, HttpCallback2<AppUserAvatar> httpCallback) {
-        UserSession.getInstance().newRequest("/api/user/getUserNameRemarks", "/api/user/getUserNameRemarks")
-                .params("_uid_", UserSession.getUid())
-                .params("_token_", UserSession.getToken())
-                .params("_OS_", UserSession.getOs())
-                .params("_OSV_", UserSession.getOsVersion())
-                .params("_OSInfo_", UserSession.getOsInfo())
-                .params("uids", uids)
-                .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
     }
 
     /**
@@ -187,5 +175,93 @@ public class HttpApiAppUser {
                 .params("pageIndex", pageIndex)
                 .params("pageSize", pageSize)
                 .execute(new HttpListCallback(httpCallback, LiveBean_RetArr.class));
+    }
+
+    /**
+     * Changes the caller's own information. Only the values given are changed: a null text or a
+     * negative number leaves that item as it is.
+     */
+    public static void userUpdate(String avatar, String portrait, String signature, String city,
+                                  String birthday, int sex, int age, String constellation,
+                                  int height, String hobby, String emotion, int weight,
+                                  String label, String username, String vocation, String wechat,
+                                  int wechatShow, HttpCallback<HttpNone> httpCallback) {
+        Object[] values = {avatar, portrait, signature, city, birthday, sex, age, constellation,
+                height, hobby, emotion, weight, label, username, vocation, wechat, wechatShow};
+        String[] names = {"avatar", "portrait", "signature", "city", "birthday", "sex", "age", "constellation",
+                "height", "hobby", "emotion", "weight", "label", "username", "vocation", "wechat", "wechatShow"};
+        HttpRequest request = UserSession.getInstance().newRequest("/api/user/userUpdate", "/api/user/userUpdate")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo());
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] != null && !(values[i] instanceof Integer && (Integer) values[i] < 0)) {
+                request.params(names[i], values[i]);
+            }
+        }
+        request.execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Sets the caller's remark name for the user touid (an empty one removes it).
+     */
+    public static void setUserRemarks(long touid, String remarks, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/setUserRemarks", "/api/user/setUserRemarks")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("touid", touid)
+                .params("remarks", remarks)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * The categories a report of a user is filed under.
+     */
+    public static void getUsersReportClassifyList(HttpCallback2<AppUsersVideoReportClassify> httpCallback2) {
+        UserSession.getInstance().newRequest("/api/user/getUsersReportClassifyList", "/api/user/getUsersReportClassifyList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpListCallback(httpCallback2, AppUsersVideoReportClassify_RetArr.class));
+    }
+
+    /**
+     * Reports the user userId under the category classifyId, with a text and the uploaded
+     * pictures (path, comma-separated URLs; empty for none).
+     */
+    public static void usersReport(long classifyId, String content, String path, long userId, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/usersReport", "/api/user/usersReport")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("classifyId", classifyId)
+                .params("content", content)
+                .params("image", path)
+                .params("touid", userId)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * How the users (uids comma-separated) are shown to the signed-in user: avatar, the remark
+     * given to them or else their name, noble frame.
+     */
+    public static void getUserNameRemarks(String uids, HttpCallback2<AppUserAvatar> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserNameRemarks", "/api/user/getUserNameRemarks")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("uids", uids)
+                .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
     }
 }
