@@ -55,7 +55,6 @@ public final class StubServer {
         ShortVideoApi.register();
         NearbyApi.register();
         LivePartsApi.register();
-        FansApi.register();
         MessageApi.register();
         RankApi.register();
     }
