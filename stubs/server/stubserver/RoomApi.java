@@ -35,7 +35,7 @@ public final class RoomApi {
         /** roomIds of the rooms that are on. */
         public final Set<Long> live = new LinkedHashSet<>();
         /** roomId -> the users in it. */
-        final Map<Long, Set<Long>> viewers = new HashMap<>();
+        public final Map<Long, Set<Long>> viewers = new HashMap<>();
         /** roomId -> how it is entered: 1 password, 2 ticket, 4 noble (none: open). */
         public final Map<Long, Integer> type = new HashMap<>();
         /** roomId -> its password (type 1) or its ticket's price in coins (type 2). */

@@ -55,6 +55,8 @@ public final class StubServer {
         ShortVideoApi.register();
         NearbyApi.register();
         LivePartsApi.register();
+        MessageApi.register();
+        RankApi.register();
     }
 
     private StubServer() {

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.britevan.money.MoneyBinderMapper",
             "com.britevan.one2onelive.DataBinderMapperImpl2",
             "com.britevan.onevoicelive.OneVoiceLiveDataBinderMapper",
+            "com.britevan.ranking.DataBinderMapperImpl",
             "com.britevan.seek.SeekDataBinderMapper",
             "com.britevan.shortvideo.DataBinderMapperImpl",
             "com.britevan.trend.TrendDataBinderMapper",

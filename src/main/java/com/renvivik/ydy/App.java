@@ -39,6 +39,9 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcVoiceLive",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcOneVoiceLive",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcFans",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMessage",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcRanking",
     };
 
     @Override

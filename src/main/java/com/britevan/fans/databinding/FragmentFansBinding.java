@@ -1,0 +1,38 @@
+package com.britevan.fans.databinding;
+
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.britevan.fans.viewmodel.FansViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_fans (FansFragment): the fans under pull-to-refresh.
+ */
+public abstract class FragmentFansBinding extends ViewDataBinding {
+
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    @Nullable
+    protected FansViewModel mViewModel;
+
+    protected FragmentFansBinding(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            SmartRefreshLayout refreshLayout,
+            RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable FansViewModel viewModel);
+
+    @Nullable
+    public FansViewModel getViewModel() {
+        return mViewModel;
+    }
+}
