@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -133,6 +134,8 @@ public class TrendTest {
         DialogFragment comments = (DialogFragment) page[0].getSupportFragmentManager().findFragmentByTag("TrendCommentFragmentDialog");
         RecyclerView commentRows = comments.getDialog().findViewById(R.id.refreshView);
         StandIns.runUntil(() -> commentRows.getAdapter().getItemCount() == 1);
+        TextView commentNum = comments.getDialog().findViewById(R.id.comment_num);
+        StandIns.runUntil(() -> "1评论".equals(commentNum.getText().toString()));
         comments.dismiss();
         StandIns.runUntil(() -> "1".equals(text(row(rows, 0), R.id.tvComment)));
 
