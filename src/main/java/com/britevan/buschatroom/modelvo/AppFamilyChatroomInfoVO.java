@@ -40,11 +40,13 @@ public class AppFamilyChatroomInfoVO implements Parcelable {
 		DEST.patriarchSex = SRC.patriarchSex;
 		DEST.patriarchGradeImg = SRC.patriarchGradeImg;
         // A null nested object clears DEST's field; otherwise its fields are copied into the
-        // instance DEST already holds rather than replacing it.
+        // instance DEST holds, made first where DEST has none.
         if(SRC.appChatFamilyMsgTopVO == null)
             DEST.appChatFamilyMsgTopVO = null;
-        else
+        else {
+            if (DEST.appChatFamilyMsgTopVO == null) DEST.appChatFamilyMsgTopVO = new AppChatFamilyMsgTopVO();
             AppChatFamilyMsgTopVO.cloneObj(SRC.appChatFamilyMsgTopVO, DEST.appChatFamilyMsgTopVO) ;
+        }
 		DEST.familyName = SRC.familyName;
 		DEST.familyNumber = SRC.familyNumber;
 		DEST.patriarchAvatar = SRC.patriarchAvatar;

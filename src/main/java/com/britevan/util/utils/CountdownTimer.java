@@ -113,15 +113,15 @@ public final class CountdownTimer {
         if (subscription == null || subscription.isDisposed()) {
             subscription =
                     Observable.interval(initialDelay, period, unit)
-                            .b(Schedulers.c())
-                            .b(count + 1 - pausedDuration)
-                            .a(new Function<Long, Long>() {
+                            .subscribeOn(Schedulers.io())
+                            .take(count + 1 - pausedDuration)
+                            .map(new Function<Long, Long>() {
                                 @Override public Long apply(Long aLong) throws Exception {
                                     lastTick = aLong;
                                     return count - aLong - pausedDuration;
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override public void accept(Long aLong) throws Exception {
                                     if (onNext != null) {
@@ -157,21 +157,21 @@ public final class CountdownTimer {
         if (subscription == null || subscription.isDisposed()) {
             subscription =
                     Observable.interval(initialDelay, period, unit)
-                            .b(Schedulers.c())
-                            .b(count + 1)
-                            .a(new Function<Long, Long>() {
+                            .subscribeOn(Schedulers.io())
+                            .take(count + 1)
+                            .map(new Function<Long, Long>() {
                                 @Override public Long apply(Long aLong) throws Exception {
                                     lastTick = aLong;
                                     return count - aLong;
                                 }
                             })
-                            .a(new Consumer<Disposable>() {
+                            .doOnSubscribe(new Consumer<Disposable>() {
                                 // Sets started, which pause requires.
                                 @Override public void accept(Disposable subscription) throws Exception {
                                     started = true;
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override public void accept(Long aLong) throws Exception {
                                     if (onNext != null) {

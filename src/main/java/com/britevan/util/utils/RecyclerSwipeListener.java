@@ -60,7 +60,7 @@ public class RecyclerSwipeListener implements RecyclerView.OnItemTouchListener, 
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        int action = MotionEventCompat.b(e);
+        int action = MotionEventCompat.getActionMasked(e);
         int x = (int) e.getX();
         int y = (int) e.getY();
         int scrollState = rv.getScrollState();
@@ -88,7 +88,7 @@ public class RecyclerSwipeListener implements RecyclerView.OnItemTouchListener, 
                     swipedView = null;
                     return isOutsideView;
                 case MotionEvent.ACTION_DOWN:
-                    MotionEventCompat.a(e, 0);
+                    MotionEventCompat.getPointerId(e, 0);
                     // Start point for the horizontal-versus-vertical test on MOVE.
                     downX = (int) e.getX();
                     downY = (int) e.getY();
@@ -161,7 +161,7 @@ public class RecyclerSwipeListener implements RecyclerView.OnItemTouchListener, 
             return;
         }
         int x = (int) e.getX();
-        switch (MotionEventCompat.b(e)) {
+        switch (MotionEventCompat.getActionMasked(e)) {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Release snaps to the nearer end. If no animation was needed and the row is
