@@ -1,12 +1,13 @@
 package com.britevan.buslivebas.entity;
 
 import com.britevan.base.http.HttpRet;
+import com.britevan.buscommon.model.LiveRoomTypeDTO;
 
 /**
  * Single-object reply. retObj may be null whatever the code.
  */
 public class LiveRoomType_Ret implements HttpRet {
-    public LiveRoomType retObj;
+    public LiveRoomTypeDTO retObj;
     public int code;
     public String msg;
 
@@ -21,7 +22,7 @@ public class LiveRoomType_Ret implements HttpRet {
     }
 
     /**
-     * Returns retObj as a plain Object, so callers must cast it to LiveRoomType.
+     * Returns retObj as a plain Object, so callers must cast it to LiveRoomTypeDTO.
      */
     @Override
     public Object getObj() {

@@ -2,6 +2,7 @@ package com.britevan.buslivebas.entity;
 
 import com.britevan.base.http.PageInfo;
 import com.britevan.base.http.HttpRetArr;
+import com.britevan.buscommon.model.LiveRoomTypeDTO;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Unpaged list reply.
  */
 public class LiveRoomType_RetArr implements HttpRetArr {
-    public List<LiveRoomType> retArr;
+    public List<LiveRoomTypeDTO> retArr;
     public int code;
     public String msg;
 

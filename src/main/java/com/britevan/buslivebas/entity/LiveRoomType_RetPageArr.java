@@ -2,6 +2,7 @@ package com.britevan.buslivebas.entity;
 
 import com.britevan.base.http.PageInfo;
 import com.britevan.base.http.HttpRetArr;
+import com.britevan.buscommon.model.LiveRoomTypeDTO;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public class LiveRoomType_RetPageArr implements HttpRetArr {
     public int pageSize;
     public int outTotalCount;
     public int outTotalPage;
-    public List<LiveRoomType> retArr;
+    public List<LiveRoomTypeDTO> retArr;
     public int code;
     public String msg;
 
