@@ -33,12 +33,13 @@ public class ConfigManager {
     }
 
     /** The stored value, as the type of {@code defaultValue}; the default when nothing is stored. */
-    public Object get(String key, Object defaultValue) {
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key, T defaultValue) {
         String json = prefs().getString(key, null);
         if (json == null) {
             return defaultValue;
         }
-        return defaultValue == null ? JSON.parse(json) : JSON.parseObject(json, defaultValue.getClass());
+        return (T) (defaultValue == null ? JSON.parse(json) : JSON.parseObject(json, defaultValue.getClass()));
     }
 
     public <T> T getObject(String key, Class<T> cls) {

@@ -16,6 +16,8 @@ import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
+import com.britevan.libuser.model.ApiSignInDto;
+import com.britevan.libuser.model.ApiSignInDto_Ret;
 import com.britevan.buscommon.modeldo.AppUserAvatar;
 import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 
@@ -263,5 +265,45 @@ public class HttpApiAppUser {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("uids", uids)
                 .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
+    }
+
+    /**
+     * The caller's daily sign-in state.
+     */
+    public static void getSignInfo(HttpCallback<ApiSignInDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getSignInfo", "/api/user/getSignInfo")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, ApiSignInDto_Ret.class));
+    }
+
+    /**
+     * Signs the caller in for today; answers the new sign-in state.
+     */
+    public static void signIn(HttpCallback<ApiSignInDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/signIn", "/api/user/signIn")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, ApiSignInDto_Ret.class));
+    }
+
+    /**
+     * Sets the caller's no-disturb mode (1 on, 0 off).
+     */
+    public static void isNotDisturb(int isNotDisturb, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/isNotDisturb", "/api/user/isNotDisturb")
+                .params("isNotDisturb", isNotDisturb)
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

@@ -59,7 +59,7 @@ import frame.lib.base.event.SignEvent;
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.UserSession;
 import lib.base.core.listener.OnItemClickListener;
-import frame.lib.base.model.MenuEntity;
+import lib.common.base.model.BottomMenuItem;
 import app.event.ConfigManager;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
         binding.recyclerViewTabMeBottom.setHasFixedSize(true);
         binding.recyclerViewTabMeBottom.setNestedScrollingEnabled(false);
 
-        List<MenuEntity> meBottoms = new ArrayList<>();
+        List<BottomMenuItem> meBottoms = new ArrayList<>();
         String[] bottomNames = MeMenuData.getMenuNames();
         TypedArray bottomIds = MeMenuData.getMenuIcons();
 
@@ -167,20 +167,20 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
             for (int i = 0; i < bottomNames.length; i++) {
                 if (bottomIds.getResourceId(i, 0) == R.mipmap.icon_me_anchor_center_b) {
                     if (ConfigUtils.getInt(R.integer.isVisibleAnchorCenter) == 0) {
-                        meBottoms.add(new MenuEntity(bottomIds.getResourceId(i, 0), bottomNames[i]));
+                        meBottoms.add(new BottomMenuItem(bottomIds.getResourceId(i, 0), bottomNames[i]));
                     } else if (ConfigUtils.getInt(R.integer.isVisibleAnchorCenter) == 1 && sex == 2) {
-                        meBottoms.add(new MenuEntity(bottomIds.getResourceId(i, 0), bottomNames[i]));
+                        meBottoms.add(new BottomMenuItem(bottomIds.getResourceId(i, 0), bottomNames[i]));
                     }
 
 
                 } else if (bottomIds.getResourceId(i, 0) == R.mipmap.icon_me_guild) {
                     if (ConfigUtils.getInt(R.integer.isVisibleUnion) == 0) {
-                        meBottoms.add(new MenuEntity(bottomIds.getResourceId(i, 0), bottomNames[i]));
+                        meBottoms.add(new BottomMenuItem(bottomIds.getResourceId(i, 0), bottomNames[i]));
                     } else if (ConfigUtils.getInt(R.integer.isVisibleUnion) == 1 && sex == 2) {
-                        meBottoms.add(new MenuEntity(bottomIds.getResourceId(i, 0), bottomNames[i]));
+                        meBottoms.add(new BottomMenuItem(bottomIds.getResourceId(i, 0), bottomNames[i]));
                     }
                 } else {
-                    meBottoms.add(new MenuEntity(bottomIds.getResourceId(i, 0), bottomNames[i]));
+                    meBottoms.add(new BottomMenuItem(bottomIds.getResourceId(i, 0), bottomNames[i]));
                 }
             }
         }
@@ -230,7 +230,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                         // This callback can arrive after the menu is already on screen. When
                         // approval status is 1, the real-name entry is taken out of the same list
                         // the adapter holds, then the list is set again and the adapter redrawn.
-                        meBottoms.remove(new MenuEntity(0, "实名认证"));
+                        meBottoms.remove(new BottomMenuItem(0, "实名认证"));
                         tabMeBottomAdapter.setData(meBottoms);
                         tabMeBottomAdapter.notifyDataSetChanged();
                     }
@@ -315,9 +315,9 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
             }
         });
 
-        tabMeBottomAdapter.setOnItemClickListener(new OnItemClickListener<MenuEntity>() {
+        tabMeBottomAdapter.setOnItemClickListener(new OnItemClickListener<BottomMenuItem>() {
             @Override
-            public void onItemClick(int position, MenuEntity entity) {
+            public void onItemClick(int position, BottomMenuItem entity) {
                 onMeItemClick(entity.iconRes);
             }
         });

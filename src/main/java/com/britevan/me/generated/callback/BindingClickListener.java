@@ -1,0 +1,26 @@
+package com.britevan.me.generated.callback;
+
+import android.view.View;
+
+/**
+ * The click listener a binding sets on a view: hands the click to the binding with its id.
+ */
+public final class BindingClickListener implements View.OnClickListener {
+
+    private final InternalClickHandler mListener;
+    private final int mSourceId;
+
+    public BindingClickListener(InternalClickHandler listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+
+    public interface InternalClickHandler {
+        void _internalCallbackOnClick(int sourceId, View view);
+    }
+}
