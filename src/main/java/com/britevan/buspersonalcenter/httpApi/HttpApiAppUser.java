@@ -18,6 +18,8 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 import com.britevan.libuser.model.ApiSignInDto;
 import com.britevan.libuser.model.ApiSignInDto_Ret;
+import com.britevan.libuser.model.AppTrendsRecord;
+import com.britevan.libuser.model.AppTrendsRecord_RetArr;
 import com.britevan.buscommon.modeldo.AppUserAvatar;
 import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 
@@ -305,5 +307,20 @@ public class HttpApiAppUser {
                 .params("_OSV_", UserSession.getOsVersion())
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the caller's time axis: what the caller did, newest first.
+     */
+    public static void getTrendsRecordList(int pageIndex, int pageSize, HttpCallback2<AppTrendsRecord> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getTrendsRecordList", "/api/user/getTrendsRecordList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, AppTrendsRecord_RetArr.class));
     }
 }

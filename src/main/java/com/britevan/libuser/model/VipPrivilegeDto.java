@@ -6,4 +6,6 @@ package com.britevan.libuser.model;
 public class VipPrivilegeDto {
 
     public int nobleBarrage;
+    /** The all-room broadcast of my entering: 1 on, 0 off, -1 not allowed (no noble grade). */
+    public int broadCast;
 }

@@ -51,9 +51,9 @@ public class MsgSettingActivity extends BaseMVVMActivity<ActivityMsgSettingBindi
                 // state.
                 int toneSwitch;
                 if (binding.cbCloseMsgBeep.isChecked()) {
-                    toneSwitch = 0;
-                } else {
                     toneSwitch = 1;
+                } else {
+                    toneSwitch = 0;
                 }
                 HttpApiUserManagerController.upMsgNotifySwitch(toneSwitch, new HttpCallback<HttpNone>() {
                     @Override
