@@ -143,6 +143,7 @@ public final class CallApi {
         StubServer.route("/api/noble/vipPrivilegeShow", call -> {
             JSONObject privileges = new JSONObject();
             privileges.put("nobleBarrage", call.store.user(call.uid()).nobleGrade > 0 ? 1 : 0);
+            privileges.put("broadCast", MeApi.broadCast(call.store, call.uid()));
             return Reply.ok(privileges);
         });
         // in: anchorId, liveType, roomId. out: retObj AnchorRelatedInfoVO.

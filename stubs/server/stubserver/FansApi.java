@@ -62,6 +62,7 @@ public final class FansApi {
                 visit.at = call.store.tick();
                 visit.time = System.currentTimeMillis();
                 state.visits.add(visit);
+                MeApi.record(call.store, call.uid(), 4, user.userId);
             }
             JSONObject home = new JSONObject(true);
             home.put("userInfo", HomeApi.asSeenBy(call, user));

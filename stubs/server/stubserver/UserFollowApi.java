@@ -27,6 +27,9 @@ final class UserFollowApi {
             }
             call.store.setFollowing(call.uid(), touid, type == 1);
             FansApi.followed(call.store, call.uid(), touid, type == 1);
+            if (type == 1) {
+                MeApi.record(call.store, call.uid(), 3, touid);
+            }
             return Reply.ok();
         });
     }

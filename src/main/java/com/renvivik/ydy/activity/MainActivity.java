@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.britevan.base.activty.BaseActivity;
 import com.britevan.base.base.BaseFragment;
 import com.britevan.commonview.badge.CallLauncher;
 import com.britevan.imjmessage.fragment.ConversationListFragment;
+import com.britevan.me.fragment.MeFragment;
 import com.britevan.one2onelive.component.One2OneLaunchComponent;
 import com.britevan.trip.fragment.TripContainFragment;
 import com.renvivik.ydy.R;
@@ -42,7 +44,7 @@ import lib.base.core.listener.EventReceiver;
 @Route(path = "/App/MainActivity")
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
-    private final List<BaseFragment> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<View> tabs = new ArrayList<>();
     private int current = -1;
     private One2OneLaunchComponent callCard;
@@ -75,6 +77,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tabs.add(findViewById(R.id.tabTrip));
         fragments.add(new ConversationListFragment());
         tabs.add(findViewById(R.id.tabConversation));
+        fragments.add(new MeFragment(this, container));
+        tabs.add(findViewById(R.id.tabMe));
         for (View tab : tabs) {
             tab.setOnClickListener(this);
         }
@@ -100,18 +104,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         int index = tabs.indexOf(v);
         if (index == current) {
-            fragments.get(index).refreshData();
+            if (base(index) != null) {
+                base(index).refreshData();
+            }
         } else if (index >= 0) {
             showTab(index);
         }
     }
 
     private void showTab(int index) {
-        BaseFragment fragment = fragments.get(index);
+        Fragment fragment = fragments.get(index);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments.get(current));
-            fragments.get(current).setShowed(false);
+            if (base(current) != null) {
+                base(current).setShowed(false);
+            }
             tabs.get(current).setSelected(false);
         }
         boolean added = fragment.isAdded();
@@ -123,9 +131,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         transaction.commitNow();
         current = index;
         tabs.get(index).setSelected(true);
-        fragment.setShowed(true);
-        if (!added) {
-            fragment.loadData();
+        if (base(index) != null) {
+            base(index).setShowed(true);
+            if (!added) {
+                base(index).loadData();
+            }
         }
     }
 
@@ -133,8 +143,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         attachCallCard();
-        if (current >= 0) {
-            fragments.get(current).onResumeFragment();
+        if (current >= 0 && base(current) != null) {
+            base(current).onResumeFragment();
         }
     }
 
@@ -174,9 +184,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onPause() {
-        if (current >= 0) {
-            fragments.get(current).onPauseFragment();
+        if (current >= 0 && base(current) != null) {
+            base(current).onPauseFragment();
         }
         super.onPause();
+    }
+
+    /** The tab's fragment when it is a BaseFragment (the me tab's MeFragment refreshes itself on resume). */
+    private BaseFragment base(int index) {
+        return fragments.get(index) instanceof BaseFragment ? (BaseFragment) fragments.get(index) : null;
     }
 }
