@@ -158,7 +158,7 @@ public class CallTest {
     }
 
     @Test
-    public void theCalleeSeesTheCardOnTheMainScreenAndAccepts() {
+    public void theCalleeSeesTheCardOnTheMainScreenAcceptsAndHangsUp() {
         StandIns.giveCoins(peer, 100);
         JSONObject sent = asPeer("/api/oooCall/invite", "liveType=0&toUid=" + me);
         RecyclerView card = main.findViewById(com.britevan.one2onelive.R.id.rvLaunch);
@@ -175,6 +175,11 @@ public class CallTest {
         assertEquals(1, reply.getIntValue("type"));
         assertEquals(sent.getString("sessionId"), reply.getJSONObject("ret").getString("showid"));
         assertEquals(0, ((RecyclerView) main.findViewById(com.britevan.one2onelive.R.id.rvLaunch)).getChildCount());
+
+        tap(room.findViewById(R.id.ivHangUp));
+        runUntil(room::isFinishing);
+        assertNotNull(heard("onCallEnd"));
+        assertEquals(0, StubServer.store().state(CallApi.State.class).calls.size());
     }
 
     @Test

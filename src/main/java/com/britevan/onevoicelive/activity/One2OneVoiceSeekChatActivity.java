@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.britevan.buscommon.apicontroller.httpApi.HttpApiLiveLogController;
 import com.britevan.busooolive.model.OOOReturn;
+import com.britevan.libbas.model.HttpNone;
 import com.britevan.commonview.badge.CallLauncher;
 import com.britevan.ralnoria.rtc.RtcManager;
 import com.britevan.livecommon.component.OOOLiveBaseActivity;
@@ -18,6 +20,7 @@ import com.britevan.onevoicelive.component.LiveComponentIds;
 import lib.base.core.config.LaunchState;
 import com.britevan.livecommon.LiveConstants;
 import app.event.EventDispatcher;
+import framework.network.api.http.HttpCallback;
 import lib.base.core.listener.EventReceiver;
 
 /**
@@ -184,8 +187,15 @@ public class One2OneVoiceSeekChatActivity extends OOOLiveBaseActivity {
         LiveConstants.inLive = false;
 
         LaunchState.active = false;
-        // RTC is stopped before finish().
-        RtcManager.getInstance().stop();
+        // RTC is stopped before finish(). The end is logged as the caller's screen logs it, which
+        // ends the call for both users.
+        int result = RtcManager.getInstance().stop();
+        HttpApiLiveLogController.addRoomProcessLog(3, result == 0 ? "成功" : "失败：" + result, 3, receiveJoin.roomId, receiveJoin.showid, new HttpCallback<HttpNone>() {
+            @Override
+            public void onHttpRet(int i, String s, HttpNone httpNone) {
+
+            }
+        });
 
         finish();
     }
