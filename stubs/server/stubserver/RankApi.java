@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the rankings (/api/finance/rankList).
+// Stand-in for the app's backend: the rankings (/api/finance/rankList) and a live room's
+// contribution ranking (/api/finance/contributionList).
 
 package stubserver;
 
@@ -32,14 +33,10 @@ final class RankApi {
             if (rankType < PROFIT || rankType > GUILD) {
                 return Reply.fail(Reply.FAILED, "参数错误");
             }
-            Map<Long, Double> byUser = new HashMap<>();
-            for (GiftApi.Given given : call.store.state(GiftApi.State.class).given) {
-                JSONObject gift = call.store.catalogue.byId("gifts", given.giftId);
-                double worth = (gift == null ? 0 : gift.getDoubleValue("needcoin")) * given.number;
-                byUser.merge(rankType == CONTRIBUTION ? given.fromUid : given.toUid, worth, Double::sum);
-            }
-            List<JSONObject> rows = new ArrayList<>();
+            Map<Long, Double> byUser = worth(call, rankType, null);
+            List<JSONObject> rows;
             if (rankType == GUILD) {
+                rows = new ArrayList<>();
                 for (JSONObject guild : call.store.catalogue.list("guilds")) {
                     double delta = 0;
                     JSONArray members = guild.getJSONArray("members");
@@ -49,18 +46,50 @@ final class RankApi {
                     rows.add(row(guild.getLongValue("id"), guild.getString("name"), guild.getString("avatar"), 0, "", "", delta));
                 }
             } else {
-                for (Map.Entry<Long, Double> entry : byUser.entrySet()) {
-                    User user = call.store.user(entry.getKey());
-                    rows.add(row(user.userId, user.username, user.avatar, user.role, user.anchorGradeImg, user.userGradeImg, entry.getValue()));
-                }
+                rows = users(call, byUser);
             }
-            rows.removeIf(row -> row.getDoubleValue("delta") <= 0);
-            rows.sort((a, b) -> Double.compare(b.getDoubleValue("delta"), a.getDoubleValue("delta")));
-            for (int i = 0; i < rows.size(); i++) {
-                rows.get(i).put("sort", i + 1);
-            }
-            return Reply.page(rows, call.integer("pageIndex"), call.integer("pageSize"));
+            return ranked(call, rows);
         });
+        // in: rankType (2, what was sent), showId (the room), pageIndex, pageSize. out: retArr RanksDto.
+        StubServer.route("/api/finance/contributionList", call -> {
+            if (call.integer("rankType") != CONTRIBUTION) {
+                return Reply.fail(Reply.FAILED, "参数错误");
+            }
+            return ranked(call, users(call, worth(call, CONTRIBUTION, call.lng("showId"))));
+        });
+    }
+
+    /** The worth of the gifts (in one room, or all) by their senders (CONTRIBUTION) or receivers. */
+    private static Map<Long, Double> worth(Call call, int rankType, Long roomId) {
+        Map<Long, Double> byUser = new HashMap<>();
+        for (GiftApi.Given given : call.store.state(GiftApi.State.class).given) {
+            if (roomId == null || given.roomId == roomId) {
+                JSONObject gift = call.store.catalogue.byId("gifts", given.giftId);
+                double worth = (gift == null ? 0 : gift.getDoubleValue("needcoin")) * given.number;
+                byUser.merge(rankType == CONTRIBUTION ? given.fromUid : given.toUid, worth, Double::sum);
+            }
+        }
+        return byUser;
+    }
+
+    /** The rows with something counted, highest first, numbered, the page asked for. */
+    private static Reply ranked(Call call, List<JSONObject> rows) {
+        rows.removeIf(row -> row.getDoubleValue("delta") <= 0);
+        rows.sort((a, b) -> Double.compare(b.getDoubleValue("delta"), a.getDoubleValue("delta")));
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put("sort", i + 1);
+        }
+        return Reply.page(rows, call.integer("pageIndex"), call.integer("pageSize"));
+    }
+
+    /** One row for each user counted. */
+    private static List<JSONObject> users(Call call, Map<Long, Double> byUser) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, Double> entry : byUser.entrySet()) {
+            User user = call.store.user(entry.getKey());
+            rows.add(row(user.userId, user.username, user.avatar, user.role, user.anchorGradeImg, user.userGradeImg, entry.getValue()));
+        }
+        return rows;
     }
 
     private static JSONObject row(long id, String name, String avatar, int role, String anchorGradeImg, String userGradeImg, double delta) {

@@ -54,6 +54,7 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
         result.add(new com.example.base.BaseDataBinderMapper());
         result.add(new com.britevan.commonview.DataBinderMapperImpl2());
         result.add(new com.britevan.imjmessage.ImDataBinderMapper());
+        result.add(new com.britevan.livecommon.LiveDataBinderMapper());
         result.add(new com.britevan.money.MoneyBinderMapper());
         result.add(new com.britevan.util.UtilDataBinderMapper());
         return result;

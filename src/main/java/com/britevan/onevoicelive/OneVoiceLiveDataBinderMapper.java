@@ -35,6 +35,7 @@ public class OneVoiceLiveDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.example.base.BaseDataBinderMapper());
     result.add(new com.britevan.commonview.DataBinderMapperImpl2());
+    result.add(new com.britevan.livecommon.LiveDataBinderMapper());
     result.add(new com.britevan.util.UtilDataBinderMapper());
     return result;
   }

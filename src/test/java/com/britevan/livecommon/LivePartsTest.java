@@ -106,7 +106,7 @@ public class LivePartsTest {
     }
 
     @Test
-    public void aGiftInTheRoomIsPaidAnimatedAndReachesEveryoneInIt() {
+    public void aGiftInTheRoomIsPaidAnimatedReachesEveryoneInItAndIsCountedInTheContributions() {
         FragmentActivity room = enter(anchor, 1);
         List<JSONObject> peerGifts = new ArrayList<>();
         SocketClient peerClient = peerInRoom(anchor, "LiveGiftSend", peerGifts);
@@ -124,6 +124,14 @@ public class LivePartsTest {
         assertEquals(me, peerGifts.get(0).getJSONObject("apiGiftSender").getLongValue("userId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull("the animation ends and the gift view is emptied", svga.getDrawable());
+
+        tap(room.findViewById(R.id.tvContribution));
+        RecyclerView ranking = StandIns.waitFor(() -> room.findViewById(R.id.contributionRecy));
+        runUntil(() -> ranking.getChildCount() == 1);
+        assertEquals("用户" + me, text(ranking.getChildAt(0), R.id.tvName));
+        assertEquals("1", text(ranking.getChildAt(0), R.id.tvVotes));
+        tap(ranking.getChildAt(0));
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("anchor_id", 0));
         ReflectionHelpers.callInstanceMethod(peerClient, "disconnect");
     }
 

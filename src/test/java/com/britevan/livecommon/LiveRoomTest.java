@@ -14,8 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -119,9 +118,9 @@ public class LiveRoomTest {
         assertEquals(anchor, RoomState.roomId);
 
         asPeer(() -> StandIns.<HttpNone>call(cb -> HttpApiPublicLive.sendMsg(1, anchor, "大家好", cb)));
-        LinearLayout chat = room.findViewById(R.id.layoutChat);
+        RecyclerView chat = room.findViewById(R.id.rvChat);
         runUntil(() -> chat.getChildCount() == 1);
-        assertEquals("用户" + peer + "：大家好", ((TextView) chat.getChildAt(0)).getText().toString());
+        assertEquals("用户" + peer + ":大家好", text(chat.getChildAt(0), R.id.tvChatContent));
         ((EditText) room.findViewById(R.id.etChat)).setText("你好");
         tap(room.findViewById(R.id.tvSend));
         runUntil(() -> peerHears.size() == 2 && chat.getChildCount() == 2);

@@ -29,4 +29,25 @@ public class HttpApiAPPFinance {
                 .params("pageSize", pageSize)
                 .execute(new HttpListCallback(httpCallback, RanksDto_RetArr.class));
     }
+
+    /**
+     * Page pageIndex (from 0) of one live room's contribution ranking (showId, the room), highest
+     * first: rankType AppConstants.CONTRIBUTION_TARGET ranks the gifts sent in it.
+     */
+    public static void contributionList(int rankType, int timeType, int pageIndex, int pageSize, long shortVideoId, String showId, int liveType, HttpCallback2<RanksDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/finance/contributionList", "/api/finance/contributionList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("rankType", rankType)
+                .params("timeType", timeType)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .params("shortVideoId", shortVideoId)
+                .params("showId", showId)
+                .params("liveType", liveType)
+                .execute(new HttpListCallback(httpCallback, RanksDto_RetArr.class));
+    }
 }

@@ -8,8 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.baseLive.httpApi.HttpApiPublicLive;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.buscommon.model.ApiUserInfo;
@@ -30,10 +34,12 @@ import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.livecommon.R;
 import com.britevan.livecommon.component.LiveBaseActivity;
 import com.britevan.livecommon.LiveConstants;
+import com.britevan.livecommon.adapter.LiveChatAdapter;
 import com.britevan.livecommon.fragment.AnchorChangeRoomTitleDialog;
 import com.britevan.livecommon.fragment.GiveBeautifulNumberDialogFragment;
 import com.britevan.livecommon.fragment.LiveFamilyDialogFragment;
 import com.britevan.livecommon.fragment.LiveShopActivityDialogFragment;
+import com.britevan.livecommon.fragment.UserContributionDialogFragment;
 import com.britevan.util.utils.ToastUtils;
 import com.wengying666.imsocket.IMReceiver;
 
@@ -41,6 +47,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.config.RoomState;
+import app.event.EventDispatcher;
+import frame.core.common.config.AppConstants;
+import lib.base.core.listener.EventReceiver;
 import frame.app.base.live.LiveRoomState;
 import frame.core.base.config.EventKeys;
 import framework.network.api.http.HttpCallback;
@@ -56,6 +65,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
 
     protected AppJoinRoomVO room;
     private LinearLayout layoutChat;
+    private LiveChatAdapter chatAdapter;
     private String shopBanner = "";
 
     @Override
@@ -72,11 +82,16 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     protected void initView() {
         setContentView(R.layout.activity_live_room);
         layoutChat = findViewById(R.id.layoutChat);
+        RecyclerView rvChat = findViewById(R.id.rvChat);
+        rvChat.setLayoutManager(new LinearLayoutManager(this));
+        chatAdapter = new LiveChatAdapter(this);
+        rvChat.setAdapter(chatAdapter);
         findViewById(R.id.tvSend).setOnClickListener(v -> sendChat());
         new LiveGiftComponent(this, findViewById(R.id.fl_root3));
         findViewById(R.id.tvGift).setOnClickListener(v -> showGiftSheet());
         findViewById(R.id.tvChangeTitle).setOnClickListener(v -> showChangeTitle());
         findViewById(R.id.tvRedEnvelope).setOnClickListener(v -> showRedEnvelopeAdd());
+        findViewById(R.id.tvContribution).setOnClickListener(v -> showContribution());
         findViewById(R.id.tvGuild).setOnClickListener(v -> showGuilds());
         findViewById(R.id.tvMusic).setOnClickListener(v -> LiveMusicWindow.getInstance().show(this));
         findViewById(R.id.tvShop).setOnClickListener(v -> showShopBanner());
@@ -107,6 +122,19 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             findViewById(R.id.tvShop).setVisibility(View.VISIBLE);
             findViewById(R.id.tvLiang).setVisibility(View.GONE);
         }
+        EventDispatcher.getInstance().addReceiver(AppConstants.EVENT_USER_CLICK, new EventReceiver() {
+            @Override
+            public void onEvent(Object userId) {
+                // The dispatcher keeps the receivers of rooms that closed; only the open room answers.
+                if (!isDestroyed()) {
+                    ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", (Long) userId).navigation();
+                }
+            }
+
+            @Override
+            public void onEvent(String key, Object userId) {
+            }
+        });
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));
     }
 
@@ -249,10 +277,18 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     }
 
     private void showChat(ApiSimpleMsgRoom msg) {
-        TextView line = new TextView(this);
-        line.setTextColor(0xFFFFFFFF);
-        line.setText(TextUtils.isEmpty(msg.userName) ? msg.content : msg.userName + "：" + msg.content);
-        layoutChat.addView(line);
+        chatAdapter.insertItem(msg);
+    }
+
+    /** The room's contribution ranking over the room (a second tap hides it); a row opens the user's home page. */
+    private void showContribution() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_root4);
+        if (shown instanceof UserContributionDialogFragment) {
+            getSupportFragmentManager().beginTransaction().remove(shown).commit();
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_root4, new UserContributionDialogFragment(String.valueOf(room.roomId))).commit();
+        }
     }
 
     private void sendChat() {

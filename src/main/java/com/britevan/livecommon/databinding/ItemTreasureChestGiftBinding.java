@@ -1,0 +1,17 @@
+package com.britevan.livecommon.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.britevan.shortvideo.databinding.RootOnlyBinding;
+
+/**
+ * Holds R.layout.item_treasure_chest_gift: the root alone (RootOnlyBinding).
+ */
+public abstract class ItemTreasureChestGiftBinding extends RootOnlyBinding {
+
+    protected ItemTreasureChestGiftBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
