@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.livecommon.R;
 
 /**
- * Typed view holder for item_live_chat, one room chat row: avatar, badges, the text, dice or slot images and the translation. Each field is the view whose id has the same name; the code
- * sets them by hand.
+ * Typed view holder for item_live_chat, one room chat row: avatar, badges, the text, dice or slot images and the translation.
+ * Each field is the view whose id has the same name; the code sets them by hand.
  */
 public abstract class ItemLiveChatBinding extends ViewDataBinding {
 

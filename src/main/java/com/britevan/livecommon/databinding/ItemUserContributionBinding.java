@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.livecommon.R;
 
 /**
- * Typed view holder for item_user_contribution, one row of the contribution ranking: place, avatar, name and the amount sent. Each field is the view whose id has the same name; the code
- * sets them by hand.
+ * Typed view holder for item_user_contribution, one row of the contribution ranking: place, avatar, name and the amount sent.
+ * Each field is the view whose id has the same name; the code sets them by hand.
  */
 public abstract class ItemUserContributionBinding extends ViewDataBinding {
 

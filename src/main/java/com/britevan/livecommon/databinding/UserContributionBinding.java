@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.britevan.livecommon.R;
 
 /**
- * Typed view holder for user_contribution, a room's contribution ranking that pulls to refresh and loads more. Each field is the view whose id has the same name; the code
- * sets them by hand.
+ * Typed view holder for user_contribution, a room's contribution ranking that pulls to refresh and loads more.
+ * Each field is the view whose id has the same name; the code sets them by hand.
  */
 public abstract class UserContributionBinding extends ViewDataBinding {
 
