@@ -82,6 +82,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 
+    /** The main screen, once the start has opened it. */
+    private Activity main;
+
     /** The clock of the page's timers (RxJava's interval), moved by the test. */
     private final TestScheduler clock = new TestScheduler();
 
@@ -115,6 +118,10 @@ public class HomePageTest {
         Intent chat = StandIns.nextStarted();
         assertEquals("com.britevan.imjmessage.activity.ChatRoomActivity", chat.getComponent().getClassName());
         assertEquals(owner, chat.getLongExtra("TO_UID", 0));
+        tap(page.findViewById(R.id.ivBottomGuard));
+        Intent guard = StandIns.nextStarted();
+        assertEquals("com.britevan.money.activity.GuardTaActivity", guard.getComponent().getClassName());
+        assertEquals(owner, guard.getLongExtra("guardId", 0));
         // Not verified: appointing leads to the real-name verification.
         tap(page.findViewById(R.id.tvAppoint));
         assertEquals("com.britevan.seek.activity.UserAuthActivity", StandIns.nextStartedWhenStarted().getComponent().getClassName());
@@ -208,6 +215,7 @@ public class HomePageTest {
     public void myOwnPagesEditChangesMyNicknameAndThePageShowsIt() {
         long me = StandIns.signIn("me");
         HomePageActivity page = openAfterStart(me);
+        tap(main.findViewById(com.renvivik.ydy.R.id.tabSeek));
         StandIns.runUntil(() -> page.findViewById(R.id.tvOther).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.layoutBottom).getVisibility());
 
@@ -225,6 +233,8 @@ public class HomePageTest {
         edit.finish();
         StandIns.returnResult(page, edit);
         StandIns.runUntil(() -> "新昵称".equals(text(page, R.id.tvName)));
+        // The main screen goes back to its first tab.
+        assertTrue(main.findViewById(com.renvivik.ydy.R.id.tabHome).isSelected());
     }
 
     @Test
@@ -340,9 +350,9 @@ public class HomePageTest {
     }
 
     /** After the app's start (which caches my profile), the user's page as the app opens it. */
-    private static HomePageActivity openAfterStart(long userId) {
+    private HomePageActivity openAfterStart(long userId) {
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        StandIns.followWhenStarted();
+        main = StandIns.followWhenStarted();
         ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", userId).navigation();
         HomePageActivity page = (HomePageActivity) StandIns.follow();
         StandIns.runUntil(() -> text(page, R.id.tvName).length() > 0);
