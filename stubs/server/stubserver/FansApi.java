@@ -76,6 +76,7 @@ public final class FansApi {
             head.put("followNum", follows(call.store, call.uid()).size());
             head.put("fansNum", fans(call.store, call.uid()).size());
             head.put("readMeUsersNumber", visitsTo(call.store, call.uid()).size());
+            head.put("svipExpireDay", MoneyApi.svipDays(call.store, call.uid()));
             return Reply.ok(head);
         });
         // out: no_use = the number of visits not seen yet.

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.britevan.buscommon.model.ApiUserInfo;
+import com.britevan.buscommon.model.ApiUserInfoMyHead;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.main.view.HomeRewardLayout;
 import com.britevan.money.activity.GuardTaActivity;
@@ -105,9 +105,10 @@ public class MoneyTest {
         tap(svip.findViewById(R.id.tvSvipConfirm));
         StandIns.runUntil(() -> "SVIP剩余30天".equals(text(svip, R.id.tvSvipDays)));
         assertEquals(200, coinsOf(me), 0);
-        // The user info the me tab reads carries the SVIP.
-        ApiUserInfo info = StandIns.call(cb -> HttpApiAppUser.getUserInfo(me, cb));
-        assertEquals(1, info.isSvip);
+        // The head info the me tab reads carries the SVIP and its days.
+        ApiUserInfoMyHead head = StandIns.call(HttpApiAppUser::getMyHeadInfo);
+        assertEquals(30, head.svipExpireDay);
+        assertEquals(1, head.userInfo.isSvip);
 
         tap(row(packages, 2).findViewById(R.id.layoutSvipMoney));
         tap(svip.findViewById(R.id.tvSvipConfirm));
