@@ -129,13 +129,14 @@ public final class HomeApi {
             return Reply.list(new ArrayList<>(wall.values()));
         });
 
-        // in: nickName, vocation, wechat, realName, cerNo (the ones given). out: HttpNone.
+        // in: nickName, vocation, wechat, realName, cerNo, the ID photos, videoAuth (the ones given).
+        // out: HttpNone. AnchorAuthApi answers the form and takes it as an application.
         StubServer.route("/api/anchorAuth/authUpdate", call -> {
             if (call.has("cerNo") && !call.str("cerNo").matches("\\d{17}[\\dXx]")) {
                 return Reply.fail(Reply.FAILED, "请填写正确的身份证号");
             }
             JSONObject form = state(call).authForms.computeIfAbsent(call.uid(), k -> new JSONObject(true));
-            for (String key : new String[]{"nickName", "vocation", "wechat", "realName", "cerNo"}) {
+            for (String key : new String[]{"nickName", "vocation", "wechat", "realName", "cerNo", "idCardFrontView", "idCardBackView", "idCardHandView", "videoAuth"}) {
                 if (call.has(key)) {
                     form.put(key, call.str(key));
                 }

@@ -57,6 +57,7 @@ public final class StubServer {
         LivePartsApi.register();
         MessageApi.register();
         RankApi.register();
+        AnchorAuthApi.register();
     }
 
     private StubServer() {

@@ -17,7 +17,7 @@ import java.util.Set;
  * Posts published by users, each under a topic of the catalogue, with their likes, collects and
  * comments. Lists are newest first. A post is answered as the app's ApiUserVideo: its author's
  * profile as it is now, and isLike / isCollect as the caller sees them. Only anchors (a user's role
- * 1) may publish; the stand-in has no anchor application, so only a test makes a user one.
+ * 1) may publish; a user becomes one through an application that a test approves (AnchorAuthApi).
  */
 final class TripApi {
 
@@ -46,8 +46,12 @@ final class TripApi {
     private static final String[] PUBLISHED = {"title", "content", "images", "thumb", "href", "videoTime", "city", "address"};
 
     static void register() {
-        // in: type (2: publish posts). out: retObj OpenAuthDataVO; code 1 an anchor, 2 not yet.
+        // in: type (2: publish posts). out: retObj OpenAuthDataVO; code 1 an anchor, 2 not yet, 3
+        // while the application waits for review (AnchorAuthApi).
         StubServer.route("/api/anchor/openAuth", call -> {
+            if (call.store.state(AnchorAuthApi.State.class).pending.contains(call.uid())) {
+                return Reply.fail(3, "主播认证审核中，请耐心等待");
+            }
             if (call.store.user(call.uid()).role != 1) {
                 return Reply.fail(2, "请先申请成为主播");
             }

@@ -42,6 +42,7 @@ public class App extends BaseApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcFans",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcMessage",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcRanking",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$KlcAnchorCenter",
     };
 
     @Override

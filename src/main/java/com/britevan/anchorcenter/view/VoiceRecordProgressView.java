@@ -66,10 +66,10 @@ public class VoiceRecordProgressView extends AppCompatTextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //获取当前view的宽度，用于计算圆环大小
         viewWidth = getMeasuredWidth();
         center = viewWidth / 2;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setProgress(int progress) {

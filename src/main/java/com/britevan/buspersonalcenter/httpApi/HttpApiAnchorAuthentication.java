@@ -1,6 +1,7 @@
 package com.britevan.buspersonalcenter.httpApi;
 
 import com.britevan.buspersonalcenter.model.AnchorAuthVO;
+import com.britevan.buspersonalcenter.model.AnchorAuthVO_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
@@ -29,6 +30,36 @@ public class HttpApiAnchorAuthentication {
                 .params("wechat", auth.wechat)
                 .params("realName", auth.realName)
                 .params("cerNo", auth.cerNo)
+                .params("idCardFrontView", auth.idCardFrontView)
+                .params("idCardBackView", auth.idCardBackView)
+                .params("idCardHandView", auth.idCardHandView)
+                .params("videoAuth", auth.videoAuth)
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * The caller's verification form as it is saved, with the application's state.
+     */
+    public static void getAuth(HttpCallback<AnchorAuthVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchorAuth/getAuth", "/api/anchorAuth/getAuth")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, AnchorAuthVO_Ret.class));
+    }
+
+    /**
+     * Submits the caller's saved form as the application to become an anchor, for review.
+     */
+    public static void authSubmit(HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/anchorAuth/authSubmit", "/api/anchorAuth/authSubmit")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
     }
 }

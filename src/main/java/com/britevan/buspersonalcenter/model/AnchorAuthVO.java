@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 /**
  * The anchor verification form: the values the user fills in one field at a time (NameActivity,
- * operationType 1) and submits with authUpdate.
+ * operationType 1), the three ID photos (UpLoadIdCardActivity) and the video
+ * (AnchorVideoRecordActivity), each saved with authUpdate; auditStatus is the application's state
+ * (0 not submitted, 1 waiting for review).
  */
 public class AnchorAuthVO implements Parcelable {
     public String nickName;
@@ -13,6 +15,11 @@ public class AnchorAuthVO implements Parcelable {
     public String wechat;
     public String realName;
     public String cerNo;
+    public String idCardFrontView;
+    public String idCardBackView;
+    public String idCardHandView;
+    public String videoAuth;
+    public int auditStatus;
 
     public AnchorAuthVO() {
     }
@@ -23,6 +30,11 @@ public class AnchorAuthVO implements Parcelable {
         wechat = in.readString();
         realName = in.readString();
         cerNo = in.readString();
+        idCardFrontView = in.readString();
+        idCardBackView = in.readString();
+        idCardHandView = in.readString();
+        videoAuth = in.readString();
+        auditStatus = in.readInt();
     }
 
     @Override
@@ -32,6 +44,11 @@ public class AnchorAuthVO implements Parcelable {
         dest.writeString(wechat);
         dest.writeString(realName);
         dest.writeString(cerNo);
+        dest.writeString(idCardFrontView);
+        dest.writeString(idCardBackView);
+        dest.writeString(idCardHandView);
+        dest.writeString(videoAuth);
+        dest.writeInt(auditStatus);
     }
 
     @Override
