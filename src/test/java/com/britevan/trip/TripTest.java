@@ -360,7 +360,7 @@ public class TripTest {
         StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
     }
 
-    /** Makes the user an anchor, which no call of the app can (the anchor application is not in the tree). */
+    /** Makes the user an anchor, which no call of the app can (only a review approves an application). */
     private static void makeAnchor(long uid) {
         Store store = StubServer.store();
         synchronized (store) {
