@@ -3,7 +3,6 @@ package com.zenrelix.storagecloud.camera;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
@@ -20,8 +19,8 @@ import java.io.File;
 
 /**
  * The recorder's camera area. The camera is a device, so a recording is made by the system camera
- * (ACTION_VIDEO_CAPTURE, limited to the maximum duration, into the app's cache/picker); once it
- * answers, the listener gets the recording's length (in tenths of a second) and its path.
+ * (ACTION_VIDEO_CAPTURE, limited to the maximum duration, into the app's cache/picker), which
+ * shows its own progress; once it answers, the listener gets the recording's path.
  */
 public class TakePictureLayout extends FrameLayout {
 
@@ -84,7 +83,6 @@ public class TakePictureLayout extends FrameLayout {
                 public void onSuccess(Intent data) {
                     recording = false;
                     if (file.length() > 0 && listener != null) {
-                        listener.onRecordProgress(durationOf(file.getAbsolutePath()) / 100);
                         listener.onRecordComplete(file.getAbsolutePath());
                     }
                 }
@@ -112,22 +110,5 @@ public class TakePictureLayout extends FrameLayout {
 
     public void release() {
         listener = null;
-    }
-
-    /** The video's length in milliseconds; 0 when it cannot be read. */
-    private static long durationOf(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (java.io.IOException | RuntimeException ignored) {
-            }
-        }
     }
 }
