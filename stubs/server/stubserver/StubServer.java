@@ -58,6 +58,7 @@ public final class StubServer {
         MessageApi.register();
         RankApi.register();
         MeApi.register();
+        AnchorAuthApi.register();
     }
 
     private StubServer() {
