@@ -77,6 +77,8 @@ public final class FansApi {
             head.put("followNum", follows(call.store, call.uid()).size());
             head.put("fansNum", fans(call.store, call.uid()).size());
             head.put("readMeUsersNumber", visitsTo(call.store, call.uid()).size());
+            head.put("likeNum", MeApi.likes(call.store, call.uid()));
+            head.put("collectNum", MeApi.collects(call.store, call.uid()));
             head.put("svipExpireDay", MoneyApi.svipDays(call.store, call.uid()));
             return Reply.ok(head);
         });

@@ -62,6 +62,16 @@ public final class MeApi {
         return store.state(State.class).privacy.getOrDefault(uid, new HashMap<>()).getOrDefault("broadCast", 1);
     }
 
+    /** The likes on uid's posts (TripApi's posts), for the me tab's counter. */
+    static int likes(Store store, long uid) {
+        return store.state(TripApi.State.class).posts.values().stream().filter(p -> p.uid == uid).mapToInt(p -> p.likedBy.size()).sum();
+    }
+
+    /** The posts uid collected, for the me tab's counter. */
+    static long collects(Store store, long uid) {
+        return store.state(TripApi.State.class).posts.values().stream().filter(p -> p.collectedBy.contains(uid)).count();
+    }
+
     private static JSONObject signInfo(Store store, long uid) {
         List<LocalDate> days = store.state(State.class).signedDays.getOrDefault(uid, new ArrayList<>());
         LocalDate today = today(store);

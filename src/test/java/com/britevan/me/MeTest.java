@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.bususer.apicontroller.httpApi.HttpApiUserManagerController;
@@ -69,16 +70,18 @@ public class MeTest {
     }
 
     @Test
-    public void theMeTabCountsTheFanAndTheVisitOfAnotherUser() {
-        long me = StandIns.signIn("me");
+    public void theMeTabCountsTheFanTheLikeAndTheVisitOfAnotherUser() {
+        long me = StandIns.publishVideo("me", "my video");
         StandIns.signIn("fan");
         StandIns.<HttpNone>call(cb -> HttpApiAppUser.setAtten(1, me, cb));
+        StandIns.<HttpNone>call(cb -> HttpApiVideoController.videoZan(1, cb));
         StandIns.<UserInfoHomeVO>call(cb -> HttpApiAppUser.getUserInfoHome(me, cb));
         StandIns.signIn("me");
         View tab = openMeTab().getView();
 
         StandIns.runUntil(() -> "1".equals(text(tab, R.id.tvFansNum)));
         assertEquals("0", text(tab, R.id.tvFollowNum));
+        assertEquals("1", text(tab, R.id.tvZanNum));
         assertEquals("1", text(tab, R.id.tvReadNum));
         assertEquals("1", text(tab, R.id.tvEyeRed));
         assertEquals(String.valueOf(me), text(tab, R.id.tvId));
