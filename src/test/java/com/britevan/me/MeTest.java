@@ -85,8 +85,16 @@ public class MeTest {
         assertEquals("1", text(tab, R.id.tvReadNum));
         assertEquals("1", text(tab, R.id.tvEyeRed));
         assertEquals(String.valueOf(me), text(tab, R.id.tvId));
-        // The bottom menu's settings row opens the app settings.
+        // The bottom menu's no-disturb switch is stored; its settings row opens the app settings.
         RecyclerView menu = tab.findViewById(R.id.recyclerViewTabMeBottom);
+        assertEquals("请勿打扰", text(row(menu, 6), R.id.tvName));
+        tap(row(menu, 6).findViewById(R.id.ivNoDisturb));
+        Store store = StubServer.store();
+        StandIns.runUntil(() -> {
+            synchronized (store) {
+                return store.user(me).isNotDisturb == 1;
+            }
+        });
         tap(row(menu, menu.getAdapter().getItemCount() - 1));
         assertTrue(StandIns.followWhenStarted() instanceof SettingAppActivity);
     }
