@@ -62,6 +62,11 @@ public class AppStart {
             Activity main = screen;
             StandIns.runUntil(() -> listedRows(main.getWindow().getDecorView()) > 0);
             print(main);
+
+            // The me tab: the new user's header, counters and menus.
+            main.findViewById(R.id.tabMe).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            print(main);
             File png = new File("target/app-start.png");
             writePng(main.getWindow().getDecorView(), png);
             System.out.println("screenshot: " + png.getAbsolutePath());
@@ -74,6 +79,11 @@ public class AppStart {
             main.findViewById(R.id.tabConversation).performClick();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             StandIns.runUntil(() -> listedRows(main.getWindow().getDecorView()) > 0);
+            print(main);
+
+            // The me tab: the new user's header, counters and menus.
+            main.findViewById(R.id.tabMe).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             print(main);
         } finally {
             StandIns.stopBackend();
