@@ -57,6 +57,8 @@ public final class StubServer {
         LivePartsApi.register();
         MessageApi.register();
         RankApi.register();
+        MeApi.register();
+        AnchorAuthApi.register();
     }
 
     private StubServer() {
