@@ -78,6 +78,26 @@ public final class RoomApi {
             hall.put("sourceState", call.store.state(State.class).live.contains(anchor.roomId) ? LIVE : 0);
             return Reply.ok(hall);
         });
+        // in: pageIndex, pageSize (the hall's filters are not kept here). out: retArr of
+        // AppHomeHallDTO, the rooms that are on, paged.
+        StubServer.route("/api/home/getHomeDataList", call -> {
+            List<JSONObject> rooms = new ArrayList<>();
+            State state = call.store.state(State.class);
+            for (User anchor : call.store.users()) {
+                if (anchor.roomId > 0 && state.live.contains(anchor.roomId)) {
+                    JSONObject hall = new JSONObject(true);
+                    hall.put("roomId", anchor.roomId);
+                    hall.put("liveType", anchor.liveType);
+                    hall.put("userId", anchor.userId);
+                    hall.put("title", anchor.username);
+                    hall.put("sourceCover", anchor.avatar);
+                    hall.put("sourceState", LIVE);
+                    hall.put("nums", state.viewers.getOrDefault(anchor.roomId, Collections.emptySet()).size());
+                    rooms.add(hall);
+                }
+            }
+            return Reply.page(rooms, call.integer("pageIndex"), call.integer("pageSize"));
+        });
         StubServer.route("/api/live/joinRoom", call -> join(call, 1));
         StubServer.route("/api/voice/joinVoiceRoom", call -> join(call, 2));
         StubServer.route("/api/live/leaveRoomOpt", RoomApi::leave);

@@ -22,6 +22,11 @@ public class AppHomeHallDTO {
     public String sourceCover;
     public String businessLogo;
     public int nums;
+    public int likeNum;
+    public int commentNum;
+    public String headImg;
+    public String username;
+    public int sourceType;
 
     public AppHomeHallDTO() {
     }

@@ -8,12 +8,12 @@ public class BrIds {
     public static final int bean;
     public static final int callback;
     public static final int brIdFourteen;
-    public static final int brIdFifteen;
+    public static final int viewModel;
 
     static {
         bean = 3;
         callback = 4;
         brIdFourteen = 14;
-        brIdFifteen = 15;
+        viewModel = 15;
     }
 }

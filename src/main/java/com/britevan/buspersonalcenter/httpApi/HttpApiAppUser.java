@@ -14,6 +14,8 @@ import com.britevan.buscommon.modelvo.ApiUserBrowse;
 import com.britevan.buscommon.modelvo.ApiUserBrowse_RetArr;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO_Ret;
+import com.britevan.buspersonalcenter.modelvo.UserInfoRelationVO2;
+import com.britevan.buspersonalcenter.modelvo.UserInfoRelationVO2_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 import com.britevan.buscommon.modeldo.AppUserAvatar;
@@ -44,6 +46,20 @@ public class HttpApiAppUser {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("userId", userId)
                 .execute(new HttpRetCallback(httpCallback, ApiUserInfo_Ret.class));
+    }
+
+    /**
+     * The profile of userId and whether the caller follows them (isAttentionUser).
+     */
+    public static void getUserInfoRelation(long userId, HttpCallback<UserInfoRelationVO2> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getUserInfoRelation", "/api/user/getUserInfoRelation")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("userId", userId)
+                .execute(new HttpRetCallback(httpCallback, UserInfoRelationVO2_Ret.class));
     }
 
     /**

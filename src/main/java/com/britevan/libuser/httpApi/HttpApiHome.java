@@ -2,8 +2,11 @@ package com.britevan.libuser.httpApi;
 
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buscommon.AppHomeHallDTO_Ret;
+import com.britevan.buscommon.AppHomeHallDTO_RetArr;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -26,5 +29,31 @@ public class HttpApiHome {
                 .params("liveType", liveType)
                 .params("roomId", roomId)
                 .execute(new HttpRetCallback(httpCallback, AppHomeHallDTO_Ret.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the hall's rooms; liveState 1 asks for the rooms that are live.
+     */
+    public static void getHomeDataList(String address, long channelId, long tagId, int liveState, int recommend,
+                                       int hot, int type, int pageIndex, int pageSize, int sex, String tabId,
+                                       HttpCallback2<AppHomeHallDTO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/home/getHomeDataList", "/api/home/getHomeDataList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("address", address)
+                .params("channelId", channelId)
+                .params("tagId", tagId)
+                .params("liveState", liveState)
+                .params("recommend", recommend)
+                .params("hot", hot)
+                .params("type", type)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .params("sex", sex)
+                .params("tabId", tabId)
+                .execute(new HttpListCallback(httpCallback, AppHomeHallDTO_RetArr.class));
     }
 }

@@ -51,7 +51,7 @@ public class LiveRecommendActivity extends BaseMVVMActivity<ActivityLiveRecommen
 
     @Override
     public void initData() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -64,7 +64,7 @@ public class LiveRecommendActivity extends BaseMVVMActivity<ActivityLiveRecommen
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
