@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final String[] MAPPERS = {
             "com.renvivik.ydy.AppDataBinderMapper",
             "com.example.base.BaseDataBinderMapper",
+            "com.britevan.anchorcenter.DataBinderMapperImpl2",
             "com.britevan.commonview.DataBinderMapperImpl2",
             "com.britevan.fans.FansDataBinderMapper",
             "com.britevan.homepage.HomePageDataBinderMapper",
