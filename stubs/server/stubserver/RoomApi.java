@@ -56,6 +56,27 @@ public final class RoomApi {
         return null;
     }
 
+    /** The rooms that are on, as AppHomeHallDTO; followed: only those of users the caller follows. */
+    private static List<JSONObject> liveRooms(Call call, boolean followed) {
+        List<JSONObject> rooms = new ArrayList<>();
+        State state = call.store.state(State.class);
+        for (User anchor : call.store.users()) {
+            if (anchor.roomId > 0 && state.live.contains(anchor.roomId)
+                    && (!followed || call.store.isFollowing(call.uid(), anchor.userId))) {
+                JSONObject hall = new JSONObject(true);
+                hall.put("roomId", anchor.roomId);
+                hall.put("liveType", anchor.liveType);
+                hall.put("userId", anchor.userId);
+                hall.put("title", anchor.username);
+                hall.put("sourceCover", anchor.avatar);
+                hall.put("sourceState", LIVE);
+                hall.put("nums", state.viewers.getOrDefault(anchor.roomId, Collections.emptySet()).size());
+                rooms.add(hall);
+            }
+        }
+        return rooms;
+    }
+
     static void register() {
         // in: liveType, roomId. out: retObj AppHomeHallDTO.
         StubServer.route("/api/home/getHomeDataInfo", call -> {
@@ -80,24 +101,11 @@ public final class RoomApi {
         });
         // in: pageIndex, pageSize (the hall's filters are not kept here). out: retArr of
         // AppHomeHallDTO, the rooms that are on, paged.
-        StubServer.route("/api/home/getHomeDataList", call -> {
-            List<JSONObject> rooms = new ArrayList<>();
-            State state = call.store.state(State.class);
-            for (User anchor : call.store.users()) {
-                if (anchor.roomId > 0 && state.live.contains(anchor.roomId)) {
-                    JSONObject hall = new JSONObject(true);
-                    hall.put("roomId", anchor.roomId);
-                    hall.put("liveType", anchor.liveType);
-                    hall.put("userId", anchor.userId);
-                    hall.put("title", anchor.username);
-                    hall.put("sourceCover", anchor.avatar);
-                    hall.put("sourceState", LIVE);
-                    hall.put("nums", state.viewers.getOrDefault(anchor.roomId, Collections.emptySet()).size());
-                    rooms.add(hall);
-                }
-            }
-            return Reply.page(rooms, call.integer("pageIndex"), call.integer("pageSize"));
-        });
+        StubServer.route("/api/home/getHomeDataList", call -> Reply.page(liveRooms(call, false),
+                call.integer("pageIndex"), call.integer("pageSize")));
+        // in: pageIndex, pageSize. out: the rooms that are on of the users the caller follows.
+        StubServer.route("/api/home/lobbyAttention", call -> Reply.page(liveRooms(call, true),
+                call.integer("pageIndex"), call.integer("pageSize")));
         StubServer.route("/api/live/joinRoom", call -> join(call, 1));
         StubServer.route("/api/voice/joinVoiceRoom", call -> join(call, 2));
         StubServer.route("/api/live/leaveRoomOpt", RoomApi::leave);

@@ -13,12 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.baseLive.httpApi.HttpApiPublicLive;
@@ -30,6 +32,7 @@ import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.livecommon.activity.JoinVoiceRoomActivity;
 import com.britevan.livecommon.activity.LiveAudienceActivity;
+import com.britevan.main.activity.LiveRecommendActivity;
 import com.britevan.tpush.activity.PushClickActivity;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
@@ -205,6 +208,29 @@ public class LiveRoomTest {
         RoomJoiner.getInstance().enterLiveRoom(hall(2), main);
         assertTrue(followRoom() instanceof JoinVoiceRoomActivity);
         assertTrue(SdkClient.getInstance().getChannelToken().startsWith(anchor + ":" + me + ":"));
+    }
+
+    @Test
+    public void aRoomThatIsNotLiveOpensTheRecommendationsWhereATapEntersALiveRoom() {
+        openRoom(1, 0, null);
+        StubServer.store().state(RoomApi.State.class).live.remove(anchor);
+        User live = StubServer.store().user(peer);
+        live.roomId = peer;
+        live.liveType = 1;
+        StubServer.store().state(RoomApi.State.class).live.add(peer);
+        RoomJoiner.getInstance().enterLiveRoom(hall(1), main);
+        Activity recommend = followRoom();
+        assertTrue(recommend instanceof LiveRecommendActivity);
+        runUntil(() -> ("用户" + anchor).equals(text(recommend, R.id.tvName)));
+        View follow = recommend.findViewById(R.id.tvFollow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        tap(follow);
+        runUntil(() -> follow.getVisibility() == View.GONE);
+        RecyclerView grid = recommend.findViewById(R.id.recyclerView);
+        runUntil(() -> grid.getAdapter().getItemCount() == 1);
+        tap(StandIns.row(grid, 0));
+        assertEquals("用户" + peer, text(followRoom(), R.id.tvAnchorName));
+        runUntil(recommend::isFinishing);
     }
 
     /** The anchor's room goes on at the stand-in, of this liveType, entered as roomType. */

@@ -3,10 +3,12 @@ package com.britevan.libuser.httpApi;
 import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buscommon.AppHomeHallDTO_Ret;
 import com.britevan.buscommon.AppHomeHallDTO_RetArr;
+import com.britevan.buscommon.AppHomeHallDTO_RetPageArr;
 
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpCallback2;
 import framework.network.api.http.HttpListCallback;
+import framework.network.api.http.ListHttpCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -55,5 +57,21 @@ public class HttpApiHome {
                 .params("sex", sex)
                 .params("tabId", tabId)
                 .execute(new HttpListCallback(httpCallback, AppHomeHallDTO_RetArr.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the rooms of the users the caller follows that are live.
+     */
+    public static void lobbyAttention(int liveType, int pageIndex, int pageSize, ListHttpCallback<AppHomeHallDTO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/home/lobbyAttention", "/api/home/lobbyAttention")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("liveType", liveType)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback<AppHomeHallDTO>(httpCallback, AppHomeHallDTO_RetPageArr.class));
     }
 }

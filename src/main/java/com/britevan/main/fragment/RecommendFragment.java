@@ -3,10 +3,10 @@ package com.britevan.main.fragment;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.o;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.britevan.base.base.BaseFragment;
@@ -73,9 +73,9 @@ public class RecommendFragment extends BaseFragment {
         layoutBanner = mParentView.findViewById(R.id.layoutBanner);
         convenientBanner = mParentView.findViewById(R.id.convenientBanner);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((c_2) recyclerView.getItemAnimator()).a(false);
-        ((o) recyclerView.getItemAnimator()).a(false);
-        recyclerView.getItemAnimator().b(0);
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        recyclerView.getItemAnimator().setChangeDuration(0);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -90,7 +90,7 @@ public class RecommendFragment extends BaseFragment {
                 // Items whose position value is 0 get no left gap and a 4dp right gap, and all
                 // others get a 4dp left gap and no right gap, so two neighbouring items sit 8dp
                 // apart. Every item gets an 8dp bottom gap.
-                int position = layoutParams.e();
+                int position = layoutParams.getSpanIndex();
                 outRect.bottom = DensityUtils.dp2px(8);
                 // 左右间距
                 if (position == 0) {
