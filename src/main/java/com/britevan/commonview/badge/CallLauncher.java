@@ -48,6 +48,11 @@ public class CallLauncher {
         return INSTANCE;
     }
 
+    /** Invites the user to a call of this type (0 voice, 1 video), as call() does. */
+    public void call(Context context, long userId, int type) {
+        call(context, userId, 0, type);
+    }
+
     /**
      * Invites the user; once the server has the invitation, the call screen waits for the answer.
      * The server refuses a call that the caller's coins can't pay a minute of, with its message.

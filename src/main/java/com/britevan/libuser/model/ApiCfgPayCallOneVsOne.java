@@ -13,4 +13,9 @@ public class ApiCfgPayCallOneVsOne {
     public double distance;
     public double voiceCoin;
     public double videoCoin;
+    public String tabIdList;
+    public String liveThumb;
+    public int openState;
+    public String poster;
+    public String video;
 }

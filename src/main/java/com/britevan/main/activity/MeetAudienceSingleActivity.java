@@ -40,15 +40,15 @@ public class MeetAudienceSingleActivity extends BaseActivity {
         } else {
             setTitle("遇见");
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = new MeetSingleFragment();
         // The pay-call config is passed on only when the route supplied it; otherwise the setter
         // is never called.
         if (payCallConfig != null) {
             fragment.setApiCfgPayCallOneVsOne(payCallConfig);
         }
-        transaction.a(R.id.layoutContain, fragment);
-        transaction.a();
+        transaction.add(R.id.layoutContain, fragment);
+        transaction.commit();
     }
 
     @Override
