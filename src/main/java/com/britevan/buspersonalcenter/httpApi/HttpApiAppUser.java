@@ -18,6 +18,10 @@ import com.britevan.buspersonalcenter.modelvo.UserInfoRelationVO2;
 import com.britevan.buspersonalcenter.modelvo.UserInfoRelationVO2_Ret;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
+import com.britevan.libuser.model.ApiSignInDto;
+import com.britevan.libuser.model.ApiSignInDto_Ret;
+import com.britevan.libuser.model.AppTrendsRecord;
+import com.britevan.libuser.model.AppTrendsRecord_RetArr;
 import com.britevan.buscommon.modeldo.AppUserAvatar;
 import com.britevan.buscommon.modeldo.AppUserAvatar_RetArr;
 
@@ -279,5 +283,60 @@ public class HttpApiAppUser {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("uids", uids)
                 .execute(new HttpListCallback(httpCallback, AppUserAvatar_RetArr.class));
+    }
+
+    /**
+     * The caller's daily sign-in state.
+     */
+    public static void getSignInfo(HttpCallback<ApiSignInDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getSignInfo", "/api/user/getSignInfo")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, ApiSignInDto_Ret.class));
+    }
+
+    /**
+     * Signs the caller in for today; answers the new sign-in state.
+     */
+    public static void signIn(HttpCallback<ApiSignInDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/signIn", "/api/user/signIn")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, ApiSignInDto_Ret.class));
+    }
+
+    /**
+     * Sets the caller's no-disturb mode (1 on, 0 off).
+     */
+    public static void isNotDisturb(int isNotDisturb, HttpCallback<HttpNone> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/isNotDisturb", "/api/user/isNotDisturb")
+                .params("isNotDisturb", isNotDisturb)
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the caller's time axis: what the caller did, newest first.
+     */
+    public static void getTrendsRecordList(int pageIndex, int pageSize, HttpCallback2<AppTrendsRecord> httpCallback) {
+        UserSession.getInstance().newRequest("/api/user/getTrendsRecordList", "/api/user/getTrendsRecordList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .execute(new HttpListCallback(httpCallback, AppTrendsRecord_RetArr.class));
     }
 }
