@@ -99,7 +99,7 @@ public class FrameworkTest {
     @Test
     public void configManagerKeepsValuesWithTheirTypes() {
         ConfigManager config = ConfigManager.getInstance();
-        assertEquals(1, config.get("androidCoinShow", 1));
+        assertEquals(1, (int) config.get("androidCoinShow", 1));
         config.put("latitude", 30.5f);
         config.putList("tripSearchHistory", Arrays.asList("a", "b"));
         assertEquals(30.5f, (float) config.get("latitude", 0f), 0f);
