@@ -106,6 +106,23 @@ public final class RoomApi {
         // in: pageIndex, pageSize. out: the rooms that are on of the users the caller follows.
         StubServer.route("/api/home/lobbyAttention", call -> Reply.page(liveRooms(call, true),
                 call.integer("pageIndex"), call.integer("pageSize")));
+        // in: type. out: retObj HomeDto, the square's hot topics and live channels (catalogue).
+        StubServer.route("/api/home/getHomeSquareLiveHeader", call -> {
+            JSONObject header = new JSONObject();
+            header.put("hotSorts", call.store.catalogue.list("hotSorts"));
+            header.put("liveChannels", call.store.catalogue.list("liveChannels"));
+            return Reply.ok(header);
+        });
+        // in: type (1 pictures, 2 texts). out: retArr of LiveHomeAdsVO (catalogue).
+        StubServer.route("/api/publicLive/getLiveHomeAdsList", call -> {
+            List<JSONObject> ads = new ArrayList<>();
+            for (JSONObject ad : call.store.catalogue.list("liveHomeAds")) {
+                if (ad.getIntValue("type") == call.integer("type")) {
+                    ads.add(ad);
+                }
+            }
+            return Reply.list(ads);
+        });
         StubServer.route("/api/live/joinRoom", call -> join(call, 1));
         StubServer.route("/api/voice/joinVoiceRoom", call -> join(call, 2));
         StubServer.route("/api/live/leaveRoomOpt", RoomApi::leave);

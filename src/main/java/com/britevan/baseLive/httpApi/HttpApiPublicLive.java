@@ -1,9 +1,13 @@
 package com.britevan.baseLive.httpApi;
 
+import com.britevan.buslivebas.model.LiveHomeAdsVO;
+import com.britevan.buslivebas.model.LiveHomeAdsVO_RetArr;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libbas.model.HttpNone_Ret;
 
 import framework.network.api.http.HttpCallback;
+import framework.network.api.http.HttpCallback2;
+import framework.network.api.http.HttpListCallback;
 import framework.network.api.http.HttpRetCallback;
 import framework.network.api.http.UserSession;
 
@@ -45,5 +49,19 @@ public class HttpApiPublicLive {
                 .params("roomId", roomId)
                 .params("title", title)
                 .execute(new HttpRetCallback(httpCallback, HttpNone_Ret.class));
+    }
+
+    /**
+     * The square's ads of this type (1 pictures, 2 texts).
+     */
+    public static void getLiveHomeAdsList(int type, HttpCallback2<LiveHomeAdsVO> httpCallback) {
+        UserSession.getInstance().newRequest("/api/publicLive/getLiveHomeAdsList", "/api/publicLive/getLiveHomeAdsList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("type", type)
+                .execute(new HttpListCallback(httpCallback, LiveHomeAdsVO_RetArr.class));
     }
 }

@@ -4,6 +4,8 @@ import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.buscommon.AppHomeHallDTO_Ret;
 import com.britevan.buscommon.AppHomeHallDTO_RetArr;
 import com.britevan.buscommon.AppHomeHallDTO_RetPageArr;
+import com.britevan.libuser.model.HomeDto;
+import com.britevan.libuser.model.HomeDto_Ret;
 
 import framework.network.api.http.HttpCallback;
 import framework.network.api.http.HttpCallback2;
@@ -73,5 +75,19 @@ public class HttpApiHome {
                 .params("pageIndex", pageIndex)
                 .params("pageSize", pageSize)
                 .execute(new HttpListCallback<AppHomeHallDTO>(httpCallback, AppHomeHallDTO_RetPageArr.class));
+    }
+
+    /**
+     * The square's header of this type: its hot topics and its live channels.
+     */
+    public static void getHomeSquareLiveHeader(int type, HttpCallback<HomeDto> httpCallback) {
+        UserSession.getInstance().newRequest("/api/home/getHomeSquareLiveHeader", "/api/home/getHomeSquareLiveHeader")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("type", type)
+                .execute(new HttpRetCallback(httpCallback, HomeDto_Ret.class));
     }
 }

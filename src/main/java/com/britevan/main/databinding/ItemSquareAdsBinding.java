@@ -3,6 +3,7 @@ package com.britevan.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.main.R;
 
 /**
- * A square ad cell of another version; nothing in the tree binds it.
+ * A picture ad of the square (AdsAdapter).
  */
 public abstract class ItemSquareAdsBinding extends ViewDataBinding {
-  protected ItemSquareAdsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAds;
+
+  protected ItemSquareAdsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAds) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAds = ivAds;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.britevan.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.britevan.main.R;
 
 /**
- * A square topic cell of another version; nothing in the tree binds it.
+ * A hot topic of the square (SubjectAdapter): its name.
  */
 public abstract class ItemSquareSubjectBinding extends ViewDataBinding {
-  protected ItemSquareSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvSubject;
+
+  protected ItemSquareSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSubject) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSubject = tvSubject;
   }
 
   @NonNull

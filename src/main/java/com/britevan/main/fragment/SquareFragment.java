@@ -124,7 +124,7 @@ public class SquareFragment extends BaseFragment {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                ARouter.b().build("/KlcMain/SquareTagActivity")
+                ARouter.getInstance().build("/KlcMain/SquareTagActivity")
                         .withParcelable("AppHotSort", data)
                         .navigation();
             }
@@ -206,8 +206,8 @@ public class SquareFragment extends BaseFragment {
         if (lm == null) {
             return;
         }
-        int firstVisibleItem = lm.G();
-        int lastVisibleItem = lm.I();
+        int firstVisibleItem = lm.findFirstVisibleItemPosition();
+        int lastVisibleItem = lm.findLastVisibleItemPosition();
         // The fit test runs only on the first pass. If every label is already visible, the bar
         // fills the whole 30dp track and later scrolls leave it alone.
         if (!mIndicatorInit) {

@@ -1,0 +1,37 @@
+package com.britevan.buslivebas.model;
+
+import com.britevan.base.http.HttpRetArr;
+import com.britevan.base.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * List response without paging fields, so getPageInfo always returns null.
+ */
+public class LiveHomeAdsVO_RetArr implements HttpRetArr {
+
+	public int code;
+	public String msg;
+	public List<LiveHomeAdsVO> retArr;
+
+	@Override
+	public int getCode() {
+		return code;
+	}
+
+	@Override
+	public String getMsg() {
+		return msg;
+	}
+
+	@Override
+	public Object getRetArr() {
+		return retArr;
+	}
+
+	@Override
+	public PageInfo getPageInfo() {
+		return null;
+	}
+
+}
