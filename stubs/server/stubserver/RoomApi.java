@@ -123,6 +123,22 @@ public final class RoomApi {
             }
             return Reply.list(ads);
         });
+        // in: sex (0 any), pageIndex, pageSize. out: retArr of HomeO2OData, the anchors (role 1)
+        // other than the caller, paged.
+        StubServer.route("/api/home/getHomO2ODataList", call -> {
+            List<JSONObject> users = new ArrayList<>();
+            for (User user : call.store.users()) {
+                if (user.role == 1 && user.userId != call.uid() && (call.integer("sex") == 0 || user.sex == call.integer("sex"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("userId", user.userId);
+                    row.put("username", user.username);
+                    row.put("avatar", user.avatar);
+                    row.put("city", user.city);
+                    users.add(row);
+                }
+            }
+            return Reply.page(users, call.integer("pageIndex"), call.integer("pageSize"));
+        });
         StubServer.route("/api/live/joinRoom", call -> join(call, 1));
         StubServer.route("/api/voice/joinVoiceRoom", call -> join(call, 2));
         StubServer.route("/api/live/leaveRoomOpt", RoomApi::leave);

@@ -5,6 +5,8 @@ import com.britevan.buscommon.AppHomeHallDTO_Ret;
 import com.britevan.buscommon.AppHomeHallDTO_RetArr;
 import com.britevan.buscommon.AppHomeHallDTO_RetPageArr;
 import com.britevan.libuser.model.HomeDto;
+import com.britevan.libuser.model.HomeO2OData;
+import com.britevan.libuser.model.HomeO2OData_RetArr;
 import com.britevan.libuser.model.HomeDto_Ret;
 
 import framework.network.api.http.HttpCallback;
@@ -89,5 +91,31 @@ public class HttpApiHome {
                 .params("_OSInfo_", UserSession.getOsInfo())
                 .params("type", type)
                 .execute(new HttpRetCallback(httpCallback, HomeDto_Ret.class));
+    }
+
+    /**
+     * Page pageIndex (from 0) of the users offering one-to-one calls near (latitude, longitude), of
+     * this sex (0 any).
+     */
+    public static void getHomO2ODataList(String address, int showType, int tagId, int hot, Float latitude, Float longitude,
+                                         int pageIndex, int pageSize, int sex, String tabId,
+                                         HttpCallback2<HomeO2OData> httpCallback) {
+        UserSession.getInstance().newRequest("/api/home/getHomO2ODataList", "/api/home/getHomO2ODataList")
+                .params("_uid_", UserSession.getUid())
+                .params("_token_", UserSession.getToken())
+                .params("_OS_", UserSession.getOs())
+                .params("_OSV_", UserSession.getOsVersion())
+                .params("_OSInfo_", UserSession.getOsInfo())
+                .params("address", address)
+                .params("showType", showType)
+                .params("tagId", tagId)
+                .params("hot", hot)
+                .params("latitude", latitude)
+                .params("longitude", longitude)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", pageSize)
+                .params("sex", sex)
+                .params("tabId", tabId)
+                .execute(new HttpListCallback(httpCallback, HomeO2OData_RetArr.class));
     }
 }

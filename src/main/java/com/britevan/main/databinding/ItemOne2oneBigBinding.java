@@ -3,6 +3,8 @@ package com.britevan.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.main.R;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * A big one-to-one row of another version; nothing in the tree binds it.
+ * A user of the one-to-one home list in big rows (One2OneHomeAdapter): avatar, video, name, prices.
  */
 public abstract class ItemOne2oneBigBinding extends ViewDataBinding {
-  protected ItemOne2oneBigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TXCloudVideoView txVideoView;
+
+  protected ItemOne2oneBigBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView tvName, TextView tvPrice, TXCloudVideoView txVideoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.txVideoView = txVideoView;
   }
 
   @NonNull

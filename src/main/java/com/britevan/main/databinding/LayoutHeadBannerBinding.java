@@ -10,13 +10,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.britevan.main.R;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 
 /**
- * A banner header of another version; nothing in the tree binds it.
+ * The ad banner heading a list (AnchorGridAdapter, One2OneHomeAdapter).
  */
 public abstract class LayoutHeadBannerBinding extends ViewDataBinding {
-  protected LayoutHeadBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConvenientBanner convenientBanner;
+
+  protected LayoutHeadBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConvenientBanner convenientBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.convenientBanner = convenientBanner;
   }
 
   @NonNull

@@ -180,7 +180,7 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
         recyclerViewValue = mParentView.findViewById(R.id.recyclerViewValue);
         ((DefaultItemAnimator) recyclerViewValue.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) recyclerViewValue.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerViewValue.getItemAnimator().b(0L);
+        recyclerViewValue.getItemAnimator().setChangeDuration(0L);
         recyclerViewValue.setHasFixedSize(true);
         recyclerViewValue.setNestedScrollingEnabled(false);
     }
@@ -244,8 +244,8 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
         if (mIndicatorEnable) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewLabel.getLayoutManager();
             if (layoutManager != null) {
-                int firstPosition = layoutManager.G();
-                int lastPosition = layoutManager.I();
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // This runs only on the first measurement. If every label already fits on screen,
                 // the bar fills the whole 30dp track and all later updates are switched off
                 // through mIndicatorEnable.
@@ -564,7 +564,7 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
                 }
             });
         } else if (v.getId() == R.id.layoutRequestChat) {//请求对聊
-            EventBus.getDefault().b(new ChatRequestEvent(((TextView) mParentView.findViewById(R.id.tvRequestChat)).getText().toString().trim()));
+            EventBus.getDefault().post(new ChatRequestEvent(((TextView) mParentView.findViewById(R.id.tvRequestChat)).getText().toString().trim()));
         }
     }
 }

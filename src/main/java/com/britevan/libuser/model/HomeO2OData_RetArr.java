@@ -1,0 +1,37 @@
+package com.britevan.libuser.model;
+
+import com.britevan.base.http.HttpRetArr;
+import com.britevan.base.http.PageInfo;
+
+import java.util.List;
+
+/**
+ * List response without paging fields, so getPageInfo always returns null.
+ */
+public class HomeO2OData_RetArr implements HttpRetArr {
+
+	public int code;
+	public String msg;
+	public List<HomeO2OData> retArr;
+
+	@Override
+	public int getCode() {
+		return code;
+	}
+
+	@Override
+	public String getMsg() {
+		return msg;
+	}
+
+	@Override
+	public Object getRetArr() {
+		return retArr;
+	}
+
+	@Override
+	public PageInfo getPageInfo() {
+		return null;
+	}
+
+}
