@@ -62,6 +62,7 @@ public final class FansApi {
                 visit.at = call.store.tick();
                 visit.time = System.currentTimeMillis();
                 state.visits.add(visit);
+                MeApi.record(call.store, call.uid(), 4, user.userId);
             }
             JSONObject home = new JSONObject(true);
             home.put("userInfo", HomeApi.asSeenBy(call, user));
@@ -76,6 +77,8 @@ public final class FansApi {
             head.put("followNum", follows(call.store, call.uid()).size());
             head.put("fansNum", fans(call.store, call.uid()).size());
             head.put("readMeUsersNumber", visitsTo(call.store, call.uid()).size());
+            head.put("likeNum", MeApi.likes(call.store, call.uid()));
+            head.put("collectNum", MeApi.collects(call.store, call.uid()));
             head.put("svipExpireDay", MoneyApi.svipDays(call.store, call.uid()));
             return Reply.ok(head);
         });
