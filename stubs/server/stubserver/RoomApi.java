@@ -56,6 +56,27 @@ public final class RoomApi {
         return null;
     }
 
+    /** The rooms that are on, as AppHomeHallDTO; followed: only those of users the caller follows. */
+    private static List<JSONObject> liveRooms(Call call, boolean followed) {
+        List<JSONObject> rooms = new ArrayList<>();
+        State state = call.store.state(State.class);
+        for (User anchor : call.store.users()) {
+            if (anchor.roomId > 0 && state.live.contains(anchor.roomId)
+                    && (!followed || call.store.isFollowing(call.uid(), anchor.userId))) {
+                JSONObject hall = new JSONObject(true);
+                hall.put("roomId", anchor.roomId);
+                hall.put("liveType", anchor.liveType);
+                hall.put("userId", anchor.userId);
+                hall.put("title", anchor.username);
+                hall.put("sourceCover", anchor.avatar);
+                hall.put("sourceState", LIVE);
+                hall.put("nums", state.viewers.getOrDefault(anchor.roomId, Collections.emptySet()).size());
+                rooms.add(hall);
+            }
+        }
+        return rooms;
+    }
+
     static void register() {
         // in: liveType, roomId. out: retObj AppHomeHallDTO.
         StubServer.route("/api/home/getHomeDataInfo", call -> {
@@ -77,6 +98,46 @@ public final class RoomApi {
             }
             hall.put("sourceState", call.store.state(State.class).live.contains(anchor.roomId) ? LIVE : 0);
             return Reply.ok(hall);
+        });
+        // in: pageIndex, pageSize (the hall's filters are not kept here). out: retArr of
+        // AppHomeHallDTO, the rooms that are on, paged.
+        StubServer.route("/api/home/getHomeDataList", call -> Reply.page(liveRooms(call, false),
+                call.integer("pageIndex"), call.integer("pageSize")));
+        // in: pageIndex, pageSize. out: the rooms that are on of the users the caller follows.
+        StubServer.route("/api/home/lobbyAttention", call -> Reply.page(liveRooms(call, true),
+                call.integer("pageIndex"), call.integer("pageSize")));
+        // in: type. out: retObj HomeDto, the square's hot topics and live channels (catalogue).
+        StubServer.route("/api/home/getHomeSquareLiveHeader", call -> {
+            JSONObject header = new JSONObject();
+            header.put("hotSorts", call.store.catalogue.list("hotSorts"));
+            header.put("liveChannels", call.store.catalogue.list("liveChannels"));
+            return Reply.ok(header);
+        });
+        // in: type (1 pictures, 2 texts). out: retArr of LiveHomeAdsVO (catalogue).
+        StubServer.route("/api/publicLive/getLiveHomeAdsList", call -> {
+            List<JSONObject> ads = new ArrayList<>();
+            for (JSONObject ad : call.store.catalogue.list("liveHomeAds")) {
+                if (ad.getIntValue("type") == call.integer("type")) {
+                    ads.add(ad);
+                }
+            }
+            return Reply.list(ads);
+        });
+        // in: sex (0 any), pageIndex, pageSize. out: retArr of HomeO2OData, the anchors (role 1)
+        // other than the caller, paged.
+        StubServer.route("/api/home/getHomO2ODataList", call -> {
+            List<JSONObject> users = new ArrayList<>();
+            for (User user : call.store.users()) {
+                if (user.role == 1 && user.userId != call.uid() && (call.integer("sex") == 0 || user.sex == call.integer("sex"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("userId", user.userId);
+                    row.put("username", user.username);
+                    row.put("avatar", user.avatar);
+                    row.put("city", user.city);
+                    users.add(row);
+                }
+            }
+            return Reply.page(users, call.integer("pageIndex"), call.integer("pageSize"));
         });
         StubServer.route("/api/live/joinRoom", call -> join(call, 1));
         StubServer.route("/api/voice/joinVoiceRoom", call -> join(call, 2));
