@@ -128,9 +128,12 @@ public class MeTest {
     public void theMessageSoundIsKeptAcrossANewStart() {
         StandIns.signIn("me");
         startApp();
+        ConfigManager.getInstance().put("userMsgBeep", null);
         ARouter.getInstance().build("/KlcMe/MsgSettingActivity").navigation();
         Activity screen = StandIns.followWhenStarted();
         CheckBox beep = screen.findViewById(R.id.cbCloseMsgBeep);
+        // the server's answer, which the screen caches, comes before a person's tap
+        StandIns.runUntil(() -> ConfigManager.getInstance().get("userMsgBeep", null) != null);
         assertTrue(beep.isChecked());
         tap(beep);
         StandIns.runUntil(() -> !ConfigManager.getInstance().get("userMsgBeep", true));
