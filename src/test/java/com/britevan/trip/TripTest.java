@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -329,6 +330,10 @@ public class TripTest {
         pager.setCurrentItem(page);
         TripListFragment list = (TripListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         StandIns.runUntil(() -> list.getView() != null);
+        // the page's own first load has answered (each answer sets the empty view's text), so the
+        // refresh below is the one request under way
+        TextView noData = list.getView().findViewById(R.id.Community_NoData);
+        StandIns.runUntil(() -> noData.getText().toString().startsWith("暂时没有动态"));
         list.refreshData();
         RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() > 0);
