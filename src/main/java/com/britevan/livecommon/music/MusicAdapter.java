@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britevan.anchorcenter.view.VoiceRecordProgressView;
 import com.britevan.libuser.model.ApiMusic;
 import com.britevan.livecommon.R;
 import com.britevan.util.utils.DensityUtils;
-import com.britevan.util.utils.SlideTouchListener;
-import com.britevan.util.view.ProgressTextView;
+import com.britevan.util.utils.RecyclerSwipeListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Music list adapter
  */
-public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHolder> implements SlideTouchListener.Callback {
+public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHolder> implements RecyclerSwipeListener.SwipeHost {
     private OnMusicActionListener listener;
     private List<ApiMusic> musics;
     private Context context;
@@ -174,7 +174,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     class MusicViewHolder extends RecyclerView.ViewHolder {
         TextView nameView;
         TextView artistView;
-        ProgressTextView progressView;
+        VoiceRecordProgressView progressView;
         View deleteButton;
 
         public MusicViewHolder(@NonNull View itemView) {
@@ -202,18 +202,18 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     @Override
-    public int getSlideRange(RecyclerView.ViewHolder holder) {
+    public int measureMenu(RecyclerView.ViewHolder holder) {
         // A slide of 60dp, converted to pixels.
         return DensityUtils.dp2px(60);
     }
 
     @Override
-    public void onItemSlide(RecyclerView.ViewHolder holder) {
+    public void resetItem(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    public boolean isSlideEnabled() {
+    public boolean canSwipe() {
         return true;
     }
 
@@ -221,16 +221,16 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.addOnItemTouchListener(new SlideTouchListener(context, this));
+        recyclerView.addOnItemTouchListener(new RecyclerSwipeListener(context, this));
     }
 
     @Override
-    public View findTargetView(float v, float v1) {
+    public View findChildView(float v, float v1) {
         return recyclerView.findChildViewUnder(v, v1);
     }
 
     @Override
-    public RecyclerView.ViewHolder getChildViewHolder(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         if (recyclerView != null && view != null) {
             return recyclerView.getChildViewHolder(view);
         }
