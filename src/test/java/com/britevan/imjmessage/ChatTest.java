@@ -32,7 +32,10 @@ import com.britevan.imjmessage.view.AudioRecordLayout;
 import com.britevan.imjmessage.view.FaceLayout;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.httpApi.HttpApiMessage;
+import com.britevan.message.activity.OfficialNewsDetailsActivity;
+import com.britevan.message.activity.ReviewsListActivity;
 import com.britevan.seek.activity.SeekOrderDetailsActivity;
+import com.britevan.shortvideo.activity.VideoPlayActivity;
 import com.britevan.tpush.activity.PushClickActivity;
 import com.britevan.imjmessage.fragment.ConversationListFragment;
 import com.britevan.imjmessage.manager.ChatBlacklistManager;
@@ -245,6 +248,18 @@ public class ChatTest {
         Intent order = StandIns.nextStarted();
         assertEquals(SeekOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(5, order.getLongExtra("seekOrderId", 0));
+        push("pushType=1&newId=2");
+        Intent news = StandIns.nextStarted();
+        assertEquals(OfficialNewsDetailsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(2, news.getLongExtra("id", 0));
+        push("pushType=7&videoId=9");
+        Intent video = StandIns.nextStarted();
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(9, video.getIntExtra("videoWorksType", 0));
+        for (String type : new String[]{"6", "8"}) {
+            push("pushType=" + type);
+            assertEquals(ReviewsListActivity.class.getName(), StandIns.nextStarted().getComponent().getClassName());
+        }
     }
 
     @Test
