@@ -99,7 +99,7 @@ public class AnchorApplyTest {
         String[] slots = {"idCardFrontView", "idCardBackView", "idCardHandView"};
         int[] ids = {R.id.iv_id_front, R.id.iv_id_reverse, R.id.iv_id_hand};
         for (int i = 0; i < 3; i++) {
-            StandIns.pickFromAlbum(photos, photos.findViewById(ids[i]), Intent.ACTION_PICK, inCache(slots[i] + ".jpg"));
+            StandIns.pickFromAlbum(photos, photos.findViewById(ids[i]), Intent.ACTION_PICK, StandIns.inCache(slots[i] + ".jpg"));
             String slot = slots[i];
             StandIns.runUntil(() -> savedForm(uid).getString(slot) != null);
         }
@@ -177,14 +177,6 @@ public class AnchorApplyTest {
             JSONObject form = store.state(HomeApi.State.class).authForms.get(uid);
             return form == null ? new JSONObject() : (JSONObject) form.clone();
         }
-    }
-
-    private static Uri inCache(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes(StandardCharsets.UTF_8));
-        }
-        return Uri.fromFile(file);
     }
 
     private static Fragment tripTab(FragmentActivity main) {

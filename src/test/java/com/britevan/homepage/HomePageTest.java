@@ -264,9 +264,7 @@ public class HomePageTest {
 
         // The owner, an anchor, publishes a post.
         UserSession.setSession(owner, ownerToken);
-        synchronized (StubServer.store()) {
-            StubServer.store().user(owner).role = 1;
-        }
+        StandIns.makeAnchor(owner);
         DynamicController_publishDynamic post = new DynamicController_publishDynamic();
         post.title = "今天去了海边";
         post.content = "海风很大";

@@ -47,8 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * Notices from the seek tab's 全部通告, the official news with one piece opened from its row, and
@@ -114,10 +112,7 @@ public class MessageTest {
     @Test
     public void commentsAndLikesOnMyPostShowInTheCommentMessages() {
         long owner = StandIns.signIn("owner");
-        Store store = StubServer.store();
-        synchronized (store) {
-            store.user(owner).role = 1;
-        }
+        StandIns.makeAnchor(owner);
         DynamicController_publishDynamic post = new DynamicController_publishDynamic();
         post.content = "今天的旅行";
         post.topicId = 1;

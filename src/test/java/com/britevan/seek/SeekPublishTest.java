@@ -103,7 +103,7 @@ public class SeekPublishTest {
         SkillEditActivity edit = (SkillEditActivity) StandIns.follow();
         // a picture from the album, uploaded to the storage
         byte[] picture = "picture of a game".getBytes(StandardCharsets.UTF_8);
-        StandIns.pickFromAlbum(edit, edit.findViewById(R.id.layoutPicture0), Intent.ACTION_PICK, inCache("album/game.jpg", picture));
+        StandIns.pickFromAlbum(edit, edit.findViewById(R.id.layoutPicture0), Intent.ACTION_PICK, StandIns.inCache("album/game.jpg", picture));
         StandIns.runUntil(() -> edit.pictureUrls != null && !edit.pictureUrls.isEmpty());
         assertArrayEquals(picture, download(edit.pictureUrls));
 
@@ -274,9 +274,9 @@ public class SeekPublishTest {
         }
         shadowOf(auth).receiveResult(camera.intent, Activity.RESULT_OK, null);
         StandIns.runUntil(() -> auth.frontPicture != null);
-        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivReverse), Intent.ACTION_PICK, inCache("album/back.jpg", "back".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivReverse), Intent.ACTION_PICK, StandIns.inCache("album/back.jpg", "back".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> auth.reversePicture != null);
-        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivHand), Intent.ACTION_PICK, inCache("album/hand.jpg", "hand".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(auth, auth.findViewById(R.id.ivHand), Intent.ACTION_PICK, StandIns.inCache("album/hand.jpg", "hand".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> auth.handPicture != null);
         assertArrayEquals(front, download(auth.frontPicture));
 
@@ -309,11 +309,11 @@ public class SeekPublishTest {
         tap(tip.findViewById(R.id.tvConfirm));
 
         SeekAuthActivity apply = (SeekAuthActivity) StandIns.follow();
-        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivFront), Intent.ACTION_PICK, inCache("album/c-front.jpg", "c-front".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivFront), Intent.ACTION_PICK, StandIns.inCache("album/c-front.jpg", "c-front".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.frontPicture != null);
-        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivReverse), Intent.ACTION_PICK, inCache("album/c-back.jpg", "c-back".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivReverse), Intent.ACTION_PICK, StandIns.inCache("album/c-back.jpg", "c-back".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.reversePicture != null);
-        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivHand), Intent.ACTION_PICK, inCache("album/c-hand.jpg", "c-hand".getBytes(StandardCharsets.UTF_8)));
+        StandIns.pickFromAlbum(apply, apply.findViewById(R.id.ivHand), Intent.ACTION_PICK, StandIns.inCache("album/c-hand.jpg", "c-hand".getBytes(StandardCharsets.UTF_8)));
         StandIns.runUntil(() -> apply.handPicture != null);
         tap(apply.findViewById(R.id.tvSubmit));
         StandIns.runUntil(apply::isFinishing);
@@ -367,16 +367,6 @@ public class SeekPublishTest {
     }
 
     // --- files and the backend ---
-
-    /** A file in the app's cache, as a gallery app would hand one over (its Uri). */
-    private static Uri inCache(String path, byte[] content) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), path);
-        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(content);
-        }
-        return Uri.fromFile(file);
-    }
 
     /** What the storage serves under the URL. */
     private static byte[] download(String url) throws IOException {

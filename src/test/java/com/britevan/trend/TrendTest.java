@@ -50,10 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +73,7 @@ public class TrendTest {
     public void setUp() {
         StandIns.startBackend();
         author = StandIns.signIn("author");
-        makeAnchor(author);
+        StandIns.makeAnchor(author);
     }
 
     @After
@@ -88,7 +85,7 @@ public class TrendTest {
     public void aUsersPostsOnTheirHomePageShowTheirDaysAndATopicOpensItsPage() {
         publish("第一次旅行", 1, "");
         int hotpot = publish("吃火锅", 2, "");
-        makeAnchor(StandIns.signIn("someone"));
+        StandIns.makeAnchor(StandIns.signIn("someone"));
         publish("别人的火锅", 2, "");
         StandIns.signIn("visitor");
 
@@ -239,8 +236,8 @@ public class TrendTest {
         ((EditText) report.findViewById(R.id.etContent)).setText("照片是广告");
         assertEquals("5/200", text(report, R.id.tvNum));
         RecyclerView pictures = report.findViewById(R.id.rvImages);
-        StandIns.pickFromAlbum(report, row(pictures, 0).findViewById(R.id.ivImage), Intent.ACTION_GET_CONTENT, inCache("one.jpg"));
-        StandIns.pickFromAlbum(report, row(pictures, 1).findViewById(R.id.ivImage), Intent.ACTION_GET_CONTENT, inCache("two.jpg"));
+        StandIns.pickFromAlbum(report, row(pictures, 0).findViewById(R.id.ivImage), Intent.ACTION_GET_CONTENT, StandIns.inCache("one.jpg"));
+        StandIns.pickFromAlbum(report, row(pictures, 1).findViewById(R.id.ivImage), Intent.ACTION_GET_CONTENT, StandIns.inCache("two.jpg"));
         assertEquals(3, pictures.getAdapter().getItemCount());
         tap(report.findViewById(R.id.tvSubmit));
         StandIns.runUntil(() -> report.findViewById(R.id.layoutSuccess).getVisibility() == View.VISIBLE);
@@ -315,22 +312,6 @@ public class TrendTest {
         Store store = StubServer.store();
         synchronized (store) {
             return new ArrayList<>(store.state(TrendApi.State.class).reports);
-        }
-    }
-
-    private static Uri inCache(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes(StandardCharsets.UTF_8));
-        }
-        return Uri.fromFile(file);
-    }
-
-    /** Makes the user an anchor, which no call of the app can (the anchor application is not in the tree). */
-    private static void makeAnchor(long uid) {
-        Store store = StubServer.store();
-        synchronized (store) {
-            store.user(uid).role = 1;
         }
     }
 }

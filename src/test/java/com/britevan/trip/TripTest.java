@@ -64,8 +64,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.event.ConfigManager;
-import stubserver.Store;
-import stubserver.StubServer;
 
 /**
  * The trip tab from the app's start against the stand-in backend: publishing picture and video
@@ -89,7 +87,7 @@ public class TripTest {
 
     @Test
     public void aPicturePostPublishedFromTheTabIsInTheFeedSearchAndDetail() throws IOException {
-        makeAnchor(StandIns.signIn("traveller"));
+        StandIns.makeAnchor(StandIns.signIn("traveller"));
         FragmentActivity main = openTripTab();
         VideoRecordActivity recorder = openRecorder(main);
 
@@ -133,7 +131,7 @@ public class TripTest {
 
     @Test
     public void withItsPicturesDeletedAPostIsPublishedAsText() throws IOException {
-        makeAnchor(StandIns.signIn("writer"));
+        StandIns.makeAnchor(StandIns.signIn("writer"));
         FragmentActivity main = openTripTab();
         VideoRecordActivity recorder = openRecorder(main);
         tap(recorder.findViewById(R.id.btnTakePicture));
@@ -155,7 +153,7 @@ public class TripTest {
 
     @Test
     public void aVideoPostIsPublishedWithItsCoverAndPlays() throws IOException {
-        makeAnchor(StandIns.signIn("filmer"));
+        StandIns.makeAnchor(StandIns.signIn("filmer"));
         FragmentActivity main = openTripTab();
         VideoRecordActivity recorder = openRecorder(main);
 
@@ -196,7 +194,7 @@ public class TripTest {
     @Test
     public void likesCollectsAndCommentsFollowInTheListsAndADeletedPostLeavesThem() {
         long uid = StandIns.signIn("writer");
-        makeAnchor(uid);
+        StandIns.makeAnchor(uid);
         publishText("今天去爬山");
         FragmentActivity main = openTripTab();
         RecyclerView feed = refreshedFeed(main);
@@ -245,7 +243,7 @@ public class TripTest {
 
     @Test
     public void theFeedLoadsMoreWhilePagesAreFull() {
-        makeAnchor(StandIns.signIn("diarist"));
+        StandIns.makeAnchor(StandIns.signIn("diarist"));
         for (int i = 1; i <= 31; i++) {
             publishText("第" + i + "天");
         }
@@ -363,13 +361,5 @@ public class TripTest {
         post.content = content;
         post.topicId = 1;
         StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
-    }
-
-    /** Makes the user an anchor, which no call of the app can (only a review approves an application). */
-    private static void makeAnchor(long uid) {
-        Store store = StubServer.store();
-        synchronized (store) {
-            store.user(uid).role = 1;
-        }
     }
 }

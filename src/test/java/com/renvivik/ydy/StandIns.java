@@ -261,10 +261,7 @@ public final class StandIns {
      */
     public static long publishVideo(String deviceId, String title) {
         long uid = signIn(deviceId);
-        Store store = StubServer.store();
-        synchronized (store) {
-            store.user(uid).role = 1;
-        }
+        makeAnchor(uid);
         com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic video =
                 new com.britevan.busdynamiccircle.apicontroller.model_fun.DynamicController_publishDynamic();
         video.type = 1;
@@ -284,6 +281,29 @@ public final class StandIns {
         synchronized (store) {
             store.user(uid).coin = coins;
         }
+    }
+
+    /** Makes the user an anchor, which no call of the app can (only a review approves an application). */
+    public static void makeAnchor(long uid) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.user(uid).role = 1;
+        }
+    }
+
+    /** A file in the app's cache, as a gallery app would hand one over (its Uri). */
+    public static Uri inCache(String path, byte[] content) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), path);
+        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(content);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** A file in the app's cache that holds its own name. */
+    public static Uri inCache(String name) throws java.io.IOException {
+        return inCache(name, name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** Signs a device in through the app's one-click login call; the session is stored. */
