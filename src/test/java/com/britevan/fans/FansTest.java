@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.buscommon.model.ApiUserInfoMyHead;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
-import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.fans.activity.BrowseActivity;
 import com.britevan.fans.activity.FollowActivity;
 import com.britevan.fans.activity.SearchActivity;
@@ -34,9 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.core.common.config.RoomState;
 import stubserver.RoomApi;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -131,10 +128,6 @@ public class FansTest {
             store.user(anchor).liveType = 1;
             store.state(RoomApi.State.class).live.add(5001L);
         }
-        // No room left from an earlier test of this JVM (the room state is static).
-        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
-        RoomState.roomId = 0;
-        RoomState.inRoom = false;
         // The home tab's search button.
         startApp();
         ARouter.getInstance().build("/KlcFans/SearchActivity").navigation();

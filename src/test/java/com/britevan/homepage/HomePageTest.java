@@ -38,7 +38,6 @@ import com.britevan.home.activity.NameActivity;
 import com.britevan.home.activity.RemarksActivity;
 import com.britevan.home.activity.ReportActivity;
 import com.britevan.homepage.activity.HomePageActivity;
-import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.livecommon.activity.LiveAudienceActivity;
 import com.britevan.seek.activity.SeekSkillListActivity;
@@ -55,9 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import app.core.common.config.RoomState;
 import framework.network.api.http.UserSession;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -192,9 +189,6 @@ public class HomePageTest {
     public void aVisitorEntersTheRoomTheUserIsLiveIn() {
         long anchor = StandIns.signIn("anchor");
         StandIns.signIn("visitor");
-        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
-        RoomState.roomId = 0;
-        RoomState.inRoom = false;
         synchronized (StubServer.store()) {
             StubServer.store().user(anchor).roomId = anchor;
             StubServer.store().user(anchor).liveType = 1;

@@ -85,9 +85,6 @@ public class LivePartsTest {
         peerToken = UserSession.getToken();
         me = StandIns.signIn("my-device");
         myToken = UserSession.getToken();
-        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
-        RoomState.roomId = 0;
-        RoomState.inRoom = false;
         // The rooms of the tests before (never closed) leave their parts in the app's singletons.
         app.event.EventDispatcher.getInstance().clear2();
         for (Class<?> screen : new Class<?>[]{LiveAudienceActivity.class, VoiceLiveActivity.class, JoinVoiceRoomActivity.class}) {

@@ -84,9 +84,6 @@ public class LiveRoomTest {
         peerToken = UserSession.getToken();
         me = StandIns.signIn("my-device");
         myToken = UserSession.getToken();
-        ReflectionHelpers.setField(RoomJoiner.getInstance(), "joining", false);
-        RoomState.roomId = 0;
-        RoomState.inRoom = false;
         Robolectric.buildActivity(LauncherActivity.class).setup();
         main = (FragmentActivity) StandIns.followWhenStarted();
         runUntil(() -> ImServer.isOnline(me));

@@ -62,14 +62,19 @@ public final class StandIns {
         // ARouter would start screens from an earlier test's Application, and the tap throttle
         // (ClickUtils) would drop taps until the clock passed an earlier test's last tap,
         // FileProvider would keep the first test's cache directory as the root of its paths, and an
-        // earlier test's screens would stay in the app's activity list and receive its events, and
-        // the app's IM client would drop the new IM server's pushes as repeats.
+        // earlier test's screens would stay in the app's activity list and receive its events, an
+        // earlier test's room would stay the one the user is in (RoomJoiner would drop every entry
+        // while its last one is under way), and the app's IM client would drop the new IM server's
+        // pushes as repeats.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(StandIns.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(com.britevan.util.utils.ClickUtils.class, "sLastClickTime", -1000L);
         ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         ReflectionHelpers.<java.util.List<?>>getStaticField(com.britevan.base.activty.BaseApplication.class, "sActivityList").clear();
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setField(com.britevan.commonview.badge.RoomJoiner.getInstance(), "joining", false);
+        app.core.common.config.RoomState.roomId = 0;
+        app.core.common.config.RoomState.inRoom = false;
         // The new IM server numbers its pushes from 1 again, which the app's client would take
         // for pushes it has had already.
         ReflectionHelpers.<java.util.List<?>>getField(ReflectionHelpers.getField(
