@@ -328,11 +328,13 @@ public class TripTest {
         pager.setCurrentItem(page);
         TripListFragment list = (TripListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         StandIns.runUntil(() -> list.getView() != null);
-        // the page's own first load has answered (each answer sets the empty view's text), so the
-        // refresh below is the one request under way
+        // Each answer sets the empty view's text: the page's own first load has answered, then the
+        // refresh has, so no answer for page 0 can come after a later load more.
         TextView noData = list.getView().findViewById(R.id.Community_NoData);
         StandIns.runUntil(() -> noData.getText().toString().startsWith("暂时没有动态"));
+        noData.setText("");
         list.refreshData();
+        StandIns.runUntil(() -> noData.getText().toString().startsWith("暂时没有动态"));
         RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
         StandIns.runUntil(() -> rows.getAdapter().getItemCount() > 0);
         return rows;
