@@ -175,6 +175,8 @@ public class CallTest {
         assertEquals(1, reply.getIntValue("type"));
         assertEquals(sent.getString("sessionId"), reply.getJSONObject("ret").getString("showid"));
         assertEquals(0, ((RecyclerView) main.findViewById(com.britevan.one2onelive.R.id.rvLaunch)).getChildCount());
+        tap(room.findViewById(R.id.btn_chat));
+        assertEquals(peer, StandIns.nextStartedWhenStarted().getLongExtra("TO_UID", 0));
 
         tap(room.findViewById(R.id.ivHangUp));
         runUntil(room::isFinishing);

@@ -54,12 +54,17 @@ public abstract class OOOLiveBaseActivity extends LiveBaseActivity {
         setContentView(initContentView(null));
         // A call screen is open: an accepted call starts here (CallLauncher.launch).
         LaunchState.active = true;
+        initReceivers();
         initViews();
     }
 
     @Override
     protected void initData() {
         initEvents();
+    }
+
+    /** The bars' receivers and the one that keeps the call, registered before the callee's call starts in initViews. */
+    private void initReceivers() {
         on(LiveConstants.EVENT_ROOM_INFO, object -> call = (OOOReturn) object);
         on(Constants.SHOW_MORE, object -> showMore());
         on(RoomConstants.HANG_UP, object -> EventDispatcher.getInstance().dispatch(LiveConstants.EVENT_CLOSE, null));
