@@ -3,19 +3,19 @@
 
 package stubserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Rankings computed from the gifts given through the app (GiftApi.State.given), each counted at
  * its catalogue worth (needcoin x number): profit ranks the users by what they received,
- * contribution by what they sent, guilds (from the catalogue, with their members) by what their
- * members received.
+ * contribution by what they sent, guilds (from the catalogue) by what their members
+ * (LivePartsApi.State.guildMembers) received.
  */
 final class RankApi {
 
@@ -39,9 +39,8 @@ final class RankApi {
                 rows = new ArrayList<>();
                 for (JSONObject guild : call.store.catalogue.list("guilds")) {
                     double delta = 0;
-                    JSONArray members = guild.getJSONArray("members");
-                    for (int i = 0; i < members.size(); i++) {
-                        delta += byUser.getOrDefault(members.getLongValue(i), 0d);
+                    for (long member : call.store.state(LivePartsApi.State.class).guildMembers.getOrDefault(guild.getLongValue("id"), Set.of())) {
+                        delta += byUser.getOrDefault(member, 0d);
                     }
                     rows.add(row(guild.getLongValue("id"), guild.getString("name"), guild.getString("avatar"), 0, "", "", delta));
                 }

@@ -27,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.Set;
+
+import stubserver.LivePartsApi;
+import stubserver.StubServer;
 
 /**
  * The rankings, opened from the seek tab's 排行榜, ranking users by the gifts given through the
@@ -57,6 +61,9 @@ public class RankTest {
         give(second, 3, 2);
         StandIns.signIn("third");
         give(first, 2, 1);
+        // Guilds as the room's guild drawer knows them: first and third are 星光, second 月影.
+        StubServer.store().state(LivePartsApi.State.class).guildMembers.put(1L, Set.of(first, third));
+        StubServer.store().state(LivePartsApi.State.class).guildMembers.put(2L, Set.of(second));
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         FragmentActivity main = (FragmentActivity) StandIns.followWhenStarted();
@@ -77,7 +84,6 @@ public class RankTest {
         assertEquals("1", text(row(contribution, 0), R.id.tvOrder));
         assertEquals("用户" + third, text(row(contribution, 1), R.id.tvName));
 
-        // Guilds of the catalogue: first (10001) and third (10003) are 星光, second (10002) 月影.
         RecyclerView guilds = page(screen, 2);
         StandIns.runUntil(() -> guilds.getAdapter().getItemCount() == 2);
         assertEquals("月影公会", text(row(guilds, 0), R.id.tvName));
