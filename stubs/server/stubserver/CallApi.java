@@ -18,7 +18,9 @@ import java.util.Map;
  * Calls: an invitation waits for its answer (State.invites); the caller must hold a minute of
  * the called user's price (User.voiceCoin or videoCoin, per minute), or the call is refused. An
  * accepted call has a room (State.calls) whose voice channel both users may join; it ends when
- * either user logs the end of the room (addRoomProcessLog type 3), and the other is told.
+ * either user logs the end of the room (addRoomProcessLog type 3), and the other is told. Its
+ * caller then pays the price for each started minute since it was accepted, on the stand-in's
+ * clock (State.now), which a test may move on with State.passTime.
  */
 public final class CallApi {
 
@@ -36,7 +38,7 @@ public final class CallApi {
     public static final class State {
         /** sessionId -> the open invitation: from, to, liveType. */
         final Map<Long, long[]> invites = new HashMap<>();
-        /** roomId -> the two users of the call that is on. */
+        /** roomId -> the two users of the call that is on, its liveType and when it was accepted. */
         public final Map<Long, long[]> calls = new HashMap<>();
         /** roomId -> uid -> microphone on (1) or off (0). */
         public final Map<Long, Map<Long, Integer>> mics = new HashMap<>();
@@ -44,6 +46,17 @@ public final class CallApi {
         public final List<long[]> ended = new ArrayList<>();
         /** anchorId -> its wishes (ApiUsersLiveWish); no call of the app makes one. */
         public final Map<Long, List<JSONObject>> wishes = new HashMap<>();
+        private long clockAhead;
+
+        /** The stand-in's time: the real time, moved on by what passTime added. */
+        long now() {
+            return System.currentTimeMillis() + clockAhead;
+        }
+
+        /** Lets time pass for the calls (a test's own code: no call of the app moves the clock). */
+        public void passTime(long millis) {
+            clockAhead += millis;
+        }
     }
 
     static void register() {
@@ -99,7 +112,7 @@ public final class CallApi {
                 return Reply.ok();
             }
             long roomId = CALL_ROOMS + call.lng("inviteId");
-            state.calls.put(roomId, new long[]{invite[0], invite[1]});
+            state.calls.put(roomId, new long[]{invite[0], invite[1], invite[2], state.now()});
             RoomApi.State rooms = call.store.state(RoomApi.State.class);
             rooms.viewers.put(roomId, new HashSet<>(List.of(invite[0], invite[1])));
             JSONObject ret = new JSONObject(true);
@@ -124,12 +137,17 @@ public final class CallApi {
             call.store.state(State.class).mics.computeIfAbsent(roomId, k -> new HashMap<>()).put(call.uid(), (int) call.lng("state"));
             return Reply.ok(new JSONObject());
         });
-        // in: processType, msg, liveType, roomId, showId. Type 3 ends the call of roomId; pushes onCallEnd to the other user.
+        // in: processType, msg, liveType, roomId, showId. Type 3 ends the call of roomId: the caller
+        // pays its started minutes; pushes onCallEnd to the other user.
         StubServer.route("/api/liveLog/addRoomProcessLog", call -> {
             long roomId = call.lng("roomId");
-            long[] users = call.store.state(State.class).calls.get(roomId);
+            State state = call.store.state(State.class);
+            long[] users = state.calls.get(roomId);
             if (call.lng("processType") == 3 && users != null && (users[0] == call.uid() || users[1] == call.uid())) {
-                call.store.state(State.class).calls.remove(roomId);
+                User called = call.store.user(users[1]);
+                long minutes = (state.now() - users[3] + 59999) / 60000;
+                call.store.user(users[0]).coin -= minutes * (users[2] == 1 ? called.videoCoin : called.voiceCoin);
+                state.calls.remove(roomId);
                 call.store.state(RoomApi.State.class).viewers.remove(roomId);
                 call.store.state(State.class).ended.add(new long[]{roomId, call.uid()});
                 ImServer.push(users[0] == call.uid() ? users[1] : users[0], "OOOCall", "onCallEnd", new JSONObject());

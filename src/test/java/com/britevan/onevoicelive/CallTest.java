@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.britevan.buscommon.modelvo.ApiUsersLine;
@@ -130,11 +131,18 @@ public class CallTest {
         assertEquals("用户" + peer, text(screen, com.britevan.one2onelive.R.id.tvAnchorName));
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         runUntil(() -> "00:04".equals(text(screen, com.britevan.one2onelive.R.id.liveTime)));
+        synchronized (StubServer.store()) {
+            StubServer.store().state(CallApi.State.class).passTime(61_000);
+        }
 
         tap(screen.findViewById(R.id.ivHangUp));
         runUntil(screen::isFinishing);
         assertNotNull(heard("onCallEnd"));
         assertEquals(0, StubServer.store().state(CallApi.State.class).calls.size());
+        // Two started minutes at the peer's 10 coins a minute, out of 100.
+        ARouter.getInstance().build("/KlcMoney/MyCoinActivity").navigation();
+        Activity coins = StandIns.followWhenStarted();
+        runUntil(() -> "80".equals(text(coins, com.britevan.money.R.id.tvCoin)));
     }
 
     @Test
