@@ -202,8 +202,12 @@ public class LiveRoomTest {
     public void aVoiceRoomJoinsItsChannel() {
         openRoom(2, 0, null);
         RoomJoiner.getInstance().enterLiveRoom(hall(2), main);
-        assertTrue(followRoom() instanceof JoinVoiceRoomActivity);
+        Activity room = followRoom();
+        assertTrue(room instanceof JoinVoiceRoomActivity);
         assertTrue(SdkClient.getInstance().getChannelToken().startsWith(anchor + ":" + me + ":"));
+        room.onBackPressed();
+        runUntil(room::isFinishing);
+        assertNull(SdkClient.getInstance().getChannelToken());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.britevan.libuser.model.ApiLeaveRoom;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.AppJoinRoomVO;
 import com.britevan.ralnoria.core.RalnoRiaManager;
+import com.britevan.ralnoria.rtc.RtcManager;
 import com.britevan.util.dialog.TipDialog;
 import com.britevan.util.utils.ApplicationUtil;
 import com.britevan.util.utils.ConfigUtils;
@@ -290,6 +291,7 @@ public class RoomJoiner {
             if (!ConfigUtils.getBoolean(R.bool.useMusicOld)) {
                 LiveMusicWindow.getInstance().close();
             }
+            RtcManager.getInstance().stop();
             HttpApiHttpVoice.leaveVoiceRoomOpt(this.leavingRoomId, new HttpCallback<ApiLeaveRoom>() {
                 @Override
                 public void onHttpRet(int status, String msg, ApiLeaveRoom data) {
@@ -667,6 +669,7 @@ public class RoomJoiner {
             }
         };
         if (joinedRoom != null && joinedRoom.roomId == RoomState.roomId) {
+            RtcManager.getInstance().stop();
             HttpApiHttpVoice.leaveVoiceRoomOpt(RoomState.roomId, closed);
         } else {
             HttpApiHttpLive.leaveRoomOpt(RoomState.roomId, closed);

@@ -3,7 +3,8 @@ package com.britevan.ralnoria.rtc;
 import sdk.live.cloud.client.SdkClient;
 
 /**
- * The call's voice channel: stop() leaves it when the call screen closes.
+ * The voice channel of a call or a voice room: stop() leaves it when the call screen closes or
+ * the room is left.
  */
 public class RtcManager {
 
