@@ -94,6 +94,7 @@ public final class RoomApi {
             hall.put("roomType", type);
             if (type == 2) {
                 hall.put("coin", Double.parseDouble(state.typeVal.get(anchor.roomId)));
+                hall.put("typeVal", state.typeVal.get(anchor.roomId));
                 hall.put("isPay", state.tickets.getOrDefault(anchor.roomId, Collections.emptySet()).contains(call.uid()) ? 0 : 1);
             }
             hall.put("sourceState", call.store.state(State.class).live.contains(anchor.roomId) ? LIVE : 0);

@@ -177,7 +177,9 @@ public class LiveRoomTest {
         openRoom(1, 2, "30");
         StandIns.giveCoins(me, 50);
         RoomJoiner.getInstance().enterLiveRoom(hall(1), main);
-        tap(shownDialog().getDialog().findViewById(R.id.tv_sure));
+        DialogFragment tip = shownDialog();
+        assertEquals("30金币/张", text(tip.getDialog().getWindow().getDecorView(), R.id.tv_price));
+        tap(tip.getDialog().findViewById(R.id.tv_sure));
         Activity room = followRoom();
         room.onBackPressed();
         runUntil(room::isFinishing);
