@@ -41,6 +41,7 @@ import com.britevan.homepage.activity.HomePageActivity;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.livecommon.activity.LiveAudienceActivity;
 import com.britevan.seek.activity.SeekSkillListActivity;
+import com.britevan.shortvideo.activity.VideoPlayActivity;
 import com.britevan.util.utils.DateParts;
 import com.renvivik.ydy.StandIns;
 import com.renvivik.ydy.activity.LauncherActivity;
@@ -268,22 +269,48 @@ public class HomePageTest {
 
         HomePageActivity page = openAfterStart(owner);
         RecyclerView labels = page.findViewById(R.id.rvIndicator);
-        StandIns.runUntil(() -> labels.getAdapter().getItemCount() == 3);
+        StandIns.runUntil(() -> labels.getAdapter().getItemCount() == 4);
         assertEquals("资料", text(row(labels, 0), R.id.tvIndicator));
         View info = ((ViewPager) page.findViewById(R.id.viewPager)).getChildAt(0);
         StandIns.runUntil(() -> text(info, R.id.tvBasicInfo).startsWith("ID：" + owner));
         StandIns.runUntil(() -> "3".equals(text(info, R.id.tvGiftTotal)));
 
-        tap(row(labels, 1));
-        assertEquals("动态", text(row(labels, 1), R.id.tvIndicator));
-        RecyclerView posts = page.findViewById(com.britevan.trend.R.id.recyclerView);
+        tap(row(labels, 2));
+        assertEquals("动态", text(row(labels, 2), R.id.tvIndicator));
+        RecyclerView posts = ((ViewPager) page.findViewById(R.id.viewPager)).getChildAt(2).findViewById(com.britevan.trend.R.id.recyclerView);
         assertEquals("今天去了海边", text(row(posts, 0), com.britevan.trend.R.id.tvContent));
 
-        tap(row(labels, 2));
-        assertEquals("评价", text(row(labels, 2), R.id.tvIndicator));
-        assertEquals(2, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
+        tap(row(labels, 3));
+        assertEquals("评价", text(row(labels, 3), R.id.tvIndicator));
+        assertEquals(3, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView reviews = page.findViewById(R.id.rvEvaluate);
         assertEquals("唱得真好", text(row(reviews, 0), R.id.tvOrderComment));
+    }
+
+    @Test
+    public void theVideoTabListsTheUsersVideosAndOneOpensInThePlayer() {
+        long filmer = StandIns.publishVideo("filmer", "海边的日落");
+        StandIns.signIn("filmer");
+        DynamicController_publishDynamic post = new DynamicController_publishDynamic();
+        post.title = "只有文字";
+        post.topicId = 1;
+        StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
+        StandIns.signIn("viewer");
+
+        HomePageActivity page = openAfterStart(filmer);
+        RecyclerView labels = page.findViewById(R.id.rvIndicator);
+        StandIns.runUntil(() -> labels.getAdapter().getItemCount() == 4);
+        tap(row(labels, 1));
+        assertEquals("视频", text(row(labels, 1), R.id.tvIndicator));
+        RecyclerView videos = ((ViewPager) page.findViewById(R.id.viewPager)).getChildAt(1).findViewById(com.britevan.shortvideo.R.id.recyclerView);
+        StandIns.runUntil(() -> videos.getAdapter().getItemCount() == 1);
+        assertEquals("海边的日落", text(row(videos, 0), com.britevan.shortvideo.R.id.tvTitle));
+        tap(row(videos, 0));
+        Activity player = StandIns.follow();
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        RecyclerView playing = player.findViewById(com.britevan.shortvideo.R.id.recyclerView);
+        StandIns.runUntil(() -> playing.getAdapter().getItemCount() == 1);
+        assertEquals("海边的日落", text(row(playing, 0), com.britevan.shortvideo.R.id.tvVideoTitle));
     }
 
     @Test
