@@ -70,16 +70,23 @@ public final class FansApi {
             home.put("showStatus", HomeApi.showStatus(call, user));
             return Reply.ok(home);
         });
-        // out: retObj ApiUserInfoMyHead, the caller's counters.
+        // out: retObj ApiUserInfoMyHead, the caller's counters; visitors are seen with SVIP (isVipSee) or
+        // a noble grade (which has no end in the stand-in: nobleExpireDay 1); anchorAuditStatus 1 while
+        // the caller's application waits (no reviewer refuses one, so no reason).
         StubServer.route("/api/user/getMyHeadInfo", call -> {
             JSONObject head = new JSONObject(true);
-            head.put("userInfo", call.store.user(call.uid()));
+            User me = call.store.user(call.uid());
+            head.put("userInfo", me);
             head.put("followNum", follows(call.store, call.uid()).size());
             head.put("fansNum", fans(call.store, call.uid()).size());
             head.put("readMeUsersNumber", visitsTo(call.store, call.uid()).size());
             head.put("likeNum", MeApi.likes(call.store, call.uid()));
             head.put("collectNum", MeApi.collects(call.store, call.uid()));
             head.put("svipExpireDay", MoneyApi.svipDays(call.store, call.uid()));
+            head.put("isVipSee", MoneyApi.svipDays(call.store, call.uid()) > 0 ? 1 : 0);
+            head.put("nobleExpireDay", me.nobleGrade > 0 ? 1 : 0);
+            head.put("anchorAuditStatus", AnchorAuthApi.isPending(call.store, me.userId) ? 1 : 0);
+            head.put("anchorAuditReason", "");
             return Reply.ok(head);
         });
         // out: no_use = the number of visits not seen yet.

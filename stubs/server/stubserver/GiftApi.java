@@ -15,7 +15,8 @@ import java.util.Map;
  * Gifts: the catalogue's gift types, gifts and counts; giving a gift to users, paid with the
  * giver's coins (User.coin) or taken from their backpack. Billing is a stand-in that answers
  * unpaid, so no call adds coins or backpack gifts; only a test sets them through the Store. Every
- * gift given is recorded (State.given).
+ * gift given is recorded (State.given) and counted at its catalogue worth (needcoin x number) in
+ * the giver's wealth (User.consumption) and the receiver's charm (User.charmPoint).
  */
 public final class GiftApi {
 
@@ -224,6 +225,9 @@ public final class GiftApi {
         given.roomId = to.getLongValue("roomId");
         given.coins = coins;
         state(call).given.add(given);
+        double worth = gift.getDoubleValue("needcoin") * number;
+        me.consumption += worth;
+        anchor.charmPoint += (long) worth;
 
         JSONObject answer = new JSONObject(true);
         answer.put("userId", me.userId);

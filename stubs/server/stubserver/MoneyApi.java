@@ -56,7 +56,13 @@ public final class MoneyApi {
         http.createContext("/pub/h5page/", exchange -> page(exchange, "<script>document.title="
                 + "{privilege:'用户特权',noble:'贵族',userRevenue:'我的收益'}[location.hash.split('?')[0].substring(2)]||'';"
                 + "document.write(document.title)</script>"));
-        http.createContext("/api/guild/toGuildList", exchange -> page(exchange, "<title>公会</title>暂无公会"));
+        http.createContext("/api/guild/toGuildList", exchange -> {
+            StringBuilder guilds = new StringBuilder("<title>公会</title>");
+            for (JSONObject guild : StubServer.store().catalogue.list("guilds")) {
+                guilds.append("<p>").append(guild.getString("name")).append("</p>");
+            }
+            page(exchange, guilds.toString());
+        });
 
         // out: retObj UserCoinVO {coin, svipDays}.
         StubServer.route("/api/recharge/getUserCoin", call -> {

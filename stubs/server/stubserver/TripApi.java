@@ -216,7 +216,7 @@ final class TripApi {
         comment.put("content", call.str("content"));
         comment.put("commentType", repliedTo == null ? 1 : 2);
         comment.put("toUserName", repliedTo == null ? "" : repliedTo.getString("userName"));
-        comment.put("addtimeStr", "刚刚");
+        comment.put("addtimeStr", timeStr(System.currentTimeMillis()));
         onPost.comments.add(0, comment);
         MessageApi.record(call.store, onPost.uid, call.uid(), 1, call.str("content"), comment.getLongValue("commentid"), onPost.id, onPost.fields);
         if (repliedTo != null && repliedTo.getLongValue("uid") != onPost.uid) {
@@ -275,7 +275,12 @@ final class TripApi {
         video.put("comments", post.comments.size());
         video.put("isAtt", call.store.isFollowing(call.uid(), post.uid) ? 1 : 0);
         video.put("addtime", post.addtime);
-        video.put("addtimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(post.addtime)));
+        video.put("addtimeStr", timeStr(post.addtime));
         return video;
+    }
+
+    /** A post's or comment's time (ms) as the app shows it. */
+    private static String timeStr(long at) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(at));
     }
 }

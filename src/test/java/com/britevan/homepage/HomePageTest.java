@@ -304,6 +304,22 @@ public class HomePageTest {
     }
 
     @Test
+    public void wealthAndCharmCountTheWorthOfTheGiftsSentAndReceived() {
+        long owner = StandIns.signIn("owner");
+        long giver = StandIns.signIn("giver");
+        StandIns.giveCoins(giver, 100);
+        give(owner, 1, 2);
+        give(owner, 2, 1);
+        HomePageActivity page = openAfterStart(owner);
+        StandIns.runUntil(() -> "7".equals(text(page, R.id.tvCharmPoint)));
+        assertEquals("0", text(page, R.id.tvConsumption));
+        ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", giver).navigation();
+        HomePageActivity mine = (HomePageActivity) StandIns.follow();
+        StandIns.runUntil(() -> "7".equals(text(mine, R.id.tvConsumption)));
+        assertEquals("0", text(mine, R.id.tvCharmPoint));
+    }
+
+    @Test
     public void theOneFieldEditorRefusesAShortIdNumberAndFillsTheVerificationForm() {
         StandIns.signIn("me");
         AnchorAuthVO form = new AnchorAuthVO();

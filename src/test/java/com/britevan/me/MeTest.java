@@ -2,10 +2,12 @@ package com.britevan.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.renvivik.ydy.StandIns.row;
 import static com.renvivik.ydy.StandIns.tap;
 import static com.renvivik.ydy.StandIns.text;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,13 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
+import com.britevan.buspersonalcenter.httpApi.HttpApiAnchorAuthentication;
+import com.britevan.buspersonalcenter.model.AnchorAuthVO;
 import com.britevan.buspersonalcenter.httpApi.HttpApiAppUser;
 import com.britevan.buspersonalcenter.modelvo.UserInfoHomeVO;
 import com.britevan.bususer.apicontroller.httpApi.HttpApiUserManagerController;
 import com.britevan.bususer.model.MsgNotifySwitchVO;
+import com.britevan.commonview.dialog.AnchorRequestDialog;
 import com.britevan.commonview.dialog.SignInDialog;
+import com.britevan.fans.activity.BrowseActivity;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiSignInDto;
+import com.britevan.libuser.httpApi.HttpApiRecharge;
 import com.britevan.libuser.model.InvisiblePrivilegeDTO;
 import com.britevan.login.activity.LoginActivity;
 import com.britevan.me.activity.MsgSettingActivity;
@@ -45,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.event.ConfigManager;
@@ -97,6 +105,45 @@ public class MeTest {
         });
         tap(row(menu, menu.getAdapter().getItemCount() - 1));
         assertTrue(StandIns.followWhenStarted() instanceof SettingAppActivity);
+    }
+
+    @Test
+    public void svipBoughtWithCoinsOpensTheVisitors() {
+        long me = StandIns.signIn("me");
+        StandIns.signIn("visitor");
+        StandIns.<UserInfoHomeVO>call(cb -> HttpApiAppUser.getUserInfoHome(me, cb));
+        StandIns.signIn("me");
+        StandIns.giveCoins(me, 300);
+        StandIns.<HttpNone>call(cb -> HttpApiRecharge.buySvip(1, 3, cb));
+        View tab = openMeTab().getView();
+        StandIns.runUntil(() -> "1".equals(text(tab, R.id.tvReadNum)));
+        tap(tab.findViewById(R.id.layoutBrowse));
+        assertTrue(StandIns.followWhenStarted() instanceof BrowseActivity);
+    }
+
+    @Test
+    public void whileTheApplicationWaitsTheGuildCentreSaysSoAndDoesNotReopenIt() {
+        long me = StandIns.signIn("me");
+        AnchorAuthVO form = new AnchorAuthVO();
+        form.realName = "王小美";
+        form.cerNo = "11010519491231002X";
+        form.idCardFrontView = form.idCardBackView = form.idCardHandView = form.videoAuth = StubServer.url() + "/file/id.jpg";
+        StandIns.<HttpNone>call(cb -> HttpApiAnchorAuthentication.authUpdate(form, cb));
+        StandIns.<HttpNone>call(HttpApiAnchorAuthentication::authSubmit);
+        StandIns.signIn("fan");
+        StandIns.<HttpNone>call(cb -> HttpApiAppUser.setAtten(1, me, cb));
+        StandIns.signIn("me");
+        Fragment meTab = openMeTab();
+        View tab = meTab.getView();
+        StandIns.runUntil(() -> "1".equals(text(tab, R.id.tvFansNum)));
+        RecyclerView menu = tab.findViewById(R.id.recyclerViewTabMeBottom);
+        assertEquals("公会中心", text(row(menu, 9), R.id.tvName));
+        tap(row(menu, 9));
+        AnchorRequestDialog dialog = StandIns.waitFor(() -> (AnchorRequestDialog) meTab.getActivity()
+                .getSupportFragmentManager().findFragmentByTag("AnchorRequestDialog"));
+        assertEquals("你的主播申请正在审核中", text(dialog.getDialog().getWindow().getDecorView(), R.id.tvContent));
+        tap(dialog.getDialog().findViewById(R.id.tvConfirm));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

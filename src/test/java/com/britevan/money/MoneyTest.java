@@ -139,13 +139,18 @@ public class MoneyTest {
     }
 
     @Test
-    public void theWebPageLoadsTheUrlItWasGiven() {
+    public void theWebPageLoadsTheUrlItWasGiven() throws java.io.IOException {
         StandIns.signIn("me");
         String url = StubServer.url() + "/api/guild/toGuildList?pageSize=10&pageIndex=0";
         ARouter.getInstance().build("/KlcMoney/WebActivity").withString("weburl", url).withInt("WebActivityType", 4).navigation();
         Activity web = StandIns.followWhenStarted();
         WebView page = web.findViewById(R.id.webView);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // The guild page lists the guilds.
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("星光公会") && html.contains("月影公会"));
+        }
     }
 
     @Test

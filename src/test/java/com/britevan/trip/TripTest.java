@@ -98,6 +98,12 @@ public class TripTest {
         View chip = StandIns.waitFor(() -> findByText(publish.findViewById(R.id.layoutTrendTopic), "#旅行#"));
         ((EditText) publish.findViewById(R.id.etTitle)).setText("洱海日落");
         ((EditText) publish.findViewById(R.id.etContent)).setText("骑车环湖一圈");
+        tap(publish.findViewById(R.id.tvAddress));
+        Activity map = StandIns.follow();
+        ((EditText) map.findViewById(R.id.etCity)).setText("大理");
+        ((EditText) map.findViewById(R.id.etAddress)).setText("洱海边");
+        tap(map.findViewById(R.id.tvOther));
+        StandIns.returnResult(publish, map);
         tap(publish.findViewById(R.id.tvTrendPublish));
         assertEquals("请选择话题", ShadowToast.getTextOfLatestToast());
         tap(chip);
@@ -108,6 +114,7 @@ public class TripTest {
         assertEquals(View.VISIBLE, tripTab(main).getView().findViewById(R.id.layoutBanner).getVisibility());
         View post = row(feed, 0);
         assertEquals("洱海日落", text(post, R.id.tvTitle));
+        assertEquals("大理·洱海边", text(post, R.id.tvAddress));
         tap(post);
         TripDetailsActivity details = (TripDetailsActivity) StandIns.follow();
         assertEquals("骑车环湖一圈", text(details, R.id.tvContent));
@@ -217,9 +224,13 @@ public class TripTest {
         tap(input.findViewById(R.id.ivCheck));
         androidx.viewpager.widget.ViewPager faces = input.findViewById(R.id.viewPager);
         tap(((android.view.ViewGroup) faces.getAdapter().instantiateItem(faces, 0)).getChildAt(0));
+        String sentAt = minute();
         send("风景真好" + ((EditText) input.findViewById(R.id.input)).getText());
         StandIns.runUntil(() -> "共1条评论".equals(text(details, R.id.tvCommentNum)));
-        assertEquals("风景真好[微笑]", text(row(details.findViewById(R.id.rvComment), 0), R.id.tvComment));
+        View comment = row(details.findViewById(R.id.rvComment), 0);
+        assertEquals("风景真好[微笑]", text(comment, R.id.tvComment));
+        // The comment shows the time it was made (the minute it was sent or the next).
+        assertTrue(findByText(comment, sentAt) != null || findByText(comment, minute()) != null);
 
         tap(details.findViewById(R.id.tvMessage));
         TripCommentFragmentDialog sheet = (TripCommentFragmentDialog) details.getSupportFragmentManager()
@@ -355,6 +366,11 @@ public class TripTest {
         ((EditText) input.getContentView().findViewById(R.id.input)).setText(comment);
         tap(input.getContentView().findViewById(R.id.btn_send));
         StandIns.runUntil(() -> !input.isShowing());
+    }
+
+    /** The minute now, as the app shows a post's or comment's time. */
+    private static String minute() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
     }
 
     /** Publishes a text post under the first topic through the app's call, as the signed-in user. */

@@ -17,10 +17,11 @@ import com.renvivik.ydy.R;
 import app.event.ConfigManager;
 
 /**
- * Picks the place of an order (SeekOrderBookActivity, request 8001). The map is a renderer and has a
- * plain stand-in here: it shows the point the address is placed at, which is the point the caller
- * passed, else the user's last place (ConfigManager latitude/longitude, with the app's default).
- * The user names the place and types its address; 确定 returns city, ADDRESS, store, latitude and
+ * Picks the place of an order (SeekOrderBookActivity, request 8001) or a post (TripPublishActivity,
+ * request 1008). The map is a renderer and has a plain stand-in here: it shows the point the address
+ * is placed at, which is the point the caller passed, else the user's last place (ConfigManager
+ * latitude/longitude, with the app's default). The user names the place and types its city (the
+ * caller's, else ConfigManager "city") and address; 确定 returns city, ADDRESS, store, latitude and
  * longitude with RESULT_OK.
  */
 @Route(path = "/KlcMap/SeekMapActivity")
@@ -34,6 +35,7 @@ public class SeekMapActivity extends BaseActivity {
     public double longitude;
 
     private EditText etStore;
+    private EditText etCity;
     private EditText etAddress;
 
     @Override
@@ -55,6 +57,8 @@ public class SeekMapActivity extends BaseActivity {
         TextView tvMapCenter = findViewById(R.id.tvMapCenter);
         tvMapCenter.setText(getString(R.string.seekmap_center, latitude, longitude));
         etStore = findViewById(R.id.etStore);
+        etCity = findViewById(R.id.etCity);
+        etCity.setText(city);
         etAddress = findViewById(R.id.etAddress);
 
         TextView tvOther = findViewById(R.id.tvOther);
@@ -79,7 +83,7 @@ public class SeekMapActivity extends BaseActivity {
         }
         String store = etStore.getText().toString().trim();
         Intent data = new Intent();
-        data.putExtra("city", city);
+        data.putExtra("city", etCity.getText().toString().trim());
         data.putExtra("ADDRESS", address);
         data.putExtra("store", TextUtils.isEmpty(store) ? address : store);
         data.putExtra("latitude", latitude);
