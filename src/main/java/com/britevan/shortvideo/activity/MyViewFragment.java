@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevan.base.adapter.BaseListAdapter;
 import com.britevan.base.base.BaseFragment;
 import com.britevan.base.http.PageInfo;
@@ -18,6 +17,7 @@ import com.britevan.buscommon.modelvo.ApiUserVideo;
 import com.britevan.busdynamiccircle.apicontroller.httpApi.HttpApiVideoController;
 import com.britevan.shortvideo.R;
 import com.britevan.shortvideo.databinding.ItemMyViewBinding;
+import com.britevan.tpush.navigation.PushNavigator;
 import com.britevan.util.glide.ImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -75,12 +75,7 @@ public class MyViewFragment extends BaseFragment {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.getInstance().build("/KlcShortVideo/VideoPlayActivity")
-                                .withInt("videoType", 4)
-                                .withInt("videoWorksType", video.id)
-                                .withInt("messageType", -1)
-                                .withInt("commentId", -1)
-                                .navigation();
+                        PushNavigator.getInstance().openVideoPlayer(video.id);
                     }
                 });
             }
