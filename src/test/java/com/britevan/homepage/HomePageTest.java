@@ -294,7 +294,10 @@ public class HomePageTest {
         DynamicController_publishDynamic post = new DynamicController_publishDynamic();
         post.title = "只有文字";
         post.topicId = 1;
-        StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
+        for (int i = 0; i < 30; i++) {
+            // A full first page of text posts: the tab goes on to the page that holds the video.
+            StandIns.<HttpNone>call(cb -> HttpApiDynamicController.publishDynamic(post, cb));
+        }
         StandIns.signIn("viewer");
 
         HomePageActivity page = openAfterStart(filmer);

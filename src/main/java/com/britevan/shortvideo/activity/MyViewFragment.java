@@ -98,7 +98,7 @@ public class MyViewFragment extends BaseFragment {
 
     /**
      * Page page of the user's posts; the videos (type 1) among them are shown. A full page of posts
-     * leaves load-more on.
+     * leaves load-more on; a full page without a video asks for the next one.
      */
     private void getVideoList() {
         HttpApiVideoController.getVideoList(0, page, PAGE_SIZE, userId.intValue(), 0, new ListHttpCallback<ApiUserVideo>() {
@@ -114,6 +114,11 @@ public class MyViewFragment extends BaseFragment {
                     }
                     adapter.insertList(videos);
                     refreshLayout.setEnableLoadMore(data.size() == PAGE_SIZE);
+                    if (videos.isEmpty() && data.size() == PAGE_SIZE) {
+                        page++;
+                        getVideoList();
+                        return;
+                    }
                 }
                 tvNoData.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
             }
