@@ -107,7 +107,9 @@ public class ImSocketClient2 {
                     public void run() {
                         if (seq == batchSeq) {
                             throttled = false;
-                            eventHandler.onReceiveManyImMsg();
+                            if (eventHandler != null) {
+                                eventHandler.onReceiveManyImMsg();
+                            }
                         }
                     }
                 }, 2000);
