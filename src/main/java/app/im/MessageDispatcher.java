@@ -81,8 +81,10 @@ public class MessageDispatcher{
     }
 
     public void clear(){
-        receiversByTopic = new HashMap<>();
-        receiversByMsgType = new ConcurrentHashMap<>();
+        synchronized (receiversByMsgType){
+            receiversByTopic.clear();
+            receiversByMsgType.clear();
+        }
     }
 
     public void removeReceiversExcept(String except){
@@ -196,6 +198,7 @@ public class MessageDispatcher{
         // Pre-increment makes the first id 1. An id is therefore never 0, which would mean "no
         // ack" on the other side.
         long ackId=++ackCounter;
+        pendingCallbacks.put(ackId, ackCallback);
         try {
             Map<String,Object> map=new HashMap<>();
             map.put("type",msgType);
@@ -226,7 +229,6 @@ public class MessageDispatcher{
             }
         }.setAckId(ackId);
         mainHandler.postDelayed(timeout, 10000);
-        pendingCallbacks.put(ackId, ackCallback);
     }
 
     public boolean sendMessage(String msgType,String subType,Map<String,Object> content){
