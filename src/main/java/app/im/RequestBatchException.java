@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public class RequestBatchException extends IOException {
+    private final List<RequestItem> requests;
+
     /**
      * Initializes a new instance of the {@link RequestBatchException}
      * class with request.
@@ -15,7 +17,7 @@ public class RequestBatchException extends IOException {
      * @param request the request
      */
     public RequestBatchException(final RequestItem request) {
-        unmodifiableRequest(request);
+        this.requests = unmodifiableRequest(request);
     }
     /**
      * Initializes a new instance of the {@link RequestBatchException} class
@@ -24,7 +26,7 @@ public class RequestBatchException extends IOException {
      * @param requests the requests
      */
     public RequestBatchException(final Collection<RequestItem> requests) {
-        unmodifiableRequests(requests);
+        this.requests = unmodifiableRequests(requests);
     }
     /**
      * Gets the requests.
