@@ -61,7 +61,7 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback {
             }
             m_callback.onHttpRet(_retobj.getCode(), _retobj.getMsg(), _retobj.getPageInfo(), arr);
         } catch (Exception e) {
-            Log.i("HttpOnError", e.getMessage());
+            Log.i("HttpOnError", String.valueOf(e.getMessage()));
             m_callback.onHttpRet(44002, e.getMessage(), null, null);
         }
     }
