@@ -96,6 +96,8 @@ public class AppSeekUserVO  implements Parcelable{
         appSeekUserVO2.skillNameArr = appSeekUserVO1.skillNameArr ;
 
         appSeekUserVO2.skillImage = appSeekUserVO1.skillImage ;
+
+        appSeekUserVO2.onlineStatus = appSeekUserVO1.onlineStatus ;
     }
 
     @Override
@@ -123,11 +125,12 @@ public class AppSeekUserVO  implements Parcelable{
         dest.writeString(this.featuredPicture);
         dest.writeString(this.skillNameArr);
         dest.writeString(this.skillImage);
+        dest.writeInt(this.onlineStatus);
     }
 
     /**
      * Reads in the same order and with the same types as writeToParcel: double, int, double, then
-     * strings, with one int and one long placed among them.
+     * strings, with one int and one long placed among them, and a final int.
      */
     public AppSeekUserVO(Parcel in) {
         this.unitPrice = in.readDouble();
@@ -144,6 +147,7 @@ public class AppSeekUserVO  implements Parcelable{
         this.featuredPicture = in.readString();
         this.skillNameArr = in.readString();
         this.skillImage = in.readString();
+        this.onlineStatus = in.readInt();
     }
 
 }
