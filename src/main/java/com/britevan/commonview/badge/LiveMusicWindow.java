@@ -193,7 +193,10 @@ public class LiveMusicWindow implements View.OnClickListener {
         } else {
             Random random = new Random();
             int size = PlaylistManager.getInstance().getList().size();
-            // The list must be non-empty here, because nextInt(0) throws.
+            // nextInt(0) throws, so an empty list does nothing.
+            if (size == 0) {
+                return;
+            }
             int index = random.nextInt(size);
             // 只有一首时无法换到别的歌曲
             if (currentIndex != index || size <= 1) {
@@ -254,6 +257,9 @@ public class LiveMusicWindow implements View.OnClickListener {
         } else {
             Random random = new Random();
             int size = PlaylistManager.getInstance().getList().size();
+            if (size == 0) {
+                return;
+            }
             int index = random.nextInt(size);
             // 只有一首时无法换到别的歌曲
             if (currentIndex != index || size <= 1) {
@@ -274,13 +280,14 @@ public class LiveMusicWindow implements View.OnClickListener {
         List<AppUserMusicDTO> list = PlaylistManager.getInstance().getList();
         // An index at or past the end does nothing, so callers may pass the wrapped index
         // unchecked.
-        if (list != null && list.size() > i) {
+        if (list != null && i >= 0 && list.size() > i) {
             // The global playing flag is set even if no player exists yet.
             AppEvents.musicPlaying = true;
             String coverUrl = list.get(i).cover;
             ImageLoader.load(coverUrl, coverImage, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             if (player != null) {
                 player.play(String.valueOf(list.get(i).id), paused);
+                stopped = false;
             }
         }
     }
