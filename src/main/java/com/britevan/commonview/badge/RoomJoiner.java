@@ -211,11 +211,16 @@ public class RoomJoiner {
                         }
                     });
                 } else {
-                    if (hallDto.liveType == 1) {
-                        joinLiveRoom(hallDto.roomId, hallDto.roomType, hallDto.typeVal);
-                    } else {
-                        joinVoiceRoom(hallDto.roomId, hallDto.roomType, hallDto.typeVal);
-                    }
+                    checkBeforeEnter(hallDto.roomId, new EnterCallback() {
+                        @Override
+                        public void onReady() {
+                            if (hallDto.liveType == 1) {
+                                joinLiveRoom(hallDto.roomId, hallDto.roomType, hallDto.typeVal);
+                            } else {
+                                joinVoiceRoom(hallDto.roomId, hallDto.roomType, hallDto.typeVal);
+                            }
+                        }
+                    });
                 }
                 break;
             case 2:
@@ -497,8 +502,8 @@ public class RoomJoiner {
         HttpApiHttpVoice.joinVoiceRoom(roomId, typeVal, pwd, new HttpCallback<AppJoinRoomVO>() {
             @Override
             public void onHttpRet(int status, String msg, AppJoinRoomVO teamInMic) {
-                // Unlike the live join, only status is checked here.
-                if (status == 1) {
+                // As in the live join, both status and a body are required.
+                if (status == 1 && teamInMic != null) {
                     // Stored before branching because both the listener path and
                     // navigateToVoiceRoom read the field.
                     joinedRoom = teamInMic;
@@ -524,14 +529,13 @@ public class RoomJoiner {
                                     public void onHttpRet(int retCode, String retMsg, LiveRtcToken voiceToken) {
                                         if (retCode == 1 && voiceToken != null) {
                                             RalnoRiaManager.getInstance().joinChannel(voiceToken.rtcToken);
-                                            // joining is cleared only when a token arrives. On
-                                            // failure only a toast is shown.
                                             joining = false;
                                             if (joinListener != null) {
                                                 joinListener.onJoined(joinedRoom);
                                             }
                                         } else {
                                             ToastUtils.show(retMsg);
+                                            joining = false;
                                         }
                                     }
                                 });
@@ -576,6 +580,7 @@ public class RoomJoiner {
                                             navigateToVoiceRoom();
                                         } else {
                                             ToastUtils.show(retMsg);
+                                            joining = false;
                                         }
                                     }
                                 });
