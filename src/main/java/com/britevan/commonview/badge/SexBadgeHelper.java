@@ -63,7 +63,7 @@ public class SexBadgeHelper {
         }
 
         // Returns after clearing, so a null context leaves the parent empty.
-        if (context == null) {
+        if (context == null || parent == null) {
             return;
         }
         // Check if using normal theme or special theme
