@@ -197,6 +197,9 @@ public class LiveGiftComponent extends BaseComponent implements EventDispatcher.
      */
     private void playGif(File gifFile) {
         try {
+            if (mGifDrawable != null && !mGifDrawable.isRecycled()) {
+                mGifDrawable.recycle();
+            }
             mGifDrawable = new GifDrawable(gifFile);
 
             // A non-zero error code means the file could not be decoded. The local copy is deleted
