@@ -60,8 +60,12 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
                         || TextUtils.isEmpty(valueInput.getText().toString())) {
                     totalValueView.setText("0");
                 } else {
-                    totalValueView.setText(Integer.parseInt(amountInput.getText().toString()) *
-                            Integer.parseInt(valueInput.getText().toString()) + "");
+                    try {
+                        totalValueView.setText((long) Integer.parseInt(amountInput.getText().toString()) *
+                                Integer.parseInt(valueInput.getText().toString()) + "");
+                    } catch (NumberFormatException e) {
+                        totalValueView.setText("0");
+                    }
                 }
             }
         });
@@ -84,8 +88,12 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
                         || TextUtils.isEmpty(valueInput.getText().toString())) {
                     totalValueView.setText("0");
                 } else {
-                    totalValueView.setText(Integer.parseInt(amountInput.getText().toString()) *
-                            Integer.parseInt(valueInput.getText().toString()) + "");
+                    try {
+                        totalValueView.setText((long) Integer.parseInt(amountInput.getText().toString()) *
+                                Integer.parseInt(valueInput.getText().toString()) + "");
+                    } catch (NumberFormatException e) {
+                        totalValueView.setText("0");
+                    }
                 }
             }
         });
@@ -113,9 +121,9 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
                 // toast or dialog.
                 KeyboardUtils.hideKeyboard(amountInput);
                 // The total sent is count times per-packet value, e.g. 5 packets at 20 each gives
-                // 100. The int product is widened to double only after multiplying.
+                // 100. The count is widened to double before multiplying.
                 sendRedPacket(roomId, packetType, Integer.parseInt(amountInput.getText().toString()),
-                        receiverId, remark, Integer.parseInt(amountInput.getText().toString())
+                        receiverId, remark, (double) Integer.parseInt(amountInput.getText().toString())
                                 * Integer.parseInt(valueInput.getText().toString()));
             }
         });
