@@ -131,6 +131,9 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
                 case 3:
                     mRootView.findViewById(R.id.layoutStart).setVisibility(View.GONE);
                     mRootView.findViewById(R.id.layoutResult).setVisibility(View.VISIBLE);
+                    mRootView.findViewById(R.id.layoutSuccessInfo).setVisibility(View.GONE);
+                    mRootView.findViewById(R.id.tvFailedInfo).setVisibility(View.VISIBLE);
+                    ((TextView) mRootView.findViewById(R.id.tvFailedInfo)).setText("共" + packetInfo.redPacketAmount + "个大奖，粉丝热火朝天的领完啦!");
                     resultTitleView.setText("可惜，来晚一步!");
                     // Only the "too late" state enlarges the title, to 25sp.
                     resultTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
@@ -193,8 +196,8 @@ public class LiveRedEnvelopeOpenDialogFragment extends BaseDialogFragment {
                         case 2:
                             // 领过了
                             resultTitleView.setText("领过了");
-                            // The amount here comes from packetInfo, not from the response.
-                            myReceivedView.setText(NumberFormatUtil.format(packetInfo.myReceivedValue));
+                            // The amount here comes from the response.
+                            myReceivedView.setText(NumberFormatUtil.format(vo.myReceivedValue));
                             break;
                         case 3:
                             // 可惜，来晚一步
