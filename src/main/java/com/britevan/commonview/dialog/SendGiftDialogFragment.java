@@ -697,6 +697,9 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
 
         // giftCount only ever holds "1" or a numberOfGifts value, which is what lets parseInt run
         // without a check.
+        final NobLiveGift sentGift = selectedGift;
+        final int sentCount = Integer.parseInt(giftCount);
+        final long sentBackId = backId;
         HttpApiNobLiveGift.giftSender(backId, selectedGift.id, peoples, Integer.parseInt(giftCount),
                 bean.shortVideoId, bean.type, new HttpCallback2<ApiGiftSender>() {
                     @Override
@@ -722,14 +725,14 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
                                         reveivers.add(data);
                                     }
                                 }
-                                giftSendListener.onSuccess(selectedGift, Integer.parseInt(giftCount), reveivers);
+                                giftSendListener.onSuccess(sentGift, sentCount, reveivers);
                             }
 
                             //更新背包礼物数量
-                            if (backId != -1) {
+                            if (sentBackId != -1) {
                                 if (backpackGifts != null && backpackGifts.size() > 0) {
                                     for (NobLiveGift giftData : backpackGifts) {
-                                        if (giftData.backid == backId && giftData.id == selectedGift.id) {
+                                        if (giftData.backid == sentBackId && giftData.id == sentGift.id) {
                                             int count = 0;
                                             for (SendGiftPeopleBean data : peopleAdapter.getList()) {
                                                 if (data.selected == 1) {
@@ -742,7 +745,7 @@ public class SendGiftDialogFragment extends BaseDialogFragment implements View.O
                                             // 30; a stock of 50 becomes 20, while a stock of
                                             // exactly 30 is not greater, so the cache is dropped
                                             // and reloaded instead of showing 0.
-                                            int needCount = count * Integer.parseInt(giftCount);
+                                            int needCount = count * sentCount;
                                             if (giftData.number > needCount) {
                                                 giftData.number -= needCount;
 
