@@ -35,6 +35,8 @@ public class SearchActivity extends BaseMVVMActivity<ActivitySearchBinding, Sear
 
     private SearchAdapter adapter;
 
+    private int searchSeq;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_search;
@@ -65,6 +67,7 @@ public class SearchActivity extends BaseMVVMActivity<ActivitySearchBinding, Sear
             public void afterTextChanged(Editable s) {
                 binding.ivTxtClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 if (s.length() == 0) {
+                    searchSeq++;
                     adapter.setItems(new ArrayList<>());
                 }
             }
@@ -77,9 +80,13 @@ public class SearchActivity extends BaseMVVMActivity<ActivitySearchBinding, Sear
             ToastUtils.show(getString(R.string.fans_search_hint));
             return;
         }
+        final int seq = ++searchSeq;
         HttpApiAppUser.searchUser(keyword, 0, PAGE_SIZE, new HttpCallback2<LiveBean>() {
             @Override
             public void onHttpRet(int code, String msg, List<LiveBean> list) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (code == 1 && list != null) {
                     adapter.setItems(list);
                     if (list.isEmpty()) {
