@@ -127,6 +127,11 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
      */
     private long familyId;
 
+    /**
+     * Pager index of the trend tab, or -1 when no trend page was created.
+     */
+    private int trendIndex = -1;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_home_page;
@@ -187,6 +192,9 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                 // needs a public constructor taking Long. One taking a primitive long does not
                 // match. anchorId is autoboxed when passed.
                 Fragment fragment = (Fragment) fragmentClass.getConstructor(Long.class).newInstance(anchorId);
+                if (fragmentClass == TrendFragmentHolder.trendFragment) {
+                    trendIndex = fragments.size();
+                }
                 fragments.add(fragment);
             } catch (Exception e) {
                 Log.i("Exception", e.getMessage());
@@ -491,9 +499,11 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomePageGoTrendEvent(HomePageGoTrendEvent homePageGoTrendEvent) {
-        // Index 1 is whichever tab was added second in initData. It is the trend tab only when no
-        // video tab was added before it.
-        binding.viewPager.setCurrentItem(1);
+        // trendIndex is the trend page's position recorded in initData; without a trend page the
+        // pager is left as it is.
+        if (trendIndex >= 0) {
+            binding.viewPager.setCurrentItem(trendIndex);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
