@@ -2,6 +2,7 @@ package com.britevan.imjmessage.activity;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.style.ReplacementSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -269,8 +270,10 @@ public class ChatRoomActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         int start = end - 1;
-        if (text.charAt(start) == ']' && text.toString().lastIndexOf('[', start) >= 0) {
-            start = text.toString().lastIndexOf('[', start);
+        for (ReplacementSpan face : text.getSpans(start, end, ReplacementSpan.class)) {
+            if (text.getSpanEnd(face) == end) {
+                start = Math.min(start, text.getSpanStart(face));
+            }
         }
         text.delete(start, end);
     }
