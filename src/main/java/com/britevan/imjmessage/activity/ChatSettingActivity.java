@@ -194,12 +194,28 @@ public class ChatSettingActivity extends BaseMVVMActivity<ActivityChatSettingBin
     }
 
     /**
-     * The response is ignored. The UI has already changed before the request finishes.
+     * The UI has already changed before the request finishes. If the request fails, the switch is
+     * flipped back.
      */
     private void sendBlockOperation(int type) {
         HttpApiMessage.blockOperation(type, userId, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone data) {
+                if (code == 1) {
+                    return;
+                }
+                if (type == 0) {
+                    updateChatSwitch(!noChat, true);
+                    if (noChat) {
+                        ChatBlacklistManager.getInstance().addBlockedUser(userId + "");
+                    } else {
+                        ChatBlacklistManager.getInstance().removeBlockedUser(userId + "");
+                    }
+                } else if (type == 1) {
+                    updateVoiceSwitch(!noVoice, true);
+                } else {
+                    updateVideoSwitch(!noVideo, true);
+                }
             }
         });
     }
