@@ -142,6 +142,15 @@ public class AudioRecordLayout extends FrameLayout {
                             }
                         }
                         resetTimer();
+                        audioFile = null;
+                        deleteButton.setTag(false);
+                        deleteButton.setBackgroundResource(R.drawable.bg_delete_btn);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        deleteButton.setVisibility(View.INVISIBLE);
+                        recorder.stopRecord();
+                        deleteAudioFile();
+                        resetTimer();
                         deleteButton.setTag(false);
                         deleteButton.setBackgroundResource(R.drawable.bg_delete_btn);
                         break;
@@ -200,6 +209,7 @@ public class AudioRecordLayout extends FrameLayout {
      * Stops the recorder and deletes whatever file the field still points to.
      */
     public void release(){
+        handler.removeCallbacks(timerRunnable);
         if(recorder != null){
             recorder.release();
         }
