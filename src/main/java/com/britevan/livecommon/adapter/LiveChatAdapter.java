@@ -138,8 +138,11 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
 
                 binding.layoutRandom.setVisibility(View.GONE);
                 binding.ivGuard.setVisibility(View.GONE);
+                binding.tvGuard.setVisibility(View.GONE);
                 binding.ivNobleGrade.setVisibility(View.GONE);
+                binding.tvNobleGrade.setVisibility(View.GONE);
                 binding.ivWealthGrade.setVisibility(View.GONE);
+                binding.ivChatFans.setVisibility(View.GONE);
             } else {
                 binding.layoutChatImage.setVisibility(View.VISIBLE);
                 ImageLoader.load(emojiModel.avatar, binding.ivChatAvatar,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
