@@ -46,11 +46,11 @@ public  class LyricPlayer implements MediaPlayer.OnPreparedListener, ValueAnimat
         mediaPlayer.setOnPreparedListener(this);
 
         // Created with no values; onPrepared sets the range to 0..track duration, so the animated
-        // value reads as elapsed milliseconds. It restarts from 0 after each pass.
+        // value reads as elapsed milliseconds. It runs a single pass, like the track.
         progressAnimator = ValueAnimator.ofFloat();
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.setRepeatMode(ValueAnimator.RESTART);
-        progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        progressAnimator.setRepeatCount(0);
         progressAnimator.addUpdateListener(this);
     }
 
@@ -70,7 +70,7 @@ public  class LyricPlayer implements MediaPlayer.OnPreparedListener, ValueAnimat
             // The lyric key is also the file base name, e.g. "abc" gives MUSIC_DIR + "abc.mp3".
             sourceUrl = MusicConfig.MUSIC_DIR + lyric + ".mp3";
             if (recreatePlayer) {
-                mediaPlayer.stop();
+                mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
