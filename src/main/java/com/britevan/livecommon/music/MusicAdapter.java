@@ -19,6 +19,7 @@ import com.britevan.util.utils.RecyclerSwipeListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Music list adapter
@@ -96,6 +97,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 // For example, deleting position 1 of 4 leaves 3 items, and the old rows 2 and 3
                 // are tagged 1 and 2.
                 musics.remove(position);
+                for (Map.Entry<String, Integer> entry : musicIndexes.entrySet()) {
+                    if (entry.getValue() > position) {
+                        entry.setValue(entry.getValue() - 1);
+                    }
+                }
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, musics.size());
                 if (listener != null) {
