@@ -130,11 +130,12 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
                 }
                 // Result code 1 starts the call, 2 asks for authentication, anything else shows
                 // the server message.
+                final ApiUsersLine user = users.get(position);
                 HttpApiAPPAnchor.openAuth(3, new HttpCallback<OpenAuthDataVO>() {
                     @Override
                     public void onHttpRet(int code, String msg, OpenAuthDataVO openAuthDataVO) {
                         if (code == 1) {
-                            CallLauncher.getInstance().call(context, users.get(position).uid, users.get(position).role, 1);
+                            CallLauncher.getInstance().call(context, user.uid, user.role, 1);
                         } else if (code == 2) {
                             //需要认证
                             AuthDialog.getInstance().show(context);
