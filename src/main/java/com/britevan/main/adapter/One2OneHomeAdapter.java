@@ -34,7 +34,7 @@ public class One2OneHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private static final int TYPE_ADS = -1;
 
-    /** The players of every row made, so that clearAll() stops them all. */
+    /** The players of every row attached to a window, so that clearAll() stops them all. */
     private static final List<TXVodPlayer> PLAYERS = new ArrayList<>();
 
     private final Context context;
@@ -135,6 +135,8 @@ public class One2OneHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final ItemOne2oneBigBinding binding;
         final TXVodPlayer player;
         String video;
+        /** Whether the video played when the row left the window, so that it plays again when the row is back. */
+        boolean replay;
 
         UserHolder(ItemOne2oneBigBinding binding) {
             super(binding.getRoot());
@@ -142,7 +144,22 @@ public class One2OneHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             player = new TXVodPlayer(context);
             player.setLoop(true);
             player.setPlayerView(binding.txVideoView);
-            PLAYERS.add(player);
+            binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    PLAYERS.add(player);
+                    if (replay) {
+                        play();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    PLAYERS.remove(player);
+                    replay = player.isPlaying();
+                    player.stopPlay(true);
+                }
+            });
         }
 
         @Override
@@ -154,6 +171,7 @@ public class One2OneHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void stop() {
+            replay = false;
             player.stopPlay(true);
         }
 
