@@ -60,6 +60,7 @@ public class FollowLiveFragment extends BaseFragment {
      * for 30 items.
      */
     public void getRecommendData(final boolean isRefresh) {
+        final int requestedPage = pageIndex;
         HttpApiHome.lobbyAttention(-1, pageIndex, 30, new ListHttpCallback<AppHomeHallDTO>() {
 
             @Override
@@ -76,6 +77,9 @@ public class FollowLiveFragment extends BaseFragment {
                     } else {
                         adapter.loadData(list);
                     }
+                } else if (!isRefresh && pageIndex == requestedPage) {
+                    // Step back so the next load-more asks for this page again.
+                    pageIndex--;
                 }
             }
         });
