@@ -339,6 +339,9 @@ public class MeetSingleFragment extends BaseFragment implements View.OnClickList
             mVodPlayer.stopPlay(false);
             mVodPlayer = null;
         }
+        if (animation != null) {
+            animation.setAnimationListener(null);
+        }
         tvCount.clearAnimation();
         animation = null;
     }
