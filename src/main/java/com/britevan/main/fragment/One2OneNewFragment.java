@@ -101,16 +101,19 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
     }
 
     static class WeakFragmentHandler extends Handler {
-        One2OneNewFragment fragment;
+        private final WeakReference<One2OneNewFragment> wrf;
 
         WeakFragmentHandler(One2OneNewFragment fragment) {
-            WeakReference<One2OneNewFragment> wrf = new WeakReference<>(fragment);
-            this.fragment = wrf.get();
+            wrf = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            One2OneNewFragment fragment = wrf.get();
+            if (fragment == null) {
+                return;
+            }
             View view;
             switch (msg.what) {
                 case 1:
@@ -457,6 +460,8 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
                                 } else {
                                     one2OneHomeAdapter.loadData(list);
                                 }
+                            } else if (!isLoad) {
+                                pageIndex--;
                             }
                         }
                     });
@@ -472,6 +477,8 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
                         } else {
                             mainRecommendAdapter.loadData(list);
                         }
+                    } else if (!isLoad) {
+                        pageIndex--;
                     }
                 }
             });
@@ -496,6 +503,14 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
             } else {
                 myHandler.sendMessageDelayed(myHandler.obtainMessage(2, 1, 0), 5);
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != myHandler) {
+            myHandler.removeCallbacksAndMessages(null);
         }
     }
 
