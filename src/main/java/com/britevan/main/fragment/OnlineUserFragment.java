@@ -102,10 +102,11 @@ public class OnlineUserFragment extends BaseFragment {
     }
 
     private void getUsers() {
+        final int requestPage = page;
         HttpApiOOOLive.getOnlineUserList(
                 (float) ConfigManager.getInstance().get("latitude", 30.471287f),
                 (float) ConfigManager.getInstance().get("longitude", 114.421730f),
-                page, PAGE_SIZE, new ListHttpCallback<ApiUsersLine>() {
+                requestPage, PAGE_SIZE, new ListHttpCallback<ApiUsersLine>() {
                     @Override
                     public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiUsersLine> list) {
                         refreshLayout.setRefreshing(false);
@@ -113,7 +114,7 @@ public class OnlineUserFragment extends BaseFragment {
                             ToastUtils.show(msg);
                             return;
                         }
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             users.clear();
                         }
                         if (list != null) {
