@@ -143,6 +143,8 @@ public class RecommendFragment extends BaseFragment {
                     } else {
                         adapter.loadData(list);
                     }
+                } else if (!refresh) {
+                    pageIndex--;
                 }
             }
         });
