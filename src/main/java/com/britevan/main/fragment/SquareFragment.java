@@ -362,6 +362,8 @@ public class SquareFragment extends BaseFragment {
                     } else {
                         channelAdapter.loadData(data);
                     }
+                } else if (!isRefresh && pageIndex > 0) {
+                    pageIndex--;
                 }
             }
         });
