@@ -50,9 +50,11 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
         mProcessResultUtil = new PermissionHelper(getActivity());
 
         //新增动态界面
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.layoutContain, new TrendFragment());
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.layoutContain) == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.layoutContain, new TrendFragment());
+            transaction.commit();
+        }
     }
 
     @Override
@@ -72,6 +74,9 @@ public class TrendContainFragment2 extends BaseFragment implements View.OnClickL
                     HttpApiAPPAnchor.openAuth(2, new HttpCallback<OpenAuthDataVO>() {
                         @Override
                         public void onHttpRet(int code, String msg, OpenAuthDataVO data) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (code == 1) {
                                 VideoRecordActivity.start(getActivity(), 1001, 0, false, true, 0, 9);
                             } else if (code == 2) {
