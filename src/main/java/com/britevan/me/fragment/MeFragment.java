@@ -137,6 +137,7 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                 }
             }
         }
+        ids.recycle();
         TabMeTopAdapter tabMeTopAdapter = new TabMeTopAdapter(mContext);
         binding.recyclerViewTabMeTop.setAdapter(tabMeTopAdapter);
         // Adds 10 of spacing in the last SpaceItemDecoration argument between top grid cells.
@@ -453,12 +454,14 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
 
                     //更新缓存的用户信息
                     ApiUserInfo userInfo = ConfigManager.getInstance().getObject("UserInfo", ApiUserInfo.class);
-                    userInfo.avatar = model.userInfo.avatar;
-                    userInfo.isSvip = model.userInfo.isSvip;
-                    userInfo.role = model.userInfo.role;
-                    userInfo.age = model.userInfo.age;
-                    userInfo.sex = model.userInfo.sex;
-                    ConfigManager.getInstance().put("UserInfo", userInfo);
+                    if (userInfo != null) {
+                        userInfo.avatar = model.userInfo.avatar;
+                        userInfo.isSvip = model.userInfo.isSvip;
+                        userInfo.role = model.userInfo.role;
+                        userInfo.age = model.userInfo.age;
+                        userInfo.sex = model.userInfo.sex;
+                        ConfigManager.getInstance().put("UserInfo", userInfo);
+                    }
 
                     // Stored on every successful fetch, so it always reflects the latest head
                     // info.
@@ -748,14 +751,18 @@ public class MeFragment extends BaseMVVMFragment<MainMeBinding, MeViewModel> imp
                     } else {
                         AnchorRequestDialog requestDialog = new AnchorRequestDialog();
                         // These audit fields come from the last head-info fetch.
-                        requestDialog.setAuditInfo(mHeadInfoModel.anchorAuditStatus, mHeadInfoModel.anchorAuditReason);
+                        if (mHeadInfoModel != null) {
+                            requestDialog.setAuditInfo(mHeadInfoModel.anchorAuditStatus, mHeadInfoModel.anchorAuditReason);
+                        }
                         requestDialog.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "AnchorRequestDialog");
                     }
                 } else if (code == 3) {
                     // Code 3 shows the same request dialog as an unapproved consultant. Other
                     // failure codes only toast the server message.
                     AnchorRequestDialog requestDialog = new AnchorRequestDialog();
-                    requestDialog.setAuditInfo(mHeadInfoModel.anchorAuditStatus, mHeadInfoModel.anchorAuditReason);
+                    if (mHeadInfoModel != null) {
+                        requestDialog.setAuditInfo(mHeadInfoModel.anchorAuditStatus, mHeadInfoModel.anchorAuditReason);
+                    }
                     requestDialog.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "AnchorRequestDialog");
                 } else {
                     ToastUtils.show(msg);
