@@ -200,6 +200,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
                 // Only code 1 with a body counts as success. Any other result stops and drops the
                 // ringtone and closes the launch screen.
                 if (code == 1 && ooo1v1InviteRet != null) {
+                    viewModel.inviteRet.set(ooo1v1InviteRet);
                     setAdapterData(ooo1v1InviteRet);
                     if (mPlayer != null) {
                         mPlayer.start();
@@ -208,6 +209,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
                     ToastUtils.show(msg);
                     if (mPlayer != null) {
                         mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = null;
                     }
                     EventDispatcher.getInstance().dispatch(CallConstants.EVENT_CLOSE_LAUNCH, null);
@@ -299,6 +301,7 @@ public class One2OneLaunchComponent extends BaseViewComponent<One2oneLiveLaunchB
     public void clean() {
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             // Setting the player to null lets the next playMusic create a fresh one instead of
             // reusing a stopped player.
             mPlayer = null;
