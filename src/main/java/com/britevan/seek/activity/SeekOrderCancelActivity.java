@@ -63,7 +63,11 @@ public class SeekOrderCancelActivity extends BaseMVVMActivity<ActivitySeekOrderC
         HttpApiSeekConfigController.getAppPromiseOrderRefuseTypeList(2, new HttpCallback2<AppPromiseOrderRefuseTypeVO>() {
             @Override
             public void onHttpRet(int code, String msg, List<AppPromiseOrderRefuseTypeVO> infoList) {
-                refuseAdapter.setList(infoList);
+                if (code == 1 && infoList != null) {
+                    refuseAdapter.setList(infoList);
+                } else {
+                    ToastUtils.show(msg);
+                }
             }
         });
     }
