@@ -130,9 +130,9 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
 
     @Override
     public void onClick(View v) {
-        // Every click is ignored until a load has succeeded, including the back icon and the ID
+        // Every click except the back icon is ignored until a load has succeeded, including the ID
         // copy.
-        if (orderInfo == null) {
+        if (orderInfo == null && v.getId() != R.id.ivBack) {
             return;
         }
 
