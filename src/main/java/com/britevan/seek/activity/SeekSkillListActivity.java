@@ -149,6 +149,9 @@ public class SeekSkillListActivity extends BaseMVVMActivity<ActivitySeekSkillLis
                             } else {
                                 adapter.insertList(list);
                             }
+                        } else if (pageNum > 0) {
+                            // 加载失败时回退页码，下次加载更多重新请求该页
+                            pageNum--;
                         }
                     }
                 });
