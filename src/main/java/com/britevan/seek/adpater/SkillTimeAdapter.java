@@ -81,7 +81,9 @@ public class SkillTimeAdapter extends BaseAdapter<AppScheduleVO> {
             }
 
             selectNames = stringBuilder.toString();
-            selectNames = selectNames.substring(0, selectNames.length() - 1);
+            if (selectNames.length() > 0) {
+                selectNames = selectNames.substring(0, selectNames.length() - 1);
+            }
         }
         return selectNames;
     }
