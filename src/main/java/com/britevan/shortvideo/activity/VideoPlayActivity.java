@@ -41,8 +41,12 @@ public class VideoPlayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(initContentView(savedInstanceState));
-        fragment = new ShortVideoFragment(true, videoType, videoWorksType);
-        getSupportFragmentManager().beginTransaction().add(R.id.layoutContain, fragment).commitNow();
+        if (getSupportFragmentManager().findFragmentById(R.id.layoutContain) instanceof ShortVideoFragment) {
+            fragment = (ShortVideoFragment) getSupportFragmentManager().findFragmentById(R.id.layoutContain);
+        } else {
+            fragment = new ShortVideoFragment(true, videoType, videoWorksType);
+            getSupportFragmentManager().beginTransaction().add(R.id.layoutContain, fragment).commitNow();
+        }
         fragment.setShowed(true);
         fragment.loadData();
     }
