@@ -162,8 +162,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.executePendingBindings();
         holder.binding.setBean(mList.get(position));
+        holder.binding.executePendingBindings();
 
         // Removing the decoration first keeps the add below from stacking on a reused tag list.
         holder.binding.recyclerViewTag.removeItemDecoration(spaceItemDecoration);
@@ -197,6 +197,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             holder.binding.recyclerViewTag.addItemDecoration(spaceItemDecoration);
 
             adapter.setList(videoClassifyBeanList);
+        } else {
+            holder.binding.recyclerViewTag.setAdapter(null);
         }
 
         // Order matters here. The ad and userId checks further down can override this gift
@@ -381,21 +383,24 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                 // This toggles the follow state: 0 becomes 1 (follow), and anything else becomes
                 // 0.
                 int isFollow = mList.get(position).isAttention == 0 ? 1 : 0;
-                HttpApiAppUser.setAtten(isFollow, mList.get(position).userId, new HttpCallback<HttpNone>() {
+                ApiShortVideoDto followBean = mList.get(position);
+                HttpApiAppUser.setAtten(isFollow, followBean.userId, new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone none) {
                         // Code 1 is treated as success. Only then is the local state changed.
                         if (code == 1) {
-                            mList.get(position).isAttention = isFollow;
-                            if (mList.get(position).isAttention == 0) {
-                                holder.binding.tvFollow.setVisibility(View.VISIBLE);
-                            } else {
-                                holder.binding.tvFollow.setVisibility(View.INVISIBLE);
+                            followBean.isAttention = isFollow;
+                            if (holder.binding.getBean() == followBean) {
+                                if (followBean.isAttention == 0) {
+                                    holder.binding.tvFollow.setVisibility(View.VISIBLE);
+                                } else {
+                                    holder.binding.tvFollow.setVisibility(View.INVISIBLE);
+                                }
                             }
                             // Every item by the same author gets the new follow state. Those rows
                             // show it once they are rebound, since no notify is sent.
                             for (ApiShortVideoDto bean : mList) {
-                                if (bean.userId == mList.get(position).userId) {
+                                if (bean.userId == followBean.userId) {
                                     bean.isAttention = isFollow;
                                 }
                             }
@@ -413,7 +418,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     ARouter.getInstance().build("/loginpage/LoginActivity").navigation();
                     return;
                 }
-                HttpApiAppShortVideo.shortVideoZan(mList.get(position).id, new HttpCallback<HttpNone>() {
+                ApiShortVideoDto zanBean = mList.get(position);
+                HttpApiAppShortVideo.shortVideoZan(zanBean.id, new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone none) {
                         if (code != 1) {
@@ -422,28 +428,30 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                         }
                         // On success this flips isLike locally, then moves likes by one. For
                         // example, likes 10 with isLike 0 becomes isLike 1 and likes 11.
-                        if (mList.get(position).isLike == 0) {
-                            mList.get(position).isLike = 1;
+                        if (zanBean.isLike == 0) {
+                            zanBean.isLike = 1;
                         } else {
-                            mList.get(position).isLike = 0;
+                            zanBean.isLike = 0;
                         }
-                        if (mList.get(position).isLike == 0) {
-                            holder.binding.ivLike.setImageResource(R.mipmap.icon_video_zan_01);
-                            mList.get(position).likes--;
+                        if (zanBean.isLike == 0) {
+                            zanBean.likes--;
                         } else {
-                            holder.binding.ivLike.setImageResource(R.mipmap.icon_video_zan_15);
-                            mList.get(position).likes++;
+                            zanBean.likes++;
                         }
-                        holder.binding.tvLikeNum.setText(mList.get(position).likes + "");
+                        if (holder.binding.getBean() == zanBean) {
+                            holder.binding.ivLike.setImageResource(zanBean.isLike == 0 ? R.mipmap.icon_video_zan_01 : R.mipmap.icon_video_zan_15);
+                            holder.binding.tvLikeNum.setText(zanBean.likes + "");
+                        }
                         // The event is posted only when a location is set. It carries the
                         // position, new count and like state so other screens can sync.
-                        if (!TextUtils.isEmpty(location)) {
+                        int zanPos = mList.indexOf(zanBean);
+                        if (!TextUtils.isEmpty(location) && zanPos >= 0) {
                             ZanCommentEvent zanCommentEvent = new ZanCommentEvent();
                             zanCommentEvent.setType(1);
-                            zanCommentEvent.setSourceId(position);
+                            zanCommentEvent.setSourceId(zanPos);
                             zanCommentEvent.setSourceName(location);
-                            zanCommentEvent.setLikes(mList.get(position).likes);
-                            zanCommentEvent.setIsLike(mList.get(position).isLike);
+                            zanCommentEvent.setLikes(zanBean.likes);
+                            zanCommentEvent.setIsLike(zanBean.isLike);
                             EventBus.getDefault().post(zanCommentEvent);
                         }
                     }

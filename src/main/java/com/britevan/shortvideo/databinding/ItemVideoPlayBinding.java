@@ -119,4 +119,8 @@ public abstract class ItemVideoPlayBinding extends ViewDataBinding {
     }
 
     public abstract void setBean(ApiShortVideoDto bean);
+
+    public ApiShortVideoDto getBean() {
+        return mBean;
+    }
 }
