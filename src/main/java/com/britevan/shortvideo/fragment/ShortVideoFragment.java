@@ -44,8 +44,8 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
     private static final int PAGE_SIZE = 30;
 
     /** True on the player screen, false as a page of the home tab. */
-    private final boolean single;
-    private final int videoType;
+    private boolean single;
+    private int videoType;
     private long videoWorksType;
     private int page;
 
@@ -60,15 +60,23 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
     /** -1 while no row is shown. */
     private int mSelectPosition = -1;
 
+    public ShortVideoFragment() {
+    }
+
     public ShortVideoFragment(boolean single, int videoType) {
         this.single = single;
         this.videoType = videoType;
+        Bundle args = new Bundle();
+        args.putBoolean("single", single);
+        args.putInt("videoType", videoType);
+        setArguments(args);
     }
 
     /** The player screen's one video. */
     public ShortVideoFragment(boolean single, int videoType, long videoWorksType) {
         this(single, videoType);
         this.videoWorksType = videoWorksType;
+        getArguments().putLong("videoWorksType", videoWorksType);
     }
 
     @Override
@@ -78,6 +86,12 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("single")) {
+            single = args.getBoolean("single");
+            videoType = args.getInt("videoType");
+            videoWorksType = args.getLong("videoWorksType", videoWorksType);
+        }
         mRefreshLayout = (SwipeRefreshLayout) mParentView.findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
         tvEmpty = mParentView.findViewById(R.id.tvEmpty);
@@ -147,7 +161,14 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiShortVideoDto> list) {
                 mRefreshLayout.setRefreshing(false);
                 if (code != 1) {
+                    if (page > 0) {
+                        page--;
+                    }
                     ToastUtils.show(msg);
+                    return;
+                }
+                if (page > 0 && (list == null || list.isEmpty())) {
+                    page--;
                     return;
                 }
                 show(list == null ? new ArrayList<ApiShortVideoDto>() : list, page == 0);
