@@ -1,6 +1,7 @@
 package com.britevan.trend.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class CommentAdapter extends BaseListAdapter<ApiUsersVideoComments> {
             viewHolder.binding.tvName.setText(mList.get(position).userName);
 
         } else {
-            viewHolder.binding.tvName.setText(ClipboardUtils.fromHtml(mList.get(position).userName + ClipboardUtils.colorText(" 回复  ", "#333333") + mList.get(position).toUserName));
+            viewHolder.binding.tvName.setText(ClipboardUtils.fromHtml(TextUtils.htmlEncode(String.valueOf(mList.get(position).userName)) + ClipboardUtils.colorText(" 回复  ", "#333333") + TextUtils.htmlEncode(String.valueOf(mList.get(position).toUserName))));
         }
 
         // Content is passed through EmojiTextParser before display.
