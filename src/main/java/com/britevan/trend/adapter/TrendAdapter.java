@@ -242,7 +242,7 @@ public class TrendAdapter extends BaseListAdapter<ApiUserVideo> {
             myViewHolder.binding.layoutVideo.setVisibility(View.GONE);
             // This local list shadows the adapter's mList inside this branch.
             List<String> mList = Arrays.asList(bean.images.split(","));
-            if (mList.size() > 0) {
+            if (!TextUtils.isEmpty(bean.images) && mList.size() > 0) {
                 myViewHolder.binding.rvPictures.setVisibility(View.VISIBLE);
                 myViewHolder.binding.rvPictures.setHasFixedSize(true);
                 myViewHolder.binding.rvPictures.setNestedScrollingEnabled(false);
