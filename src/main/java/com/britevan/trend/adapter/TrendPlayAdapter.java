@@ -137,16 +137,17 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
 
                 // Toggles the follow state: 0 becomes 1 and any other value becomes 0. The list
                 // changes only after the server replies with code 1.
-                int newAtt = videos.get(position).isAtt == 0 ? 1 : 0;
-                HttpApiAppUser.setAtten(newAtt, videos.get(position).uid,
+                final ApiUserVideo item = videos.get(position);
+                int newAtt = item.isAtt == 0 ? 1 : 0;
+                HttpApiAppUser.setAtten(newAtt, item.uid,
                         new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone data) {
                         if (code == 1) {
-                            videos.get(position).isAtt = newAtt;
-                            if (videos.get(position).isAtt == 0) {
+                            item.isAtt = newAtt;
+                            if (holder.binding.getViewModel() == item && item.isAtt == 0) {
                                 holder.binding.tvFollow.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (holder.binding.getViewModel() == item) {
                                 // INVISIBLE instead of GONE keeps the button's space in the
                                 // layout.
                                 holder.binding.tvFollow.setVisibility(View.INVISIBLE);
@@ -155,7 +156,7 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
                             // One author can own several rows. Syncing isAtt on all of them keeps
                             // later rebinds consistent, though only this row's view changes now.
                             for (ApiUserVideo videoModel : videos) {
-                                if (videoModel.uid == videos.get(position).uid) {
+                                if (videoModel.uid == item.uid) {
                                     videoModel.isAtt = newAtt;
                                 }
                             }
@@ -174,7 +175,8 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
                     return;
                 }
 
-                HttpApiVideoController.videoZan(videos.get(position).id,
+                final ApiUserVideo item = videos.get(position);
+                HttpApiVideoController.videoZan(item.id,
                         new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone data) {
@@ -185,16 +187,17 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
                             // The count is adjusted locally after success rather than refetched.
                             // For example, likes 10 with isLike 0 becomes likes 11 with isLike 1,
                             // and a second tap returns it to 10 and 0.
-                            if (videos.get(position).isLike == 1) {
-                                videos.get(position).isLike = 0;
-                                videos.get(position).likes = videos.get(position).likes - 1;
-                                holder.binding.ivLike.setImageResource(R.mipmap.icon_video_zan_01);
+                            if (item.isLike == 1) {
+                                item.isLike = 0;
+                                item.likes = item.likes - 1;
                             } else {
-                                videos.get(position).isLike = 1;
-                                videos.get(position).likes = videos.get(position).likes + 1;
-                                holder.binding.ivLike.setImageResource(R.mipmap.icon_video_zan_15);
+                                item.isLike = 1;
+                                item.likes = item.likes + 1;
                             }
-                            holder.binding.tvLikeNum.setText(videos.get(position).likes+"");
+                            if (holder.binding.getViewModel() == item) {
+                                holder.binding.ivLike.setImageResource(item.isLike == 1 ? R.mipmap.icon_video_zan_15 : R.mipmap.icon_video_zan_01);
+                                holder.binding.tvLikeNum.setText(item.likes+"");
+                            }
 
                             // EventBus subscribers receive the new like state with the sourceId
                             // and sourceName from setSourceInfo. Without that call they are 0 and
@@ -202,8 +205,8 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
                             zanCommentEvent.setType(1);
                             zanCommentEvent.setSourceId(sourceId);
                             zanCommentEvent.setSourceName(sourceName);
-                            zanCommentEvent.setLikes(videos.get(position).likes);
-                            zanCommentEvent.setIsLike(videos.get(position).isLike);
+                            zanCommentEvent.setLikes(item.likes);
+                            zanCommentEvent.setIsLike(item.isLike);
                             EventBus.getDefault().post(zanCommentEvent);
                         }else{
                             ToastUtils.show(msg);

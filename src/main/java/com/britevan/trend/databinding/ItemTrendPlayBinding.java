@@ -71,4 +71,8 @@ public abstract class ItemTrendPlayBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ApiUserVideo viewModel);
+
+    public ApiUserVideo getViewModel() {
+        return mViewModel;
+    }
 }
