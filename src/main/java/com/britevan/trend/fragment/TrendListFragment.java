@@ -267,6 +267,9 @@ public class TrendListFragment extends BaseFragment {
                     // turn it off. This 30 must match the page size passed to getVideoList.
                     refreshLayout.setEnableLoadMore(data.size() == 30);
                 } else {
+                    if (page > 0) {
+                        page--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
