@@ -160,6 +160,8 @@ public class TrendPlayFragment extends BaseFragment {
                                 mVodPlayer.stopPlay(false);
                                 mVodPlayer = null;
                             }
+                        } else {
+                            page -= 1;
                         }
                     }
                 }
