@@ -86,6 +86,15 @@ public class TripPlayVideoActivity extends BaseMVVMActivity<ActivityTripPlayVide
         pausedInBackground = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.stopPlay(true);
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * With an empty href the seek bar is hidden and no player is created, so player stays null and
      * the other handlers check for null.
@@ -132,16 +141,11 @@ public class TripPlayVideoActivity extends BaseMVVMActivity<ActivityTripPlayVide
                             int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);         // 进度
                             int evtDuration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);      // 总长度
                             int evtPlayableDuration = param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS); // 可播放长度
-                            // The first progress event, while playPosition is 0, stores the
-                            // duration as the seek bar max. Later events store the progress as the
-                            // bar position.
-                            if (playPosition == 0) {
-                                playPosition = param.getInt(TXLiveConstants.EVT_PLAY_DURATION);
-                                binding.videoSeekBar.setMax(playPosition);
-                            } else {
-                                playPosition = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS);
-                                binding.videoSeekBar.setProgress(playPosition);
-                            }
+                            // Each progress event stores the duration as the seek bar max and the
+                            // progress as the bar position.
+                            binding.videoSeekBar.setMax(evtDuration);
+                            playPosition = progress;
+                            binding.videoSeekBar.setProgress(playPosition);
                             break;
                         case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME://收到首个关键帧
                             // Autoplay can reach the first key frame after the activity has gone
