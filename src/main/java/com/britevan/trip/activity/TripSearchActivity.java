@@ -63,6 +63,7 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
 
     private List<String> historyList;
     private int page;
+    private String query = "";
 
     @Override
     public void initData() {
@@ -272,14 +273,15 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
         binding.layoutHistory. setVisibility(View.GONE);
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvNoData.setVisibility(View.GONE);
+        query = binding.edit.getText().toString().trim();
 
         page = 0;
         loadResults(true);
     }
 
     private void loadResults(boolean isRefresh) {
-        // The query is reread from the edit box on every load, in pages of 30.
-        HttpApiDynamicController.getSearchDynamicList(page, 30, binding.edit.getText().toString().trim(), new HttpCallback2<ApiUserVideo>() {
+        // The query submitted by the last search is used on every load, in pages of 30.
+        HttpApiDynamicController.getSearchDynamicList(page, 30, query, new HttpCallback2<ApiUserVideo>() {
             @Override
             public void onHttpRet(int code, String msg, List<ApiUserVideo> list) {
                 binding.refreshResult.finishRefresh();
@@ -295,6 +297,8 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
                             resultAdapter.insertList(list);
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
                 }
 
                 if (resultAdapter.getItemCount() > 0) {
@@ -308,21 +312,27 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
 
     //点赞
     public void likeVideo(int position) {
-        HttpApiVideoController.videoZan(resultAdapter.getItem(position).id, new HttpCallback<HttpNone>() {
+        final ApiUserVideo video = resultAdapter.getItem(position);
+        HttpApiVideoController.videoZan(video.id, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone ret) {
                 // The like state and count flip only after the server returns 1. Otherwise its
                 // message is shown and the item is unchanged. The "like" payload lets the adapter
                 // rebind only that part.
                 if (code == 1) {
-                    if (resultAdapter.getItem(position).isLike == 1) {
-                        resultAdapter.getItem(position).isLike = 0;
-                        resultAdapter.getItem(position).likes = resultAdapter.getItem(position).likes - 1;
+                    if (video.isLike == 1) {
+                        video.isLike = 0;
+                        video.likes = video.likes - 1;
                     } else {
-                        resultAdapter.getItem(position).isLike = 1;
-                        resultAdapter.getItem(position).likes = resultAdapter.getItem(position).likes + 1;
+                        video.isLike = 1;
+                        video.likes = video.likes + 1;
                     }
-                    resultAdapter.notifyItemChanged(position, "like");
+                    for (int i = 0; i < resultAdapter.getItemCount(); i++) {
+                        if (resultAdapter.getItem(i) == video) {
+                            resultAdapter.notifyItemChanged(i, "like");
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
