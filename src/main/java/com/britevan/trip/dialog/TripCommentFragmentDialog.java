@@ -216,6 +216,9 @@ public class TripCommentFragmentDialog extends BaseDialogFragment implements Vie
                         commentRefreshLayout.finishLoadMore();
                     }
                 } else {
+                    if (loadMode == 2) {
+                        pageIndex--;
+                    }
                     commentRefreshLayout.finishRefresh();
                     commentRefreshLayout.finishLoadMore();
                     ToastUtils.show(msg);
