@@ -245,6 +245,9 @@ public class TripListFragment extends BaseFragment {
                     // started the request is not tracked; the list is left as it was.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if (page > 0) {
+                        page--;
+                    }
                 }
 
                 // The empty view follows the adapter's total count, so a failed later page keeps
