@@ -59,7 +59,7 @@ public class InputDialog {
         } else if (inputType == 2) {
             contentView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         } else if (inputType == 3) {
-            contentView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            contentView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // A maxLength of 0 or less allows any length. setFilters replaces any filters set in the
         // layout.
