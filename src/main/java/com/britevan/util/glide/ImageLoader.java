@@ -1,13 +1,16 @@
 package com.britevan.util.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -42,7 +45,8 @@ public class ImageLoader {
             options = options.circleCrop();
         }
         if (transformation != null) {
-            options = options.transform(transformation);
+            options = options.transform(circleCrop
+                    ? new MultiTransformation<Bitmap>(transformation, new CircleCrop()) : transformation);
         }
         return options;
     }
