@@ -74,9 +74,12 @@ public class ProcessFragment extends Fragment
 
     /**
      * Stops at the first denied entry, so only that permission's message is shown. An empty
-     * grantResults array returns true.
+     * grantResults array returns false.
      */
     private boolean checkGrantResults(String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 showDeniedToast(permissions[i]);
@@ -127,7 +130,6 @@ public class ProcessFragment extends Fragment
                 ToastUtils.show(R.string.permission_record_audio_refused);
                 break;
             case 4://LOCATION
-                ToastUtils.show(R.string.permission_location_refused);
                 ToastUtils.show(R.string.permission_location_refused);
                 break;
             case 5:
