@@ -84,12 +84,12 @@ public final class CountdownTimer {
      */
     public void pause() {
         // Only a started, unpaused timer pauses. For example, count 60 paused after tick 10 leaves
-        // pausedDuration 10, and resume's first value is 60 - 0 - 10 = 50. Tick indexes restart at
+        // pausedDuration 11, and resume's first value is 60 - 0 - 11 = 49. Tick indexes restart at
         // 0 after each resume, so repeated pauses accumulate.
         if (!paused && started) {
             dispose();
             paused = true;
-            pausedDuration += lastTick;
+            pausedDuration += lastTick + 1;
         }
     }
 
