@@ -184,8 +184,8 @@ public class DateParts {
      */
 
     public static boolean isToday(long time) {
-        // Both ends are compared strictly against 00:00:00.000 and 23:59:59.999 of the current
-        // day.
+        // The start 00:00:00.000 is included and the end 23:59:59.999 is compared strictly, both
+        // of the current day.
         Calendar todayStart = Calendar.getInstance();
         todayStart.set(Calendar.HOUR_OF_DAY, 0);
         todayStart.set(Calendar.MINUTE, 0);
@@ -198,7 +198,7 @@ public class DateParts {
         todayEnd.set(Calendar.SECOND, 59);
         todayEnd.set(Calendar.MILLISECOND, 999);
         long tomorrow_time = todayEnd.getTime().getTime();
-        return time > today_time && time < tomorrow_time;
+        return time >= today_time && time < tomorrow_time;
     }
 
     /**
@@ -221,7 +221,7 @@ public class DateParts {
         todayEnd.set(Calendar.SECOND, 59);
         todayEnd.set(Calendar.MILLISECOND, 999);
         long tomorrow_time = todayEnd.getTime().getTime();
-        return time > today_time && time < tomorrow_time;
+        return time >= today_time && time < tomorrow_time;
     }
 
     /**
