@@ -34,9 +34,10 @@ public class DownloadUtil {
     public void download(String tag, File dir, String name, String url, Callback callback) {
         new Thread(() -> {
             File part = new File(dir, name + ".part");
+            HttpURLConnection connection = null;
             try {
                 dir.mkdirs();
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new java.io.IOException("HTTP " + connection.getResponseCode() + " " + url);
                 }
@@ -62,6 +63,10 @@ public class DownloadUtil {
             } catch (Exception e) {
                 part.delete();
                 handler.post(() -> callback.onError(e));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }, tag).start();
     }
