@@ -47,10 +47,16 @@ public class OaidHelper implements IIdentifierListener {
     @Override
     public void OnSupport(boolean isSupport, IdSupplier _supplier) {
 
-        // A null supplier returns here without notifying the listener, so OnIdGet may never be
-        // called.
+        // A null supplier delivers an empty string to the listener on the main looper.
         if(_supplier == null)
         {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if(_listener != null)
+                        _listener.OnIdGet("");
+                }
+            });
             return;
         }
 
