@@ -77,8 +77,8 @@ public class ShapeUtils {
                 drawable.setColor(solidColor);
                 drawable.setStroke(strokeWidth, strokeColor, dashWidth, dashGap);
             } else {
-                drawable.setColor(solidColor.getDefaultColor());
-                drawable.setStroke(strokeWidth, strokeColor.getDefaultColor(), dashWidth, dashGap);
+                if (solidColor != null) drawable.setColor(solidColor.getDefaultColor());
+                if (strokeColor != null) drawable.setStroke(strokeWidth, strokeColor.getDefaultColor(), dashWidth, dashGap);
             }
 
             // Every call returns the same drawable instance, so building twice shares one object.
