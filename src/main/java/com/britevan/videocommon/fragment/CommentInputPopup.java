@@ -52,6 +52,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
     private long replyId;
 
     private EditText inputEdit;
+    private CharSequence defaultHint;
     private RadioGroup radioGroup;
 
     private LinearLayout faceLayout;
@@ -72,6 +73,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         // The popup must be focusable, or the EditText inside it cannot take keyboard input.
         setFocusable(true);
         inputEdit = contentView.findViewById(R.id.input);
+        defaultHint = inputEdit.getHint();
         radioGroup = contentView.findViewById(R.id.radio_group);
         viewPager = contentView.findViewById(R.id.viewPager);
         faceLayout = contentView.findViewById(R.id.layoutFace);
@@ -162,10 +164,12 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         this.replyType = replyType;
         this.replyId = replyId;
 
-        // The hint changes only for replyType 2 with a non-empty hintText. Otherwise the previous
-        // hint stays, including one set by an earlier call.
+        // The reply hint is shown only for replyType 2 with a non-empty hintText. Otherwise the
+        // layout's original hint is restored.
         if (replyType == 2 && !TextUtils.isEmpty(hintText)) {
             inputEdit.setHint("回复" + hintText + "：");
+        } else {
+            inputEdit.setHint(defaultHint);
         }
 
         if (isComment) {
