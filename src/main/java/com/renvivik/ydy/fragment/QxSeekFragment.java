@@ -29,8 +29,11 @@ public class QxSeekFragment extends BaseFragment  implements View.OnClickListene
 
     @Override
     protected void initData() {
-        // Every initData run adds a new SeekFragment into layoutContain. commit() is asynchronous,
-        // so the child is not attached yet when this method returns.
+        // initData adds a SeekFragment into layoutContain unless one is already there. commit() is
+        // asynchronous, so the child is not attached yet when this method returns.
+        if (getChildFragmentManager().findFragmentById(R.id.layoutContain) != null) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         SeekFragment hotAnchorFragment = new SeekFragment();
         transaction.add(R.id.layoutContain, hotAnchorFragment);
