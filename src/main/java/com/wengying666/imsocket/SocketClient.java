@@ -151,6 +151,7 @@ public class SocketClient implements ImSocketClient.Listener {
         if (connection != null) {
             connection.close();
             endOnline();
+            connection = null;
         }
         if (chatUid != 0) {
             chat.close();
