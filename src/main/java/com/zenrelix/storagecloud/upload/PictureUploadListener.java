@@ -70,12 +70,14 @@ public class PictureUploadListener implements UploadListener {
             }
         } else if (key.startsWith("@2")) {
             ServerPictureTask serverPictureTask = new ServerPictureTask();
-            // Unlike the other branches, empty files or a null callback end here silently, with no
-            // runnable posted.
+            // Unlike the other branches, empty files are reported through the failure runnable, and
+            // a null callback ends here silently.
             if (files != null && files.size() != 0 && callback != null) {
                 serverPictureTask.files = files;
                 serverPictureTask.callback = callback;
                 serverPictureTask.uploader.upload((File) files.get(0), serverPictureTask.uploadConfig, serverPictureTask.uploadListener);
+            } else if (callback != null) {
+                new Handler(Looper.getMainLooper()).post(new PictureUploadFailureRunnable(this));
             }
         } else {
             FileServerPictureTask fileServerPictureTask = new FileServerPictureTask();
