@@ -55,4 +55,8 @@ public class ZanCommentEvent {
     public int getComments() {
         return comments;
     }
+
+    public void setComments(int comments) {
+        this.comments = comments;
+    }
 }
