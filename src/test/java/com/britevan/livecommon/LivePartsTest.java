@@ -224,13 +224,28 @@ public class LivePartsTest {
         tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_next));
         assertEquals("song-2.mp3", ReflectionHelpers.getField(sdk, "musicUrl"));
         tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_start));
-        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_start));
         assertTrue(ReflectionHelpers.<Boolean>getField(sdk, "musicPaused"));
         tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_next));
         assertEquals("song-1.mp3", ReflectionHelpers.getField(sdk, "musicUrl"));
         assertTrue(!ReflectionHelpers.<Boolean>getField(sdk, "musicPaused"));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_start));
+        assertTrue(ReflectionHelpers.<Boolean>getField(sdk, "musicPaused"));
         tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_close));
         assertNull(ReflectionHelpers.getField(sdk, "musicUrl"));
+    }
+
+    @Test
+    public void theMusicWindowsPreviousAndRandomNextDoNothingOnAnEmptyPlaylist() {
+        FragmentActivity room = enter(me, 2);
+        PlaylistManager.getInstance().getList().clear();
+        tap(room.findViewById(R.id.tvMusic));
+        View window = ReflectionHelpers.getField(LiveMusicWindow.getInstance(), "rootView");
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_last));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_loop));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_next));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_last));
+        assertNull(ReflectionHelpers.getField(SdkClient.getInstance(), "musicUrl"));
+        tap(window.findViewById(com.britevan.commonview.R.id.LiveMusic_close));
     }
 
     @Test
