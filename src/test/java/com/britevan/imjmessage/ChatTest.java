@@ -181,6 +181,23 @@ public class ChatTest {
     }
 
     @Test
+    public void theFacePanelsDeleteTakesOneTypedCharacterOrAWholeFace() {
+        ChatRoomActivity room = openRoomWithPeer();
+        tap(room.findViewById(R.id.tvFace));
+        FaceLayout faces = ReflectionHelpers.getField(room, "faceLayout");
+        RecyclerView firstPage = (RecyclerView) ((ViewPager) faces.findViewById(R.id.viewPager)).getChildAt(0);
+        EditText input = room.findViewById(R.id.etMessage);
+        input.setText("看[这里]");
+        input.setSelection(input.length());
+        tap(row(firstPage, firstPage.getAdapter().getItemCount() - 1));
+        assertEquals("看[这里", input.getText().toString());
+        tap(row(firstPage, 0));
+        assertEquals("看[这里[微笑]", input.getText().toString());
+        tap(row(firstPage, firstPage.getAdapter().getItemCount() - 1));
+        assertEquals("看[这里", input.getText().toString());
+    }
+
+    @Test
     public void aBlockedUsersMessagesAreRefused() {
         ChatRoomActivity room = openRoomWithPeer();
         StandIns.<HttpNone>call(cb -> HttpApiMessage.blockOperation(2, peer, cb));
