@@ -193,9 +193,9 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
     }
 
     /**
-     * Deletes the character before the cursor. If that character is "]", it deletes back to the
-     * nearest earlier "[", which removes a whole emoji key. Example: "ab[smile]" with the cursor
-     * at 9 deletes indexes 2 to 9 and leaves "ab".
+     * Deletes the character before the cursor. If an emoji's image ends there, it deletes that
+     * emoji's whole key. Example: "ab[smile]" with the emoji ending at the cursor at 9 deletes
+     * indexes 2 to 9 and leaves "ab"; a "]" typed by hand deletes only itself.
      */
     @Override
     public void deleteEmojiOrChar() {
@@ -203,21 +203,15 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         if (inputEdit != null) {
             cursor = inputEdit.getSelectionStart();
 
-            String body = inputEdit.getText().toString();
-
             // A cursor at 0, or at -1 when there is no selection, deletes nothing.
             if (cursor > 0) {
-                if ("]".equals(body.substring(cursor - 1, cursor))) {
-                    int i = body.lastIndexOf("[", cursor);
-                    if (i >= 0) {
-                        //删除开始坐标为i,结束坐标为cursor
-                        inputEdit.getText().delete(i, cursor);
-                    } else {
-                        inputEdit.getText().delete(cursor - 1, cursor);
+                int start = cursor - 1;
+                for (ImageSpan emoji : inputEdit.getText().getSpans(start, cursor, ImageSpan.class)) {
+                    if (inputEdit.getText().getSpanEnd(emoji) == cursor) {
+                        start = Math.min(start, inputEdit.getText().getSpanStart(emoji));
                     }
-                } else {
-                    inputEdit.getText().delete(cursor - 1, cursor);
                 }
+                inputEdit.getText().delete(start, cursor);
             }
 
         }
