@@ -83,6 +83,9 @@ public class TripContainFragment extends BaseFragment implements View.OnClickLis
                             HttpApiAPPAnchor.openAuth(2, new HttpCallback<OpenAuthDataVO>() {
                                 @Override
                                 public void onHttpRet(int status, String m, OpenAuthDataVO data) {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     // Status 1 and 2 have their own branches. Any other status
                                     // only shows the server message.
                                     if (status == 1) {
