@@ -1,6 +1,7 @@
 package com.britevan.imjmessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.renvivik.ydy.StandIns.row;
@@ -195,6 +196,26 @@ public class ChatTest {
         assertEquals("看[这里[微笑]", input.getText().toString());
         tap(row(firstPage, firstPage.getAdapter().getItemCount() - 1));
         assertEquals("看[这里", input.getText().toString());
+    }
+
+    @Test
+    public void aRecordingTheScreenTakesAwayIsDroppedAndItsTimerStops() throws IOException {
+        ChatRoomActivity room = openRoomWithPeer();
+        tap(room.findViewById(R.id.tvVoice));
+        AudioRecordLayout recorder = ReflectionHelpers.getField(room, "audioLayout");
+        View button = recorder.findViewById(R.id.recordBtn);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File file = ReflectionHelpers.getField(recorder, "audioFile");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:00", text(recorder, R.id.timeTv));
+        assertFalse(file.exists());
+
+        hold(recorder, Duration.ofSeconds(2));
+        runUntil(() -> peerMessages(me).size() == 1);
+        assertEquals(2, peerMessages(me).get(0).content.getIntValue("duration"));
     }
 
     @Test
