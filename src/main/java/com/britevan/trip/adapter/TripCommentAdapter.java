@@ -1,6 +1,7 @@
 package com.britevan.trip.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class TripCommentAdapter extends BaseListAdapter<ApiUsersVideoComments> {
         } else {
             // 回复
             tripCommentViewHolder.binding.tvName.setText(ClipboardUtils.fromHtml(
-                    mList.get(position).userName + ClipboardUtils.colorText(" 回复  ", "#333333") + mList.get(position).toUserName));
+                    TextUtils.htmlEncode(String.valueOf(mList.get(position).userName)) + ClipboardUtils.colorText(" 回复  ", "#333333") + TextUtils.htmlEncode(String.valueOf(mList.get(position).toUserName))));
         }
 
         tripCommentViewHolder.binding.tvComment.setText(EmojiTextParser.parse(mList.get(position).content));
