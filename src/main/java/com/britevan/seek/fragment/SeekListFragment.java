@@ -77,6 +77,8 @@ public class SeekListFragment extends BaseFragment {
                             } else {
                                 seekListAdapter.insertList(datas);
                             }
+                        } else if (page > 0) {
+                            page--;
                         }
                     }
                 });
