@@ -86,6 +86,7 @@ public class NotifyDetailsListActivity extends BaseActivity implements OnLoadMor
                     if (page == 0) {
                         smartRefresh.finishRefresh();
                     } else {
+                        page--;
                         smartRefresh.finishLoadMore();
                     }
                 }
