@@ -74,6 +74,8 @@ public class UserContributionDialogFragment extends BaseMVVMFragment<UserContrib
                                     adapter.insertList(rankAPPList);
                                 }
                             }
+                        } else if (page > 0) {
+                            page--;
                         }
                     }
                 });
