@@ -119,6 +119,8 @@ public class MyViewFragment extends BaseFragment {
                         getVideoList();
                         return;
                     }
+                } else if (page > 0) {
+                    page--;
                 }
                 tvNoData.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
             }
