@@ -297,21 +297,27 @@ public class TrendListFragment extends BaseFragment {
     }
 
     public void setLike(final int position) {
-        HttpApiVideoController.videoZan(adapter.getItem(position).id, new HttpCallback<HttpNone>() {
+        final ApiUserVideo video = adapter.getItem(position);
+        HttpApiVideoController.videoZan(video.id, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone data) {
                 // The like state changes locally only after the server accepts the toggle. isLike
                 // flips between 0 and 1 and likes moves by one. For example, 5 likes not liked
                 // become 6 liked.
                 if (code == 1) {
-                    if (adapter.getItem(position).isLike == 1) {
-                        adapter.getItem(position).isLike = 0;
-                        adapter.getItem(position).likes -= 1;
+                    if (video.isLike == 1) {
+                        video.isLike = 0;
+                        video.likes -= 1;
                     } else {
-                        adapter.getItem(position).isLike = 1;
-                        adapter.getItem(position).likes += 1;
+                        video.isLike = 1;
+                        video.likes += 1;
                     }
-                    adapter.notifyItemChanged(position, "like");
+                    for (int i = 0; i < adapter.getItemCount(); i++) {
+                        if (adapter.getItem(i) == video) {
+                            adapter.notifyItemChanged(i, "like");
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
