@@ -267,23 +267,29 @@ public class TripListFragment extends BaseFragment {
      */
     public void setLike(int position) {
         // The server toggles the like; local state changes only after ret == 1.
-        HttpApiVideoController.videoZan(adapter.getItem(position).id, new HttpCallback<HttpNone>() {
+        final ApiUserVideo video = adapter.getItem(position);
+        HttpApiVideoController.videoZan(video.id, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int ret, String msg, HttpNone apiHttpNone) {
                 if (ret == 1) {
                     // isLike flips between 1 and 0 and likes moves one step the same way, e.g.
                     // isLike 1 with 8 likes becomes 0 with 7.
-                    if (adapter.getItem(position).isLike == 1) {
-                        adapter.getItem(position).isLike = 0;
-                        adapter.getItem(position).likes = adapter.getItem(position).likes - 1;
+                    if (video.isLike == 1) {
+                        video.isLike = 0;
+                        video.likes = video.likes - 1;
 
                     } else {
-                        adapter.getItem(position).isLike = 1;
-                        adapter.getItem(position).likes = adapter.getItem(position).likes + 1;
+                        video.isLike = 1;
+                        video.likes = video.likes + 1;
 
                     }
                     // Passes "like" as the payload to onBindViewHolder for this row.
-                    adapter.notifyItemChanged(position, "like");
+                    for (int i = 0; i < adapter.getItemCount(); i++) {
+                        if (adapter.getItem(i) == video) {
+                            adapter.notifyItemChanged(i, "like");
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.show(msg);
                 }
