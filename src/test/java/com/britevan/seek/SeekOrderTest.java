@@ -259,6 +259,14 @@ public class SeekOrderTest {
     }
 
     @Test
+    public void theBackIconLeavesAnOrderThatFailedToLoad() {
+        SeekOrderDetailsActivity details = openOrder(404);
+        StandIns.runUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(details.findViewById(R.id.ivBack));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void afterTheDateTheOwnerLeavesAndTheBookerConfirmsAndAppealsWithAPicture() {
         giveCoins(booker, 100);
         book();
