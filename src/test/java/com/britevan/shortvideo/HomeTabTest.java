@@ -194,6 +194,16 @@ public class HomeTabTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.ivVideoPlay).getVisibility());
     }
 
+    @Test
+    public void thePlayerIsRecreatedWithItsOneVideo() {
+        PushNavigator.getInstance().openVideoPlayer((int) videoId);
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, StandIns.nextStarted()).setup();
+        assertEquals("海边的日落", text(row(player.get().findViewById(R.id.recyclerView), 0), R.id.tvVideoTitle));
+        player.recreate();
+        assertEquals(1, player.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("海边的日落", text(row(player.get().findViewById(R.id.recyclerView), 0), R.id.tvVideoTitle));
+    }
+
     private MainActivity openMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
