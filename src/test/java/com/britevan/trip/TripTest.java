@@ -270,6 +270,28 @@ public class TripTest {
     }
 
     @Test
+    public void searchResultsLoadMoreForTheSubmittedKeyword() {
+        StandIns.makeAnchor(StandIns.signIn("diarist"));
+        for (int i = 1; i <= 31; i++) {
+            publishText("第" + i + "天");
+        }
+        FragmentActivity main = openTripTab();
+        tap(tripTab(main).getView().findViewById(R.id.ivSearch));
+        TripSearchActivity search = (TripSearchActivity) StandIns.follow();
+        ((EditText) search.findViewById(R.id.edit)).setText("天");
+        tap(search.findViewById(R.id.tvSearch));
+        RecyclerView results = search.findViewById(R.id.rvResult);
+        StandIns.runUntil(() -> results.getAdapter().getItemCount() == 30);
+        ((EditText) search.findViewById(R.id.edit)).setText("日");
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = search.findViewById(R.id.refreshResult);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> results.getAdapter().getItemCount() == 31);
+        assertEquals("第1天", text(row(results, 30), R.id.tvContent));
+    }
+
+    @Test
     public void theSearchHistoryKeepsTheTenLatestKeywordsNewestFirst() {
         StandIns.signIn("searcher");
         FragmentActivity main = openTripTab();
