@@ -292,6 +292,32 @@ public class TripTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsLoadedByTheNextLoadMore() {
+        StandIns.makeAnchor(StandIns.signIn("diarist"));
+        for (int i = 1; i <= 31; i++) {
+            publishText("第" + i + "天");
+        }
+        RecyclerView feed = refreshedFeed(openTripTab());
+        assertEquals(30, feed.getAdapter().getItemCount());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.getParent();
+        TextView noData = ((View) refresh.getParent()).findViewById(R.id.Community_NoData);
+        String server = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1");
+        noData.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> noData.getText().toString().startsWith("暂时没有动态"));
+        System.setProperty("app.server.url", server);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIns.runUntil(() -> feed.getAdapter().getItemCount() == 31);
+        assertEquals("第1天", text(row(feed, 30), R.id.tvContent));
+    }
+
+    @Test
     public void theSearchHistoryKeepsTheTenLatestKeywordsNewestFirst() {
         StandIns.signIn("searcher");
         FragmentActivity main = openTripTab();
