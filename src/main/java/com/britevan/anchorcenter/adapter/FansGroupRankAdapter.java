@@ -51,8 +51,8 @@ public class FansGroupRankAdapter extends BaseListAdapter<RanksDto> {
         }
 
         public void bind(RanksDto bean, int position) {
-            binding.executePendingBindings();
             binding.setBean(bean);
+            binding.executePendingBindings();
 
             UnitIconLoader.loadUnitIcon(binding.ivCoin);
             // Role 1 shows the anchor grade image. Any other role shows the user grade image.

@@ -245,8 +245,8 @@ public class TrendPlayAdapter extends RecyclerView.Adapter<TrendPlayAdapter.Tren
 
     @Override
     public void onBindViewHolder(TrendPlayViewHolder holder, int position) {
-        holder.binding.executePendingBindings();
         holder.binding.setViewModel(videos.get(position));
+        holder.binding.executePendingBindings();
 
         // No follow button for authors already followed or for the signed-in user's own posts.
         if (videos.get(position).isAtt == 1 || videos.get(position).uid == UserSession.getUid()) {
