@@ -197,7 +197,7 @@ public class HomePageActivity extends BaseMVVMActivity<ActivityHomePageBinding, 
                 }
                 fragments.add(fragment);
             } catch (Exception e) {
-                Log.i("Exception", e.getMessage());
+                Log.i("Exception", String.valueOf(e.getMessage()));
             }
         }
         BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments);
