@@ -245,7 +245,7 @@ public class HomePageTest {
         DateParts start = new DateParts();
         start.addHours(1);
         HttpNone booked = StandIns.call(cb -> HttpApiSeekPromiseController.addPromiseOrder("光谷广场1号", owner, "武汉",
-                30.5, 114.4, 1, start.format2("yyyy-MM-dd HH:mm:ss"), 1L, "星巴克", cb));
+                30.5, 114.4, 1, start.format("yyyy-MM-dd HH:mm:ss"), 1L, "星巴克", cb));
         long order = Long.parseLong(booked.no_use);
         String bookerToken = UserSession.getToken();
         UserSession.setSession(owner, ownerToken);

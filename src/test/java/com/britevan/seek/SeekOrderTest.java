@@ -382,7 +382,7 @@ public class SeekOrderTest {
         StandIns.runUntil(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
         com.britevan.util.utils.DateParts tomorrow = new com.britevan.util.utils.DateParts();
         tomorrow.nextDay();
-        assertEquals(tomorrow.format2("yyyy-MM-dd") + " 11:00", text(book, R.id.tvTime));
+        assertEquals(tomorrow.format("yyyy-MM-dd") + " 11:00", text(book, R.id.tvTime));
     }
 
     // ---- the users' ways through the screens
@@ -476,7 +476,7 @@ public class SeekOrderTest {
         com.britevan.util.utils.DateParts start = new com.britevan.util.utils.DateParts();
         start.addHours(1);
         HttpNone none = call(cb -> HttpApiSeekPromiseController.addPromiseOrder("光谷广场1号", owner, "武汉",
-                30.5, 114.4, 1, start.format2("yyyy-MM-dd HH:mm:ss"), SKILL_TYPE, "星巴克", cb));
+                30.5, 114.4, 1, start.format("yyyy-MM-dd HH:mm:ss"), SKILL_TYPE, "星巴克", cb));
         return Long.parseLong(none.no_use);
     }
 

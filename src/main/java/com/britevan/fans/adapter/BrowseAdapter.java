@@ -42,7 +42,7 @@ public class BrowseAdapter extends BaseListAdapter<ApiUserBrowse> {
             ImageLoader.load(mList.get(position).userGradeImg, holder1.binding.ivGrade);
         }
         // The pattern gives minute precision. The label follows after a single space.
-        holder1.binding.tvTime.setText(new DateParts(mList.get(position).addTime).format2("yyyy-MM-dd HH:mm") + " 看过你");
+        holder1.binding.tvTime.setText(new DateParts(mList.get(position).addTime).format("yyyy-MM-dd HH:mm") + " 看过你");
         holder1.binding.layoutBrowse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

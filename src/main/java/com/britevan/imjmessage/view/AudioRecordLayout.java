@@ -63,7 +63,7 @@ public class AudioRecordLayout extends FrameLayout {
         if (!dir.exists()) dir.mkdirs();
         // Names are unique to the millisecond, so recordings started in quick succession do not
         // overwrite each other.
-        String createTime = new DateParts().format2("yyyyMMddHHmmssSSS");
+        String createTime = new DateParts().format("yyyyMMddHHmmssSSS");
         audioFile = new File(dir, createTime + ".m4a");
         return audioFile;
     }

@@ -52,7 +52,7 @@ public class TimeAxisAdapter extends BaseListAdapter<AppTrendsRecord> {
         // The year key comes from createTime. A record from 2023 gives "2023", and the header
         // shows "2023" followed by the year unit string.
         DateParts datePartTa = new DateParts(mList.get(position).createTime);
-        String thisYear = datePartTa.format2("yyyy");
+        String thisYear = datePartTa.format("yyyy");
 
         // The first record bound for a year stores its id. Later binds show the header only for
         // that same id, so rebinding keeps the header on one row. Header placement follows bind
@@ -71,7 +71,7 @@ public class TimeAxisAdapter extends BaseListAdapter<AppTrendsRecord> {
         }
 
 
-            holder1.binding.tvTime.setText(new DateParts(mList.get(position).createTime).format2("MM/dd"));
+            holder1.binding.tvTime.setText(new DateParts(mList.get(position).createTime).format("MM/dd"));
 
             // Types 1, 2, 6, 21, 9 and 10 load source with no tag or chat. Types 7 and 8 add the
             // tag. Types 3, 4, 5 and 22 show a chat prompt. Types 20 and 23 use fixed icons

@@ -71,7 +71,7 @@ Context context;
             ImageLoader.load(review.url, holder.dynamicImage);
             holder.playImage.setVisibility(review.sourceType == 1 ? View.VISIBLE : View.GONE);
             DateParts dp = new DateParts(review.addtime);
-            holder.timeText.setText(dp.format2("yyyy-MM-dd HH:mm"));
+            holder.timeText.setText(dp.format("yyyy-MM-dd HH:mm"));
             holder.deleteText.setVisibility(review.type != 1 ? View.GONE : View.VISIBLE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
         timeHelper = new DateParts();
         timeHelper.addHours(4);
 
-        binding.tvTime.setText("" + timeHelper.format2("yyyy-MM-dd HH:mm") + "");
+        binding.tvTime.setText("" + timeHelper.format("yyyy-MM-dd HH:mm") + "");
 
         initListeners();
         loadTipContent();
@@ -119,7 +119,7 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
     }
 
     private void submitOrder() {
-        HttpApiSeekPromiseController.addPromiseOrder(address,skillVo.userId, city,latitude, longitude,duration, timeHelper.format2("yyyy-MM-dd HH:mm:ss"),skillVo.skillTypeId,store, new HttpCallback<HttpNone>() {
+        HttpApiSeekPromiseController.addPromiseOrder(address,skillVo.userId, city,latitude, longitude,duration, timeHelper.format("yyyy-MM-dd HH:mm:ss"),skillVo.skillTypeId,store, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1 && data != null && !TextUtils.isEmpty(data.no_use)) {
@@ -214,9 +214,9 @@ public class SeekOrderBookActivity extends BaseMVVMActivity<ActivitySeekOrderBoo
             public void onTimeSelect(int type, DateParts dateParts) {
                 timeHelper = dateParts;
                 if (type == 0) {
-                    binding.tvTime.setText("" + dateParts.format2("yyyy-MM-dd HH:mm") + "");
+                    binding.tvTime.setText("" + dateParts.format("yyyy-MM-dd HH:mm") + "");
                 } else {
-                    binding.tvTime.setText(dateParts.format2("yyyy-MM-dd HH:mm"));
+                    binding.tvTime.setText(dateParts.format("yyyy-MM-dd HH:mm"));
                 }
             }
         });

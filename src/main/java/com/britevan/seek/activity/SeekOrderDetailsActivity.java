@@ -247,11 +247,11 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
         // 邀约的时间
         DateParts now = new DateParts();
         DateParts promiseDate = new DateParts(orderInfo.promiseStartTime, "yyyy-MM-dd HH:mm:ss");
-        binding.tvTime.setText(promiseDate.format2("HH:mm"));
+        binding.tvTime.setText(promiseDate.format("HH:mm"));
 
-        binding.tvDate.setText(promiseDate.format2("yyyy年MM月dd日"));
+        binding.tvDate.setText(promiseDate.format("yyyy年MM月dd日"));
         // Dates are compared by calendar day, so any time later today still reads "今天".
-        if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
+        if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
             binding.tvTimePrefix.setVisibility(View.VISIBLE);
             binding.tvTimePrefix.setText("今天");
         } else if (promiseDate.getTimeMillis() < now.getTimeMillis()) {
@@ -267,14 +267,14 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
             } else {
                 text = "";
             }
-            if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
+            if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
                 binding.tvTimePrefix.setText("明天");
             } else {
                 now.nextDay();
                 if (now.getChineseWeekday().equals("周日")) {
                     text = "下";
                 }
-                if (promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd"))) {
+                if (promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd"))) {
                     binding.tvTimePrefix.setText("后天");
                 } else {
                     // 逐天推到邀约日期，每经过一个周日多加一个“下”
@@ -283,7 +283,7 @@ public class SeekOrderDetailsActivity extends BaseMVVMActivity<ActivitySeekOrder
                         if (now.getChineseWeekday().equals("周日")) {
                             text += "下";
                         }
-                    } while (!promiseDate.format2("yyyy-MM-dd").equals(now.format2("yyyy-MM-dd")));
+                    } while (!promiseDate.format("yyyy-MM-dd").equals(now.format("yyyy-MM-dd")));
                     binding.tvTimePrefix.setText(text + now.getChineseWeekday() + " ");
                 }
             }

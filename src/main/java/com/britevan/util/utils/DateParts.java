@@ -24,7 +24,7 @@ public class DateParts {
     /**
      * Builds a new formatter on every call, using the default locale and time zone.
      */
-    public String format2(String pattern) {
+    public String format(String pattern) {
         formatter = new SimpleDateFormat(pattern);
         return formatter.format(calendar.getTime());
     }
@@ -269,11 +269,11 @@ public class DateParts {
         // day without the year.
         long ms = c.getDate().getTime();
         if (DateParts.isToday(ms)) {
-            return c.format2("HH:mm");
+            return c.format("HH:mm");
         } else if (DateParts.isYesterday(ms)) {
-            return c.format2("昨天 HH:mm");
+            return c.format("昨天 HH:mm");
         } else {
-            return c.format2("M月d日 HH:mm");
+            return c.format("M月d日 HH:mm");
         }
     }
 
