@@ -55,7 +55,7 @@ public class EventDispatcher {
     /**
      * Drops every init callback and the receivers of every operation.
      */
-    public void clear2() {
+    public void clear() {
         initCallbacks.clear();
         receivers.clear();
 

@@ -86,7 +86,7 @@ public class LivePartsTest {
         me = StandIns.signIn("my-device");
         myToken = UserSession.getToken();
         // The rooms of the tests before (never closed) leave their parts in the app's singletons.
-        app.event.EventDispatcher.getInstance().clear2();
+        app.event.EventDispatcher.getInstance().clear();
         for (Class<?> screen : new Class<?>[]{LiveAudienceActivity.class, VoiceLiveActivity.class, JoinVoiceRoomActivity.class}) {
             app.im.socket.ImManager.getClient().removeReceiver(screen.getName());
         }

@@ -88,7 +88,7 @@ public class CallTest {
     public void setUp() {
         backend = StandIns.startBackend();
         // The screens of an earlier test leave their receivers and flags behind.
-        EventDispatcher.getInstance().clear2();
+        EventDispatcher.getInstance().clear();
         LaunchState.active = false;
         LiveState.muted = false;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);

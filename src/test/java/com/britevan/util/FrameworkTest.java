@@ -129,7 +129,7 @@ public class FrameworkTest {
     @Test
     public void eventDispatcherDeliversOnTheMainLooperAfterDispatchReturns() {
         List<String> got = new ArrayList<>();
-        EventDispatcher.getInstance().clear2();
+        EventDispatcher.getInstance().clear();
         EventDispatcher.getInstance().addReceiver("ONE2ONE_INFO", new EventReceiver<Object>() {
             @Override
             public void onEvent(Object object) {

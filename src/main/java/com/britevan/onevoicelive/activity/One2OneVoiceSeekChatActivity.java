@@ -170,7 +170,7 @@ public class One2OneVoiceSeekChatActivity extends OOOLiveBaseActivity {
 
         // Receivers are dropped first, so no further event reaches the roots while they are
         // emptied and the globals reset.
-        EventDispatcher.getInstance().clear2();
+        EventDispatcher.getInstance().clear();
         EventDispatcher.getInstance().removeImReceiver(getLocalClassName());
 
 

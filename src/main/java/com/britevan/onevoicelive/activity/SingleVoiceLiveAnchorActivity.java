@@ -238,7 +238,7 @@ public class SingleVoiceLiveAnchorActivity extends OOOLiveBaseActivity {
     @Override
     public void close() {
 
-        EventDispatcher.getInstance().clear2();
+        EventDispatcher.getInstance().clear();
         EventDispatcher.getInstance().removeImReceiver(getLocalClassName());
         // Resets the start time so the next screen's back handling starts in the not-started
         // branch.

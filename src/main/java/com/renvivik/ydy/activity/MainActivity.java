@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Attaches a new incoming call card, unless the card shows an invitation. A card serves one
      * invitation (it is cleaned when the invitation closes), and a call screen that closed dropped
-     * every receiver (EventDispatcher.clear2), so a new card takes the old one's place then.
+     * every receiver (EventDispatcher.clear), so a new card takes the old one's place then.
      */
     private void attachCallCard() {
         RecyclerView shown = callCard == null ? null : (RecyclerView) callCard.findViewById(com.britevan.one2onelive.R.id.rvLaunch);
