@@ -193,7 +193,7 @@ public class ImManager {
     }
 
     public static void disconnect() {
-        ImEngine.disCconnect();
+        ImEngine.disconnect();
     }
 
 }

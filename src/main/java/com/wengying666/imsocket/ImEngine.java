@@ -32,7 +32,7 @@ public class ImEngine {
     }
 
     /** Closes the connection and the user's message cache. */
-    public static void disCconnect() {
+    public static void disconnect() {
         CLIENT.disconnect();
     }
 

@@ -83,7 +83,7 @@ public final class StandIns {
     }
 
     public static void stopBackend() {
-        ImEngine.disCconnect();
+        ImEngine.disconnect();
         ImServer.stop();
         StubServer.stop();
     }

@@ -50,7 +50,7 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback {
                 //用户失效
                 SpUtil.getInstance().clearLoginInfo();
                 //断开链接
-                IMUtil.disCconnect();
+                IMUtil.disconnect();
                 EventBus.getDefault().post(new TokenInvalidEvent());
                 return;
             }

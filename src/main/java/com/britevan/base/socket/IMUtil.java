@@ -203,10 +203,10 @@ public class IMUtil {
     /**
      * socket断开链接
      */
-    public static void disCconnect() {
+    public static void disconnect() {
         // HttpApiCallBackPageArrConvert also calls this on code 44003, after the stored login info
         // is cleared.
-        ImEngine.disCconnect();
+        ImEngine.disconnect();
     }
 
 
