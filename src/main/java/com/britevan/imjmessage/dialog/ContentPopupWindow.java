@@ -56,7 +56,7 @@ public class ContentPopupWindow extends PopupWindow {
                 // at most once.
                 ContentPopupWindow.this.contentView = null;
                 if (ContentPopupWindow.this.dismissCallback != null) {
-                    ContentPopupWindow.this.dismissCallback.onDismiss2();
+                    ContentPopupWindow.this.dismissCallback.onDismiss();
                 }
                 ContentPopupWindow.this.dismissCallback = null;
             }
@@ -76,6 +76,6 @@ public class ContentPopupWindow extends PopupWindow {
     }
 
     public interface DismissCallback {
-        void onDismiss2();
+        void onDismiss();
     }
 }
