@@ -316,8 +316,8 @@ public class MainDataBinderMapper extends DataBinderMapper {
      */
     private static class InnerBrLookup {
         /**
-         * Ids run from 0 to 12 with no gaps. Entries 3 and 4 share their values with BrIds.bean
-         * and BrIds.callback.
+         * Ids run from 0 to 12 with no gaps. Entries 3 and 4 share their values with BR.bean
+         * and BR.callback.
          */
         private static final SparseArray<String> sKeys = new SparseArray<String>(13);
 

@@ -17,7 +17,7 @@ import com.britevan.buscommon.AppHomeHallDTO;
 import com.britevan.commonview.badge.RoomJoiner;
 import com.britevan.commonview.view.BannerHelper;
 import com.britevan.libuser.model.AppAds;
-import com.britevan.main.BrIds;
+import com.britevan.main.BR;
 import com.britevan.main.R;
 import com.britevan.main.databinding.LayoutHeadBannerBinding;
 
@@ -99,7 +99,7 @@ public class AnchorGridAdapter extends BaseListAdapter<AppHomeHallDTO> {
             return;
         }
         final AppHomeHallDTO room = mList.get(position - head());
-        binding.setVariable(BrIds.viewModel, room);
+        binding.setVariable(BR.viewModel, room);
         binding.executePendingBindings();
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

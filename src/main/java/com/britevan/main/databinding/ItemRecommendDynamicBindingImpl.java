@@ -93,7 +93,7 @@ public class ItemRecommendDynamicBindingImpl extends ItemRecommendDynamicBinding
         boolean variableSet = true;
         // An unknown id returns false so the caller can tell the variable is not part of this
         // layout. A value of another type fails the cast.
-        if (com.britevan.main.BrIds.viewModel == variableId) {
+        if (com.britevan.main.BR.viewModel == variableId) {
             setViewModel((com.britevan.buscommon.AppHomeHallDTO) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemRecommendDynamicBindingImpl extends ItemRecommendDynamicBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.viewModel);
+        notifyPropertyChanged(com.britevan.main.BR.viewModel);
         super.requestRebind();
     }
 

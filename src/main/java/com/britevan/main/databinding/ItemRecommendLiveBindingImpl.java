@@ -86,7 +86,7 @@ public class ItemRecommendLiveBindingImpl extends ItemRecommendLiveBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, and a non-DTO value fails the cast.
-        if (com.britevan.main.BrIds.viewModel == variableId) {
+        if (com.britevan.main.BR.viewModel == variableId) {
             setViewModel((com.britevan.buscommon.AppHomeHallDTO) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemRecommendLiveBindingImpl extends ItemRecommendLiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.viewModel);
+        notifyPropertyChanged(com.britevan.main.BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemRecommendVoiceBindingImpl extends ItemRecommendVoiceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false. A value of another type fails the cast.
-        if (com.britevan.main.BrIds.viewModel == variableId) {
+        if (com.britevan.main.BR.viewModel == variableId) {
             setViewModel((com.britevan.buscommon.AppHomeHallDTO) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemRecommendVoiceBindingImpl extends ItemRecommendVoiceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.viewModel);
+        notifyPropertyChanged(com.britevan.main.BR.viewModel);
         super.requestRebind();
     }
 

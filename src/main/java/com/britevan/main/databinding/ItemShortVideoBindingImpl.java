@@ -85,7 +85,7 @@ public class ItemShortVideoBindingImpl extends ItemShortVideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, and a non-DTO value fails the cast.
-        if (com.britevan.main.BrIds.viewModel == variableId) {
+        if (com.britevan.main.BR.viewModel == variableId) {
             setViewModel((com.britevan.buscommon.AppHomeHallDTO) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ItemShortVideoBindingImpl extends ItemShortVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.viewModel);
+        notifyPropertyChanged(com.britevan.main.BR.viewModel);
         super.requestRebind();
     }
 

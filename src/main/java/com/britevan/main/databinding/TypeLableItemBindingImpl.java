@@ -51,10 +51,10 @@ public class TypeLableItemBindingImpl extends TypeLableItemBinding implements Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.britevan.main.BrIds.bean == variableId) {
+        if (com.britevan.main.BR.bean == variableId) {
             setBean((com.britevan.libuser.model.AppLiveChannel) variable);
         }
-        else if (com.britevan.main.BrIds.callback == variableId) {
+        else if (com.britevan.main.BR.callback == variableId) {
             setCallback((com.britevan.util.listener.ClickCallback<com.britevan.libuser.model.AppLiveChannel>) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class TypeLableItemBindingImpl extends TypeLableItemBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.bean);
+        notifyPropertyChanged(com.britevan.main.BR.bean);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class TypeLableItemBindingImpl extends TypeLableItemBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.britevan.main.BrIds.callback);
+        notifyPropertyChanged(com.britevan.main.BR.callback);
         super.requestRebind();
     }
 

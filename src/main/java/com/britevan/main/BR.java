@@ -4,7 +4,7 @@ package com.britevan.main;
  * Only bean (3) and callback (4) also appear as keys in MainDataBinderMapper's InnerBrLookup
  * table.
  */
-public class BrIds {
+public class BR {
     public static final int bean;
     public static final int callback;
     public static final int brIdFourteen;
