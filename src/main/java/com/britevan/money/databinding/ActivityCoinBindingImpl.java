@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.britevan.money.DataBindingVariables;
+import com.britevan.money.BR;
 import com.britevan.money.R;
 import com.britevan.money.viewmodel.MyCoinViewModel;
 
@@ -124,7 +124,7 @@ public class ActivityCoinBindingImpl extends ActivityCoinBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyCoinViewModel) variable);
         }
         else {

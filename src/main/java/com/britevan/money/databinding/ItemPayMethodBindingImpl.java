@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.britevan.libuser.model.CfgPayWayDTO;
-import com.britevan.money.DataBindingVariables;
+import com.britevan.money.BR;
 import com.britevan.money.R;
 import com.britevan.util.listener.ClickCallback;
 
@@ -79,10 +79,10 @@ public class ItemPayMethodBindingImpl extends ItemPayMethodBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((CfgPayWayDTO) variable);
         }
-        else if (DataBindingVariables.callback == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ClickCallback<CfgPayWayDTO>) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemPayMethodBindingImpl extends ItemPayMethodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -3,7 +3,7 @@ package com.britevan.money;
 /**
  * The money module's binding variable ids, in the app numbering (com.britevan.shortvideo.BR).
  */
-public class DataBindingVariables {
+public class BR {
   public static final int _all = 0;
 
   public static final int bean = 3;
