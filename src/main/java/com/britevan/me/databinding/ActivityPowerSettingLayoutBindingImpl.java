@@ -15,8 +15,6 @@ import com.britevan.libuser.model.VipPrivilegeDto;
 import com.britevan.me.BR;
 import com.britevan.me.R;
 import com.britevan.me.activity.PowerSettingActivity;
-import com.britevan.me.generated.callback.BindingClickListener;
-import com.britevan.me.generated.callback.BindingClickListener.InternalClickHandler;
 import com.britevan.util.listener.ClickCallback;
 import com.britevan.util.utils.ImageBindingAdapter;
 
@@ -24,7 +22,7 @@ import com.britevan.util.utils.ImageBindingAdapter;
  * Binds four switch images. Each image's icon comes from a DTO field, and its click goes to
  * _internalCallbackOnClick under a fixed id from 1 to 4.
  */
-public class ActivityPowerSettingLayoutBindingImpl extends ActivityPowerSettingLayoutBinding implements InternalClickHandler {
+public class ActivityPowerSettingLayoutBindingImpl extends ActivityPowerSettingLayoutBinding implements com.britevan.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -433,10 +431,10 @@ public class ActivityPowerSettingLayoutBindingImpl extends ActivityPowerSettingL
         setRootTag(view);
         // The second argument is the id that _internalCallbackOnClick switches on. Callback 4
         // carries id 3 (recharge), not 4.
-        this.mCallback4 = new BindingClickListener(this, 3);
-        this.mCallback2 = new BindingClickListener(this, 1);
-        this.mCallback5 = new BindingClickListener(this, 4);
-        this.mCallback3 = new BindingClickListener(this, 2);
+        this.mCallback4 = new com.britevan.me.generated.callback.OnClickListener(this, 3);
+        this.mCallback2 = new com.britevan.me.generated.callback.OnClickListener(this, 1);
+        this.mCallback5 = new com.britevan.me.generated.callback.OnClickListener(this, 4);
+        this.mCallback3 = new com.britevan.me.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * The click listener a binding sets on a view: hands the click to the binding with its id.
  */
-public final class BindingClickListener implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
 
-    private final InternalClickHandler mListener;
+    private final Listener mListener;
     private final int mSourceId;
 
-    public BindingClickListener(InternalClickHandler listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -20,7 +20,7 @@ public final class BindingClickListener implements View.OnClickListener {
         mListener._internalCallbackOnClick(mSourceId, view);
     }
 
-    public interface InternalClickHandler {
+    public interface Listener {
         void _internalCallbackOnClick(int sourceId, View view);
     }
 }
