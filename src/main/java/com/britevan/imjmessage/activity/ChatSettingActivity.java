@@ -163,17 +163,17 @@ public class ChatSettingActivity extends BaseMVVMActivity<ActivityChatSettingBin
     }
 
     /**
-     * mfromSelf true means the value came from the server, so only the UI changes. false means the
+     * fromServer true means the value came from the server, so only the UI changes. false means the
      * user toggled it, so a request is sent and the local blacklist is updated.
      */
-    public void updateChatSwitch(boolean isChecked, boolean mfromSelf) {
+    public void updateChatSwitch(boolean isChecked, boolean fromServer) {
         noChat = isChecked;
         binding.ivNoChat.setImageResource(isChecked ? R.mipmap.xiaoxishezhi_kai : R.mipmap.xiaoxishezhi_guan);
         if (ConfigUtils.getBoolean(R.bool.containOne2One)) {
             // While chat is blocked, the one-to-one voice and video section is hidden.
             binding.layoutOne2One.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         }
-        if (!mfromSelf) {
+        if (!fromServer) {
             // Type 0 is chat, 1 is voice, 2 is video. The request carries only the type and the
             // user id, not the new state.
             sendBlockOperation(0);
@@ -220,18 +220,18 @@ public class ChatSettingActivity extends BaseMVVMActivity<ActivityChatSettingBin
         });
     }
 
-    public void updateVoiceSwitch(boolean isChecked, boolean mfromSelf) {
+    public void updateVoiceSwitch(boolean isChecked, boolean fromServer) {
         noVoice = isChecked;
         binding.ivNoVoice.setImageResource(isChecked ? R.mipmap.xiaoxishezhi_kai : R.mipmap.xiaoxishezhi_guan);
-        if (!mfromSelf) {
+        if (!fromServer) {
             sendBlockOperation(1);
         }
     }
 
-    public void updateVideoSwitch(boolean isChecked, boolean mfromSelf) {
+    public void updateVideoSwitch(boolean isChecked, boolean fromServer) {
         noVideo = isChecked;
         binding.ivNoVideo.setImageResource(isChecked ? R.mipmap.xiaoxishezhi_kai : R.mipmap.xiaoxishezhi_guan);
-        if (!mfromSelf) {
+        if (!fromServer) {
             sendBlockOperation(2);
         }
     }
