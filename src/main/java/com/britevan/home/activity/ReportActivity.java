@@ -159,10 +159,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
         reportAdapter.setReportItmeCallBack(new ReportAdapter.ReportItmeCallBack() {
             @Override
-            public void onClick(int positon) {
-                reportAdapter.setPositontslect(positon);
+            public void onClick(int position) {
+                reportAdapter.setSelectedPosition(position);
                 // The category id comes from the adapter's item id, not from the position.
-                mClassifyId = reportAdapter.getItemId(positon);
+                mClassifyId = reportAdapter.getItemId(position);
             }
         });
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The report categories; one is chosen at a time (setPositontslect). getItemId gives a row's
+ * The report categories; one is chosen at a time (setSelectedPosition). getItemId gives a row's
  * category id.
  */
 public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -32,7 +32,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface ReportItmeCallBack {
-        void onClick(int positon);
+        void onClick(int position);
     }
 
     public void setReportItmeCallBack(ReportItmeCallBack callBack) {
@@ -45,7 +45,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public void setPositontslect(int position) {
+    public void setSelectedPosition(int position) {
         selected = position;
         notifyDataSetChanged();
     }
