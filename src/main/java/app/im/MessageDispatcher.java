@@ -68,14 +68,14 @@ public class MessageDispatcher{
             receivers.add(receiver);
             String msgType=receiver.getMsgType();
             if(!receiversByMsgType.containsKey(msgType)){
-                List<IMReceiver> receivers1 = new ArrayList<>();
-                receiversByMsgType.put(msgType, receivers1);
+                List<IMReceiver> typeReceivers = new ArrayList<>();
+                receiversByMsgType.put(msgType, typeReceivers);
             }
-            List<IMReceiver> receivers1 = receiversByMsgType.get(msgType);
+            List<IMReceiver> typeReceivers = receiversByMsgType.get(msgType);
             // A receiver appears at most once per message type, although a topic list may hold it
             // more than once.
-            if (!receivers1.contains(receiver)) {
-                receivers1.add(receiver);
+            if (!typeReceivers.contains(receiver)) {
+                typeReceivers.add(receiver);
             }
         }
     }

@@ -87,11 +87,11 @@ public class SexBadgeHelper {
             ageView.setTextSize(11);
             ageView.setText(String.valueOf(age));
             ageView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            lp1.setMargins(DensityUtils.dp2px(4), 0, 0, 0);
-            ageView.setLayoutParams(lp1);
+            lp.setMargins(DensityUtils.dp2px(4), 0, 0, 0);
+            ageView.setLayoutParams(lp);
             parent.addView(ageView);
 
             // Only 2 selects the girl background; every other value gets the boy background.

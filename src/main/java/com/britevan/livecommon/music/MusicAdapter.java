@@ -231,8 +231,8 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     @Override
-    public View findChildView(float v, float v1) {
-        return recyclerView.findChildViewUnder(v, v1);
+    public View findChildView(float x, float y) {
+        return recyclerView.findChildViewUnder(x, y);
     }
 
     @Override

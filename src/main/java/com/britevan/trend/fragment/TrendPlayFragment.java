@@ -416,7 +416,7 @@ public class TrendPlayFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

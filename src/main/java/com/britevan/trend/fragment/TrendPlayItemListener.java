@@ -40,12 +40,12 @@ class TrendPlayItemListener implements TrendPlayAdapter.OnTrendItemActionListene
     public void onShareClick(ApiUserVideo videoBean, int position) {
         ShareDialog dialog = new ShareDialog();
         ArrayList<ShareDialogBean> list = new ArrayList<>();
-        ShareDialogBean shareDialogBean1 = new ShareDialogBean();
+        ShareDialogBean copyLink = new ShareDialogBean();
         // Copy link (1002) is always offered. Delete (1001) is added only for the user's own post.
-        shareDialogBean1.id = 1002;
-        shareDialogBean1.iconRes = R.mipmap.icon_invitation_url_copy;
-        shareDialogBean1.title = "复制链接";
-        list.add(shareDialogBean1);
+        copyLink.id = 1002;
+        copyLink.iconRes = R.mipmap.icon_invitation_url_copy;
+        copyLink.title = "复制链接";
+        list.add(copyLink);
         if (videoBean.uid == UserSession.getUid()) {
             ShareDialogBean shareDialogBean = new ShareDialogBean();
             shareDialogBean.id = 1001;

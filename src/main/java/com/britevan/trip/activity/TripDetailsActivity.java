@@ -361,23 +361,23 @@ public class TripDetailsActivity extends BaseMVVMActivity<ActivityTripDetailsBin
         ShareDialog shareDialog = new ShareDialog();
         Bundle bundle = new Bundle();
         ArrayList<ShareDialogBean> shareBeans = new ArrayList<>();
-        ShareDialogBean b1 = new ShareDialogBean();
-        b1.id = 1002;
-        b1.iconRes = R.mipmap.icon_invitation_url_copy;
-        b1.title = "复制链接";
-        shareBeans.add(b1);
+        ShareDialogBean copyLink = new ShareDialogBean();
+        copyLink.id = 1002;
+        copyLink.iconRes = R.mipmap.icon_invitation_url_copy;
+        copyLink.title = "复制链接";
+        shareBeans.add(copyLink);
         if (userVideo.uid == UserSession.getUid()) {
-            ShareDialogBean b2 = new ShareDialogBean();
-            b2.id = 1001;
-            b2.iconRes = R.mipmap.icon_share_delete;
-            b2.title = "删除";
-            shareBeans.add(b2);
+            ShareDialogBean delete = new ShareDialogBean();
+            delete.id = 1001;
+            delete.iconRes = R.mipmap.icon_share_delete;
+            delete.title = "删除";
+            shareBeans.add(delete);
         } else {
-            ShareDialogBean b2 = new ShareDialogBean();
-            b2.id = 1003;
-            b2.iconRes = R.mipmap.icon_share_report;
-            b2.title = "举报";
-            shareBeans.add(b2);
+            ShareDialogBean report = new ShareDialogBean();
+            report.id = 1003;
+            report.iconRes = R.mipmap.icon_share_report;
+            report.title = "举报";
+            shareBeans.add(report);
         }
         bundle.putParcelableArrayList("SHARE_DIALOG_OTHER_BEANS", shareBeans);
         shareDialog.setArguments(bundle);
