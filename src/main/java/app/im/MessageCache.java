@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The local store of one user's chat messages (one database per user, see ImSocketClient2.init):
+ * The local store of one user's chat messages (one database per user, see ImChatHandler.init):
  * the messages sent from here with their send state, and the messages received, each server id
  * once, unread until their conversation is marked read.
  */

@@ -11,7 +11,7 @@ import com.wengying666.imsocket.model.ImMessage;
 
 
 import app.im.ImSocketClient;
-import app.im.ImSocketClient2;
+import app.im.ImChatHandler;
 import app.im.MessageCache;
 import app.im.MessageDispatcher;
 
@@ -20,8 +20,8 @@ import app.im.MessageDispatcher;
  * receivers and the event handler across reconnects, and hands each frame of the current
  * connection to its place:
  * <ul>
- * <li>{type:"_im_msg_", subType:"batch", content:{arr}}: chat messages, to ImSocketClient2.onBatchReceived;</li>
- * <li>{type:"_im_msg_", subType:"ack", content:{ackInfo}}: the server's ack of a sent chat message, to ImSocketClient2.onMsgAck;</li>
+ * <li>{type:"_im_msg_", subType:"batch", content:{arr}}: chat messages, to ImChatHandler.onBatchReceived;</li>
+ * <li>{type:"_im_msg_", subType:"ack", content:{ackInfo}}: the server's ack of a sent chat message, to ImChatHandler.onMsgAck;</li>
  * <li>{ackId, code, msg, content} without a type: the answer to a request, to MessageDispatcher.onAckReceived;</li>
  * <li>{type, subType, ackId, content}: a push, to the receivers of that type (MessageDispatcher.dispatchMessage).</li>
  * </ul>
@@ -35,7 +35,7 @@ public class SocketClient implements ImSocketClient.Listener {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final MessageDispatcher dispatcher = new MessageDispatcher();
-    private final ImSocketClient2 chat = new ImSocketClient2();
+    private final ImChatHandler chat = new ImChatHandler();
     private volatile SocketEventHandler handler;
     private ImSocketClient connection;
     /** The user whose message cache chat has open; 0 when none is open. */

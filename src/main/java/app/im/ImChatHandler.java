@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Handles incoming message batches and send acks. Listener callbacks run on the main looper, and
  * each unacknowledged send keeps a 10 s timeout in pendingAcks.
  */
-public class ImSocketClient2 {
+public class ImChatHandler {
     public ImSocketClient socket;
     public long selfUid;
     public Handler handler;
