@@ -22,6 +22,7 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.utils.ToastUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.zenrelix.storagecloud.camera.TakePictureLayout;
 import com.zenrelix.storagecloud.upload.UploadUtil;
@@ -218,7 +219,7 @@ public class AnchorVideoRecordActivity extends BaseMVVMActivity<ActivityAnchorVi
     private void initVodPlayer() {
         vodPlayer = new TXVodPlayer(this);
         vodPlayer.setPlayerView(binding.txVideoView);
-        vodPlayer.setRenderMode(0);
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         vodPlayer.setLoop(true); // 设置是否循环播放
         vodPlayer.setVodListener(new ITXVodPlayListener() {
             @Override

@@ -28,6 +28,7 @@ import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.view.SpaceItemDecoration;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -184,33 +185,33 @@ public class MeetSingleFragment extends BaseFragment implements View.OnClickList
             mVodPlayer.setAutoPlay(true);
             mVodPlayer.setLoop(true);
             mVodPlayer.setPlayerView(txVideoView);
-            mVodPlayer.setRenderMode(0);
+            mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
             mVodPlayer.setVodListener(new ITXVodPlayListener() {
 
                 @Override
                 public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle param) {
                     // 首帧画面出现
-                    if (event == 2003) {
+                    if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
                         // The poster stays over the video until the first frame is drawn, so the
                         // switch shows no blank frame.
                         ivPoster.setVisibility(View.GONE);
-                    } else if (event == 2009) {
+                    } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
                         // 分辨率改变
                         if (ConfigUtils.getBoolean(com.britevan.trend.R.bool.videoPlayCut)) {
                             // With the cut option on, the render mode depends on which reported
                             // dimension is larger. With it off, mode 1 is always used.
-                            if (param.getInt("EVT_PARAM1", 0) >= param.getInt("EVT_PARAM2", 0)) {
+                            if (param.getInt(TXLiveConstants.EVT_PARAM1, 0) >= param.getInt(TXLiveConstants.EVT_PARAM2, 0)) {
                                 if (mVodPlayer != null) {
-                                    mVodPlayer.setRenderMode(1);
+                                    mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                                 }
                             } else {
                                 if (mVodPlayer != null) {
-                                    mVodPlayer.setRenderMode(0);
+                                    mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                                 }
                             }
                         } else {
                             if (mVodPlayer != null) {
-                                mVodPlayer.setRenderMode(1);
+                                mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                             }
                         }
                     }

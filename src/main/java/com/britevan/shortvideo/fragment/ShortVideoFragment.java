@@ -24,6 +24,7 @@ import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.utils.PagerLayoutManager;
 import com.britevan.util.utils.ToastUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
 import framework.network.api.http.HttpCallback;
@@ -222,14 +223,14 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
             mVodPlayer.setVodListener(new ITXVodPlayListener() {
                 @Override
                 public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-                    if (event == 2003) { // first frame: the cover goes
+                    if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) { // first frame: the cover goes
                         viewHolder.binding.ivVideoCover.setVisibility(View.GONE);
                         if (!mShowed && mVodPlayer != null) {
                             mVodPlayer.pause();
                         }
-                    } else if (event == 2009) { // resolution: portrait fills, landscape fits
-                        boolean landscape = param.getInt("EVT_PARAM1", 0) >= param.getInt("EVT_PARAM2", 0);
-                        mVodPlayer.setRenderMode(!ConfigUtils.getBoolean(R.bool.videoPlayCut) || landscape ? 1 : 0);
+                    } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) { // resolution: portrait fills, landscape fits
+                        boolean landscape = param.getInt(TXLiveConstants.EVT_PARAM1, 0) >= param.getInt(TXLiveConstants.EVT_PARAM2, 0);
+                        mVodPlayer.setRenderMode(!ConfigUtils.getBoolean(R.bool.videoPlayCut) || landscape ? TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION : TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                     }
                 }
 

@@ -27,6 +27,7 @@ import com.britevan.util.utils.DensityUtils;
 import com.britevan.util.utils.PagerLayoutManager;
 import com.britevan.videocommon.fragment.ImageFragment;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 
@@ -327,7 +328,7 @@ public class TrendPlayFragment extends BaseFragment {
                     switch (event) {
                         // Autoplay starts as soon as startPlay is called. If the fragment is not
                         // shown when the first frame arrives, playback is paused at once.
-                        case 2003: //收到首帧，隐藏封面
+                        case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME: //收到首帧，隐藏封面
                             viewHolder.binding.ivVideoCover.setVisibility(View.GONE);
                             if (!mShowed && mVodPlayer != null) {
                                 mVodPlayer.pause();
@@ -336,17 +337,17 @@ public class TrendPlayFragment extends BaseFragment {
                         // With videoPlayCut on, a landscape or square frame uses render mode 1 and
                         // a portrait frame uses mode 0. Missing params read as 0x0 and count as
                         // landscape. With the flag off, mode is always 1.
-                        case 2009://视频分辨率改变
+                        case TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION://视频分辨率改变
                             if (ConfigUtils.getBoolean(R.bool.videoPlayCut)) {
-                                int width = param.getInt("EVT_PARAM1", 0);
-                                int height = param.getInt("EVT_PARAM2", 0);
+                                int width = param.getInt(TXLiveConstants.EVT_PARAM1, 0);
+                                int height = param.getInt(TXLiveConstants.EVT_PARAM2, 0);
                                 if (width >= height) {
-                                    mVodPlayer.setRenderMode(1);
+                                    mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                                 } else {
-                                    mVodPlayer.setRenderMode(0);
+                                    mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                                 }
                             } else {
-                                mVodPlayer.setRenderMode(1);
+                                mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                             }
 
                             break;
