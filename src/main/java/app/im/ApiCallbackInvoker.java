@@ -3,6 +3,7 @@ package app.im;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.wengying666.imsocket.IMApiCallBack;
+import framework.network.api.http.HttpRequest;
 
 import java.lang.reflect.Type;
 
@@ -30,7 +31,7 @@ public class ApiCallbackInvoker<T> {
                 value = JSON.parseObject(data, type);
             } catch (JSONException e) {
                 Logger.log("im answer not parsed: " + e.getMessage());
-                callback.onApiRet(44002, "数据解析失败", null);
+                callback.onApiRet(HttpRequest.CODE_PARSE_FAILED, "数据解析失败", null);
                 return;
             }
         }
