@@ -66,6 +66,6 @@ public class ConfigManager {
 
     /** The name of the app's coin, as the server's config gives it under "coinName". */
     public String getCoinName() {
-        return (String) get("coinName", DEFAULT_COIN_NAME);
+        return get("coinName", DEFAULT_COIN_NAME);
     }
 }

@@ -13,13 +13,13 @@ public class ImSocketConfig implements IGetSocketConfig {
 
     @Override
     public String getImKey() {
-        String result = (String) ConfigManager.getInstance().get("imKey", "");
+        String result = ConfigManager.getInstance().get("imKey", "");
         return result;
     }
 
     @Override
     public String getIp() {
-        String result = (String) ConfigManager.getInstance().get("socketIp", "");
+        String result = ConfigManager.getInstance().get("socketIp", "");
         return result;
     }
 

@@ -17,12 +17,12 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
 
     @Override
     public String getCdnKey() {
-        return (String) ConfigManager.getInstance().get("cdnKey", "");
+        return ConfigManager.getInstance().get("cdnKey", "");
     }
 
     @Override
     public String getBeautyKey() {
-        String result = (String) ConfigManager.getInstance().get("beauty_key", "");
+        String result = ConfigManager.getInstance().get("beauty_key", "");
         return result;
     }
 
@@ -55,7 +55,7 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
 
     @Override
     public String getStyKey() {
-        String result = (String) ConfigManager.getInstance().get("styKey", "");
+        String result = ConfigManager.getInstance().get("styKey", "");
         return result;
     }
 

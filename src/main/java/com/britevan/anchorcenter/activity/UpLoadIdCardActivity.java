@@ -134,7 +134,7 @@ public class UpLoadIdCardActivity extends BaseActivity implements View.OnClickLi
                             }
                             // When the "haveMonitoring" config is missing it counts as 0. Only the
                             // value 1 sends the image through the content check first.
-                            int haveMonitoring = (Integer) ConfigManager.getInstance().get("haveMonitoring", 0);
+                            int haveMonitoring = ConfigManager.getInstance().get("haveMonitoring", 0);
                             if (haveMonitoring == 1) {
                                 //正在请求图片内容接口
                                 HttpApiMonitoringController.imageMonitoring(url, 10, -1L, "-1", new HttpCallback<HttpNone>() {

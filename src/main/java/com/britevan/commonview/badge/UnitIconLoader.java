@@ -8,7 +8,7 @@ import app.event.ConfigManager;
 
 public class UnitIconLoader {
     public static void loadUnitIcon(ImageView imageView) {
-        String vcUnitIcon = (String) ConfigManager.getInstance().get("vcUnitIcon", "");
+        String vcUnitIcon = ConfigManager.getInstance().get("vcUnitIcon", "");
         // The same mipmap serves as both placeholder and error image, so the account icon shows
         // until a configured icon loads.
         ImageLoader.load(vcUnitIcon, imageView, R.mipmap.icon_me_account, R.mipmap.icon_me_account);

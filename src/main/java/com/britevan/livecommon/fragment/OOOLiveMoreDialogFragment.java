@@ -101,7 +101,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                 }
                 // Contact is shown only when the config value is 0, including when the key is
                 // missing; the stored value must be an Integer or the cast throws.
-                if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
+                if (ConfigManager.getInstance().get("takeAnchorContact", 0).intValue() == 0) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_contact, "联系方式"));
                 }
                 // The label names the action a tap will perform: while muted the button offers to
@@ -133,7 +133,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
                 }
                 buttons.add(new BottomMenuItem(R.mipmap.icon_beauty, "美颜"));
-                if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
+                if (ConfigManager.getInstance().get("takeAnchorContact", 0).intValue() == 0) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_contact, "联系方式"));
                 }
                 if (LiveState.muted) {
@@ -163,7 +163,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
                 if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
                 }
-                if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
+                if (ConfigManager.getInstance().get("takeAnchorContact", 0).intValue() == 0) {
                     buttons.add(new BottomMenuItem(R.mipmap.icon_contact, "联系方式"));
                 }
                 if (LiveState.muted) {
@@ -209,7 +209,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
             if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
             }
-            if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
+            if (ConfigManager.getInstance().get("takeAnchorContact", 0).intValue() == 0) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_contact, "联系方式"));
             }
             if (LiveState.muted) {
@@ -225,7 +225,7 @@ public class OOOLiveMoreDialogFragment extends BaseDialogFragment {
             if (!ConfigUtils.getBoolean(R.bool.hideGuardAll)) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_guard, "守护"));
             }
-            if (((Integer) ConfigManager.getInstance().get("takeAnchorContact", 0)).intValue() == 0) {
+            if (ConfigManager.getInstance().get("takeAnchorContact", 0).intValue() == 0) {
                 buttons.add(new BottomMenuItem(R.mipmap.icon_contact, "联系方式"));
             }
             if (LiveState.muted) {

@@ -30,7 +30,7 @@ class UploadResultCallback implements PictureUploadCallback {
             return;
         }
 
-        int haveMonitoring = ((Integer) ConfigManager.getInstance().get("haveMonitoring", Integer.valueOf(0))).intValue();
+        int haveMonitoring = ConfigManager.getInstance().get("haveMonitoring", Integer.valueOf(0)).intValue();
         if (haveMonitoring == 1) {
             HttpApiMonitoringController.imageMonitoring(s, 10, -1L, "-1",
                     new ImageMonitorCallback(this, s));

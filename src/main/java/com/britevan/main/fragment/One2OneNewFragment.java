@@ -442,8 +442,8 @@ public class One2OneNewFragment extends BaseFragment implements View.OnClickList
             // Latitude and longitude fall back to fixed defaults when none are stored. A sex of
             // -1, meaning no filter, is sent as 0. Pages hold 30 items.
             HttpApiHome.getHomO2ODataList(address, showType, -1, -1,
-                    (Float) ConfigManager.getInstance().get("latitude", Float.valueOf(30.471287f)),
-                    (Float) ConfigManager.getInstance().get("longitude", Float.valueOf(114.42173f)),
+                    ConfigManager.getInstance().get("latitude", Float.valueOf(30.471287f)),
+                    ConfigManager.getInstance().get("longitude", Float.valueOf(114.42173f)),
                     pageIndex, 30, sex == -1 ? 0 : sex, tabId, new HttpCallback2<HomeO2OData>() {
                         @Override
                         public void onHttpRet(int code, String msg, List<HomeO2OData> list) {

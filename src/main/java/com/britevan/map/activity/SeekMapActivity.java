@@ -48,11 +48,11 @@ public class SeekMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.seekmap_title));
         if (latitude == 0 && longitude == 0) {
-            latitude = (Float) ConfigManager.getInstance().get("latitude", 30.471287f);
-            longitude = (Float) ConfigManager.getInstance().get("longitude", 114.421730f);
+            latitude = ConfigManager.getInstance().get("latitude", 30.471287f);
+            longitude = ConfigManager.getInstance().get("longitude", 114.421730f);
         }
         if (TextUtils.isEmpty(city)) {
-            city = (String) ConfigManager.getInstance().get("city", "");
+            city = ConfigManager.getInstance().get("city", "");
         }
         TextView tvMapCenter = findViewById(R.id.tvMapCenter);
         tvMapCenter.setText(getString(R.string.seekmap_center, latitude, longitude));

@@ -29,7 +29,7 @@ public class MsgSettingActivity extends BaseMVVMActivity<ActivityMsgSettingBindi
         setTitle("消息设置");
         // Shows the locally cached value until the server answers, defaulting to true when nothing
         // has been stored yet.
-        binding.cbCloseMsgBeep.setChecked((Boolean) ConfigManager.getInstance().get("userMsgBeep", true));
+        binding.cbCloseMsgBeep.setChecked(ConfigManager.getInstance().get("userMsgBeep", true));
 
         initListeners();
 

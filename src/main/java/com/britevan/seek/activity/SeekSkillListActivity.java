@@ -129,8 +129,8 @@ public class SeekSkillListActivity extends BaseMVVMActivity<ActivitySeekSkillLis
                 0,
                 0,
                 0,
-                (Float) ConfigManager.getInstance().get("latitude", 30.471287F),      // 纬度
-                (Float) ConfigManager.getInstance().get("longitude", 114.42173F),     // 经度
+                ConfigManager.getInstance().get("latitude", 30.471287F),      // 纬度
+                ConfigManager.getInstance().get("longitude", 114.42173F),     // 经度
                 pageNum,          // 当前页码
                 30,               // 每页数量
                 skillType.id,     // 技能分类ID

@@ -40,7 +40,7 @@ public class OrderListAdapter extends BaseListAdapter<AppShowPromiseOrderVO> {
         viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).totalPrice) + ConfigManager.getInstance().getCoinName());
         // The price is shown only when config "androidCoinShow" is 1. A missing key defaults to 1,
         // so the price shows. A stored value must be an Integer for this cast.
-        Integer androidCoinShow = (Integer) ConfigManager.getInstance().get("androidCoinShow", 1);
+        Integer androidCoinShow = ConfigManager.getInstance().get("androidCoinShow", 1);
         if (androidCoinShow == 1) {
             viewHolder.binding.tvPrice.setVisibility(View.VISIBLE);
         } else {

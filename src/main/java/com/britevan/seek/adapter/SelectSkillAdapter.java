@@ -41,7 +41,7 @@ public class SelectSkillAdapter extends BaseListAdapter<AppUserSkillVO> {
         viewHolder.binding.tvPrice.setText(NumberFormatUtil.format(mList.get(position).unitPrice)+ ConfigManager.getInstance().getCoinName() + "/小时");
         // Same "androidCoinShow" gate as the order list. The key defaults to 1, so the price shows
         // unless the config sets another value.
-        Integer androidCoinShow = (Integer) ConfigManager.getInstance().get("androidCoinShow", 1);
+        Integer androidCoinShow = ConfigManager.getInstance().get("androidCoinShow", 1);
         if (androidCoinShow == 1) {
             viewHolder.binding.tvPrice.setVisibility(View.VISIBLE);
         } else {

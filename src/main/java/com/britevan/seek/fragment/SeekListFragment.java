@@ -62,8 +62,8 @@ public class SeekListFragment extends BaseFragment {
 
     private void getSeekHomeUserList() {
         // 未取到定位时使用默认经纬度
-        Float nowLatitude = (Float) ConfigManager.getInstance().get("latitude", 30.471287f);
-        Float nowLongitude = (Float) ConfigManager.getInstance().get("longitude", 114.421730f);
+        Float nowLatitude = ConfigManager.getInstance().get("latitude", 30.471287f);
+        Float nowLongitude = ConfigManager.getInstance().get("longitude", 114.421730f);
         HttpApiSeekController.getSeekHomeUserList(isAround, isNew, isRecommend, nowLatitude, nowLongitude,
                 page, 30, 0L, new HttpCallback2<AppSeekUserVO>() {
                     @Override

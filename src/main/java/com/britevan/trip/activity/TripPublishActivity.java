@@ -152,8 +152,8 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
         }
         loadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, R.style.dialog2, com.britevan.util.R.layout.dialog_loading, false, false, ClipboardUtils.getString(R.string.video_pub_ing));
 
-        city = (String) ConfigManager.getInstance().get("city", "");
-        address = (String) ConfigManager.getInstance().get("address", "");
+        city = ConfigManager.getInstance().get("city", "");
+        address = ConfigManager.getInstance().get("address", "");
         if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
             binding.tvAddress.setText(city + "" + address);
         } else {
