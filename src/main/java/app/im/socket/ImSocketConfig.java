@@ -13,33 +13,28 @@ public class ImSocketConfig implements IGetSocketConfig {
 
     @Override
     public String getImKey() {
-        String result = ConfigManager.getInstance().get("imKey", "");
-        return result;
+        return ConfigManager.getInstance().get("imKey", "");
     }
 
     @Override
     public String getIp() {
-        String result = ConfigManager.getInstance().get("socketIp", "");
-        return result;
+        return ConfigManager.getInstance().get("socketIp", "");
     }
 
     @Override
     public int getPort() {
         // A missing socketPort gives 0. A non-Integer value throws on the cast.
-        int result = (int) ConfigManager.getInstance().get("socketPort", 0);
-        return result;
+        return (int) ConfigManager.getInstance().get("socketPort", 0);
     }
 
     @Override
     public String getToken() {
-        String token = UserSession.getToken();
-        return token;
+        return UserSession.getToken();
     }
 
     @Override
     public long getUID() {
-        long result = UserSession.getUid();
-        return result;
+        return UserSession.getUid();
     }
 
 

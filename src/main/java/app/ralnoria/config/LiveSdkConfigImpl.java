@@ -22,8 +22,7 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
 
     @Override
     public String getBeautyKey() {
-        String result = ConfigManager.getInstance().get("beauty_key", "");
-        return result;
+        return ConfigManager.getInstance().get("beauty_key", "");
     }
 
     @Override
@@ -36,27 +35,23 @@ public class LiveSdkConfigImpl implements LiveSdkConfig {
     @Override
     public int getBeautySwitch() {
         // Missing key yields 0. A stored value that is not an Integer throws on the cast.
-        int result = (int) ConfigManager.getInstance().get("beauty_switch", 0);
-        return result;
+        return (int) ConfigManager.getInstance().get("beauty_switch", 0);
     }
 
     @Override
     public int getRedness() {
         // Missing key yields 50; the same default applies to beauty.
-        int result = (int) ConfigManager.getInstance().get("redness", 50);
-        return result;
+        return (int) ConfigManager.getInstance().get("redness", 50);
     }
 
     @Override
     public int getBeauty() {
-        int result = (int) ConfigManager.getInstance().get("beauty", 50);
-        return result;
+        return (int) ConfigManager.getInstance().get("beauty", 50);
     }
 
     @Override
     public String getStyKey() {
-        String result = ConfigManager.getInstance().get("styKey", "");
-        return result;
+        return ConfigManager.getInstance().get("styKey", "");
     }
 
     @Override

@@ -34,8 +34,7 @@ public class ImExtraInfo_RetPageArr implements HttpRetArr {
      */
     @Override
     public PageInfo getPageInfo() {
-        PageInfo pageInfo = new PageInfo();
-        return pageInfo;
+        return new PageInfo();
     }
     @Override
     public Object getRetArr() {

@@ -33,8 +33,7 @@ public class LiveRoomType_RetPageArr implements HttpRetArr {
      */
     @Override
     public PageInfo getPageInfo() {
-        PageInfo pg = new PageInfo();
-        return pg;
+        return new PageInfo();
     }
 
     @Override

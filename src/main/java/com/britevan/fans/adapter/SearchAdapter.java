@@ -51,8 +51,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
         // Inflates with the constructor's context rather than the parent's.
         ItemSearchBinding binding = (ItemSearchBinding)
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_search, parent, false);
-        SearchHolder holder = new SearchHolder(binding);
-        return holder;
+        return new SearchHolder(binding);
     }
 
     @Override

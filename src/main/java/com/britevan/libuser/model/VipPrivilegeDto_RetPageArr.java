@@ -33,8 +33,7 @@ public class VipPrivilegeDto_RetPageArr implements HttpRetArr {
 
     @Override
     public PageInfo getPageInfo() {
-        PageInfo pageInfo = new PageInfo();
-        return pageInfo;
+        return new PageInfo();
     }
 
     @Override

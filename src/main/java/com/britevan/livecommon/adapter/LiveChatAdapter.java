@@ -350,8 +350,7 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
      * 打赏礼物type为3的消息设置
      */
     private String setSendGiftTextType(ApiSimpleMsgRoom msgRoomModel) {
-        String str = "<font color='#ffffff' size='12'>赠送</font><font color='#FFD176' size='12'>" + encodeText(StringShowUtil.showNameAll(msgRoomModel.anchorName)) + "</font><font color='#ffffff' size='12'>" + msgRoomModel.giftNumber + "个" + encodeText(msgRoomModel.giftName) + "</font>";
-        return str;
+        return "<font color='#ffffff' size='12'>赠送</font><font color='#FFD176' size='12'>" + encodeText(StringShowUtil.showNameAll(msgRoomModel.anchorName)) + "</font><font color='#ffffff' size='12'>" + msgRoomModel.giftNumber + "个" + encodeText(msgRoomModel.giftName) + "</font>";
     }
 
     private String encodeText(String s) {

@@ -37,8 +37,7 @@ public class NotifyDetailsAdapter extends RecyclerView.Adapter<NotifyDetailsAdap
     @Override
     public NotifyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notify_details, parent, false);
-        NotifyViewHolder viewHolder = new NotifyViewHolder(itemView);
-        return viewHolder;
+        return new NotifyViewHolder(itemView);
     }
 
     @Override

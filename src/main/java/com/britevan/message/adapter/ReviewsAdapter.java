@@ -47,8 +47,7 @@ Context context;
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context=parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reviews, parent, false);
-        ReviewViewHolder viewHolder = new ReviewViewHolder(itemView);
-        return viewHolder;
+        return new ReviewViewHolder(itemView);
     }
 
     public void removeItem(int pos) {
