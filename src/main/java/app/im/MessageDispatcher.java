@@ -68,21 +68,23 @@ public class MessageDispatcher{
             receivers.add(receiver);
             String msgType=receiver.getMsgType();
             if(!receiversByMsgType.containsKey(msgType)){
-                List<IMReceiver> receivers1 = new ArrayList<>();
-                receiversByMsgType.put(msgType, receivers1);
+                List<IMReceiver> typeReceivers = new ArrayList<>();
+                receiversByMsgType.put(msgType, typeReceivers);
             }
-            List<IMReceiver> receivers1 = receiversByMsgType.get(msgType);
+            List<IMReceiver> typeReceivers = receiversByMsgType.get(msgType);
             // A receiver appears at most once per message type, although a topic list may hold it
             // more than once.
-            if (!receivers1.contains(receiver)) {
-                receivers1.add(receiver);
+            if (!typeReceivers.contains(receiver)) {
+                typeReceivers.add(receiver);
             }
         }
     }
 
     public void clear(){
-        receiversByTopic = new HashMap<>();
-        receiversByMsgType = new ConcurrentHashMap<>();
+        synchronized (receiversByMsgType){
+            receiversByTopic.clear();
+            receiversByMsgType.clear();
+        }
     }
 
     public void removeReceiversExcept(String except){
@@ -196,6 +198,7 @@ public class MessageDispatcher{
         // Pre-increment makes the first id 1. An id is therefore never 0, which would mean "no
         // ack" on the other side.
         long ackId=++ackCounter;
+        pendingCallbacks.put(ackId, ackCallback);
         try {
             Map<String,Object> map=new HashMap<>();
             map.put("type",msgType);
@@ -226,7 +229,6 @@ public class MessageDispatcher{
             }
         }.setAckId(ackId);
         mainHandler.postDelayed(timeout, 10000);
-        pendingCallbacks.put(ackId, ackCallback);
     }
 
     public boolean sendMessage(String msgType,String subType,Map<String,Object> content){

@@ -50,7 +50,7 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback {
                 //用户失效
                 SpUtil.getInstance().clearLoginInfo();
                 //断开链接
-                IMUtil.disCconnect();
+                IMUtil.disconnect();
                 EventBus.getDefault().post(new TokenInvalidEvent());
                 return;
             }
@@ -61,7 +61,7 @@ public class HttpApiCallBackPageArrConvert<T> extends StringCallback {
             }
             m_callback.onHttpRet(_retobj.getCode(), _retobj.getMsg(), _retobj.getPageInfo(), arr);
         } catch (Exception e) {
-            Log.i("HttpOnError", e.getMessage());
+            Log.i("HttpOnError", String.valueOf(e.getMessage()));
             m_callback.onHttpRet(44002, e.getMessage(), null, null);
         }
     }

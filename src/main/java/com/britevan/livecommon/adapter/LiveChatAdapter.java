@@ -138,8 +138,11 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
 
                 binding.layoutRandom.setVisibility(View.GONE);
                 binding.ivGuard.setVisibility(View.GONE);
+                binding.tvGuard.setVisibility(View.GONE);
                 binding.ivNobleGrade.setVisibility(View.GONE);
+                binding.tvNobleGrade.setVisibility(View.GONE);
                 binding.ivWealthGrade.setVisibility(View.GONE);
+                binding.ivChatFans.setVisibility(View.GONE);
             } else {
                 binding.layoutChatImage.setVisibility(View.VISIBLE);
                 ImageLoader.load(emojiModel.avatar, binding.ivChatAvatar,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
@@ -347,8 +350,7 @@ public class LiveChatAdapter extends BaseAdapter<ApiSimpleMsgRoom> {
      * 打赏礼物type为3的消息设置
      */
     private String setSendGiftTextType(ApiSimpleMsgRoom msgRoomModel) {
-        String str = "<font color='#ffffff' size='12'>赠送</font><font color='#FFD176' size='12'>" + encodeText(StringShowUtil.showNameAll(msgRoomModel.anchorName)) + "</font><font color='#ffffff' size='12'>" + msgRoomModel.giftNumber + "个" + encodeText(msgRoomModel.giftName) + "</font>";
-        return str;
+        return "<font color='#ffffff' size='12'>赠送</font><font color='#FFD176' size='12'>" + encodeText(StringShowUtil.showNameAll(msgRoomModel.anchorName)) + "</font><font color='#ffffff' size='12'>" + msgRoomModel.giftNumber + "个" + encodeText(msgRoomModel.giftName) + "</font>";
     }
 
     private String encodeText(String s) {

@@ -47,8 +47,7 @@ Context context;
     public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context=parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reviews, parent, false);
-        ReviewViewHolder viewHolder = new ReviewViewHolder(itemView);
-        return viewHolder;
+        return new ReviewViewHolder(itemView);
     }
 
     public void removeItem(int pos) {
@@ -71,7 +70,7 @@ Context context;
             ImageLoader.load(review.url, holder.dynamicImage);
             holder.playImage.setVisibility(review.sourceType == 1 ? View.VISIBLE : View.GONE);
             DateParts dp = new DateParts(review.addtime);
-            holder.timeText.setText(dp.format2("yyyy-MM-dd HH:mm"));
+            holder.timeText.setText(dp.format("yyyy-MM-dd HH:mm"));
             holder.deleteText.setVisibility(review.type != 1 ? View.GONE : View.VISIBLE);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -24,6 +24,7 @@ import com.britevan.util.utils.ConfigUtils;
 import com.britevan.util.utils.PagerLayoutManager;
 import com.britevan.util.utils.ToastUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
 import framework.network.api.http.HttpCallback;
@@ -44,8 +45,8 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
     private static final int PAGE_SIZE = 30;
 
     /** True on the player screen, false as a page of the home tab. */
-    private final boolean single;
-    private final int videoType;
+    private boolean single;
+    private int videoType;
     private long videoWorksType;
     private int page;
 
@@ -60,15 +61,23 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
     /** -1 while no row is shown. */
     private int mSelectPosition = -1;
 
+    public ShortVideoFragment() {
+    }
+
     public ShortVideoFragment(boolean single, int videoType) {
         this.single = single;
         this.videoType = videoType;
+        Bundle args = new Bundle();
+        args.putBoolean("single", single);
+        args.putInt("videoType", videoType);
+        setArguments(args);
     }
 
     /** The player screen's one video. */
     public ShortVideoFragment(boolean single, int videoType, long videoWorksType) {
         this(single, videoType);
         this.videoWorksType = videoWorksType;
+        getArguments().putLong("videoWorksType", videoWorksType);
     }
 
     @Override
@@ -78,6 +87,12 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("single")) {
+            single = args.getBoolean("single");
+            videoType = args.getInt("videoType");
+            videoWorksType = args.getLong("videoWorksType", videoWorksType);
+        }
         mRefreshLayout = (SwipeRefreshLayout) mParentView.findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
         tvEmpty = mParentView.findViewById(R.id.tvEmpty);
@@ -147,7 +162,14 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
             public void onHttpRet(int code, String msg, PageInfo pageInfo, List<ApiShortVideoDto> list) {
                 mRefreshLayout.setRefreshing(false);
                 if (code != 1) {
+                    if (page > 0) {
+                        page--;
+                    }
                     ToastUtils.show(msg);
+                    return;
+                }
+                if (page > 0 && (list == null || list.isEmpty())) {
+                    page--;
                     return;
                 }
                 show(list == null ? new ArrayList<ApiShortVideoDto>() : list, page == 0);
@@ -201,14 +223,14 @@ public class ShortVideoFragment extends BaseFragment implements VideoPlayAdapter
             mVodPlayer.setVodListener(new ITXVodPlayListener() {
                 @Override
                 public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-                    if (event == 2003) { // first frame: the cover goes
+                    if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) { // first frame: the cover goes
                         viewHolder.binding.ivVideoCover.setVisibility(View.GONE);
                         if (!mShowed && mVodPlayer != null) {
                             mVodPlayer.pause();
                         }
-                    } else if (event == 2009) { // resolution: portrait fills, landscape fits
-                        boolean landscape = param.getInt("EVT_PARAM1", 0) >= param.getInt("EVT_PARAM2", 0);
-                        mVodPlayer.setRenderMode(!ConfigUtils.getBoolean(R.bool.videoPlayCut) || landscape ? 1 : 0);
+                    } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) { // resolution: portrait fills, landscape fits
+                        boolean landscape = param.getInt(TXLiveConstants.EVT_PARAM1, 0) >= param.getInt(TXLiveConstants.EVT_PARAM2, 0);
+                        mVodPlayer.setRenderMode(!ConfigUtils.getBoolean(R.bool.videoPlayCut) || landscape ? TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION : TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                     }
                 }
 

@@ -24,7 +24,7 @@ public class DateParts {
     /**
      * Builds a new formatter on every call, using the default locale and time zone.
      */
-    public String format2(String pattern) {
+    public String format(String pattern) {
         formatter = new SimpleDateFormat(pattern);
         return formatter.format(calendar.getTime());
     }
@@ -184,8 +184,8 @@ public class DateParts {
      */
 
     public static boolean isToday(long time) {
-        // Both ends are compared strictly against 00:00:00.000 and 23:59:59.999 of the current
-        // day.
+        // The start 00:00:00.000 is included and the end 23:59:59.999 is compared strictly, both
+        // of the current day.
         Calendar todayStart = Calendar.getInstance();
         todayStart.set(Calendar.HOUR_OF_DAY, 0);
         todayStart.set(Calendar.MINUTE, 0);
@@ -198,7 +198,7 @@ public class DateParts {
         todayEnd.set(Calendar.SECOND, 59);
         todayEnd.set(Calendar.MILLISECOND, 999);
         long tomorrow_time = todayEnd.getTime().getTime();
-        return time > today_time && time < tomorrow_time;
+        return time >= today_time && time < tomorrow_time;
     }
 
     /**
@@ -221,7 +221,7 @@ public class DateParts {
         todayEnd.set(Calendar.SECOND, 59);
         todayEnd.set(Calendar.MILLISECOND, 999);
         long tomorrow_time = todayEnd.getTime().getTime();
-        return time > today_time && time < tomorrow_time;
+        return time >= today_time && time < tomorrow_time;
     }
 
     /**
@@ -269,11 +269,11 @@ public class DateParts {
         // day without the year.
         long ms = c.getDate().getTime();
         if (DateParts.isToday(ms)) {
-            return c.format2("HH:mm");
+            return c.format("HH:mm");
         } else if (DateParts.isYesterday(ms)) {
-            return c.format2("昨天 HH:mm");
+            return c.format("昨天 HH:mm");
         } else {
-            return c.format2("M月d日 HH:mm");
+            return c.format("M月d日 HH:mm");
         }
     }
 

@@ -52,6 +52,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
     private long replyId;
 
     private EditText inputEdit;
+    private CharSequence defaultHint;
     private RadioGroup radioGroup;
 
     private LinearLayout faceLayout;
@@ -72,6 +73,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         // The popup must be focusable, or the EditText inside it cannot take keyboard input.
         setFocusable(true);
         inputEdit = contentView.findViewById(R.id.input);
+        defaultHint = inputEdit.getHint();
         radioGroup = contentView.findViewById(R.id.radio_group);
         viewPager = contentView.findViewById(R.id.viewPager);
         faceLayout = contentView.findViewById(R.id.layoutFace);
@@ -162,10 +164,12 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         this.replyType = replyType;
         this.replyId = replyId;
 
-        // The hint changes only for replyType 2 with a non-empty hintText. Otherwise the previous
-        // hint stays, including one set by an earlier call.
+        // The reply hint is shown only for replyType 2 with a non-empty hintText. Otherwise the
+        // layout's original hint is restored.
         if (replyType == 2 && !TextUtils.isEmpty(hintText)) {
             inputEdit.setHint("回复" + hintText + "：");
+        } else {
+            inputEdit.setHint(defaultHint);
         }
 
         if (isComment) {
@@ -189,9 +193,9 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
     }
 
     /**
-     * Deletes the character before the cursor. If that character is "]", it deletes back to the
-     * nearest earlier "[", which removes a whole emoji key. Example: "ab[smile]" with the cursor
-     * at 9 deletes indexes 2 to 9 and leaves "ab".
+     * Deletes the character before the cursor. If an emoji's image ends there, it deletes that
+     * emoji's whole key. Example: "ab[smile]" with the emoji ending at the cursor at 9 deletes
+     * indexes 2 to 9 and leaves "ab"; a "]" typed by hand deletes only itself.
      */
     @Override
     public void deleteEmojiOrChar() {
@@ -199,21 +203,15 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
         if (inputEdit != null) {
             cursor = inputEdit.getSelectionStart();
 
-            String body = inputEdit.getText().toString();
-
             // A cursor at 0, or at -1 when there is no selection, deletes nothing.
             if (cursor > 0) {
-                if ("]".equals(body.substring(cursor - 1, cursor))) {
-                    int i = body.lastIndexOf("[", cursor);
-                    if (i >= 0) {
-                        //删除开始坐标为i,结束坐标为cursor
-                        inputEdit.getText().delete(i, cursor);
-                    } else {
-                        inputEdit.getText().delete(cursor - 1, cursor);
+                int start = cursor - 1;
+                for (ImageSpan emoji : inputEdit.getText().getSpans(start, cursor, ImageSpan.class)) {
+                    if (inputEdit.getText().getSpanEnd(emoji) == cursor) {
+                        start = Math.min(start, inputEdit.getText().getSpanStart(emoji));
                     }
-                } else {
-                    inputEdit.getText().delete(cursor - 1, cursor);
                 }
+                inputEdit.getText().delete(start, cursor);
             }
 
         }
@@ -295,7 +293,7 @@ public class CommentInputPopup extends PopupWindow implements EmojiInputCallback
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
