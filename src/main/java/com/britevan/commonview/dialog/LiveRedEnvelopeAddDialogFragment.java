@@ -122,9 +122,13 @@ public class LiveRedEnvelopeAddDialogFragment extends BaseDialogFragment {
                 KeyboardUtils.hideKeyboard(amountInput);
                 // The total sent is count times per-packet value, e.g. 5 packets at 20 each gives
                 // 100. The count is widened to double before multiplying.
-                sendRedPacket(roomId, packetType, Integer.parseInt(amountInput.getText().toString()),
-                        receiverId, remark, (double) Integer.parseInt(amountInput.getText().toString())
-                                * Integer.parseInt(valueInput.getText().toString()));
+                try {
+                    sendRedPacket(roomId, packetType, Integer.parseInt(amountInput.getText().toString()),
+                            receiverId, remark, (double) Integer.parseInt(amountInput.getText().toString())
+                                    * Integer.parseInt(valueInput.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请填写金额");
+                }
             }
         });
     }

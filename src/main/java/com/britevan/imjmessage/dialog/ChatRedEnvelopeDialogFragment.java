@@ -71,7 +71,11 @@ public class ChatRedEnvelopeDialogFragment extends BaseDialogFragment {
                     KeyboardUtils.hideKeyboard(amountInput);
                     // The typed whole number is widened to double for both the request and the
                     // listener.
-                    sendRedEnvelope(Integer.parseInt(amountInput.getText().toString()));
+                    try {
+                        sendRedEnvelope(Integer.parseInt(amountInput.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("请填写金额");
+                    }
                 }
             }
         });
