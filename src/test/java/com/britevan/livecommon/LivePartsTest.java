@@ -159,6 +159,12 @@ public class LivePartsTest {
 
         tap(room.findViewById(R.id.tvRedEnvelope));
         View add = shown(room, "LiveRedEnvelopeAddDialogFragment").getDialog().getWindow().getDecorView();
+        ((EditText) add.findViewById(com.britevan.commonview.R.id.etAmount)).setText("99999999999");
+        ((EditText) add.findViewById(com.britevan.commonview.R.id.etValue)).setText("5");
+        assertEquals("0", text(add, com.britevan.commonview.R.id.tvTotalValue));
+        tap(add.findViewById(com.britevan.commonview.R.id.tvConfirm));
+        assertEquals("请填写金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) add.findViewById(com.britevan.commonview.R.id.etAmount)).setText("2");
         ((EditText) add.findViewById(com.britevan.commonview.R.id.etValue)).setText("5");
         assertEquals("10", text(add, com.britevan.commonview.R.id.tvTotalValue));
