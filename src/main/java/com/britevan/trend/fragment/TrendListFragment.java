@@ -312,11 +312,9 @@ public class TrendListFragment extends BaseFragment {
                         video.isLike = 1;
                         video.likes += 1;
                     }
-                    for (int i = 0; i < adapter.getItemCount(); i++) {
-                        if (adapter.getItem(i) == video) {
-                            adapter.notifyItemChanged(i, "like");
-                            break;
-                        }
+                    int index = adapter.getList().indexOf(video);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index, "like");
                     }
                 } else {
                     ToastUtils.show(msg);

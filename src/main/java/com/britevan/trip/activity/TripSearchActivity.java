@@ -327,11 +327,9 @@ public class TripSearchActivity extends BaseMVVMActivity<ActivityTripSearchBindi
                         video.isLike = 1;
                         video.likes = video.likes + 1;
                     }
-                    for (int i = 0; i < resultAdapter.getItemCount(); i++) {
-                        if (resultAdapter.getItem(i) == video) {
-                            resultAdapter.notifyItemChanged(i, "like");
-                            break;
-                        }
+                    int index = resultAdapter.getList().indexOf(video);
+                    if (index >= 0) {
+                        resultAdapter.notifyItemChanged(index, "like");
                     }
                 } else {
                     ToastUtils.show(msg);

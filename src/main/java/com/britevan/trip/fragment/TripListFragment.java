@@ -284,11 +284,9 @@ public class TripListFragment extends BaseFragment {
 
                     }
                     // Passes "like" as the payload to onBindViewHolder for this row.
-                    for (int i = 0; i < adapter.getItemCount(); i++) {
-                        if (adapter.getItem(i) == video) {
-                            adapter.notifyItemChanged(i, "like");
-                            break;
-                        }
+                    int index = adapter.getList().indexOf(video);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index, "like");
                     }
                 } else {
                     ToastUtils.show(msg);
