@@ -29,11 +29,17 @@ public class LiveRoomType_RetPageArr implements HttpRetArr {
     }
 
     /**
-     * Builds a new PageInfo on every call and never returns null, unlike the unpaged variant.
+     * Builds a new PageInfo with the reply's page counters on every call and never returns null,
+     * unlike the unpaged variant.
      */
     @Override
     public PageInfo getPageInfo() {
-        return new PageInfo();
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.pageIndex = pageIndex;
+        pageInfo.pageSize = pageSize;
+        pageInfo.outTotalPage = outTotalPage;
+        pageInfo.outTotalCount = outTotalCount;
+        return pageInfo;
     }
 
     @Override
