@@ -149,6 +149,16 @@ public class LivePartsTest {
         peerGivesYacht();
         runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != banner && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         FloatingScreenManager.getInstance().clearAll();
+
+        // Cleared while a banner slides in: a banner that comes 2 s later is still held its full 5 s.
+        FloatingScreenManager.getInstance().enqueueGift(room, new ApiGiftSender());
+        FloatingScreenManager.getInstance().clearAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        peerGivesYacht();
+        android.app.Dialog held = StandIns.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(held.isShowing());
+        FloatingScreenManager.getInstance().clearAll();
     }
 
     @Test

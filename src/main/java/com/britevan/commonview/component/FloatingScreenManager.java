@@ -919,7 +919,6 @@ public class FloatingScreenManager {
         rechargeQueue.clear();
         giftQueue.clear();
         luckDrawQueue.clear();
-        handler.removeCallbacksAndMessages(null);
         if (broadcastDialog != null) {
             broadcastDialog.dismiss();
         }
@@ -977,6 +976,8 @@ public class FloatingScreenManager {
             giftSlideOut.cancel();
             giftSlideOut = null;
         }
+        // After the cancels: a cancelled slide-in ends and posts its hold message.
+        handler.removeCallbacksAndMessages(null);
         vipShowing = false;
         broadcastShowing = false;
         rechargeShowing = false;
