@@ -125,7 +125,7 @@ public class ChatTest {
         runUntil(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("在吗？", text(row(messages, 2), R.id.tvContent));
 
-        row(conversations, 0).performLongClick();
+        assertTrue("the long press is taken, so no click opens the chat", row(conversations, 0).performLongClick());
         StandIns.chooseInSheet(main.getString(R.string.delete));
         runUntil(() -> conversations.getAdapter().getItemCount() == 0);
         assertEquals(0, myMessages(peer, false).size());

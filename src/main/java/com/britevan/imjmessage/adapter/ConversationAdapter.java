@@ -171,7 +171,7 @@ public class ConversationAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View view) {
                     showConversationMenu(view, conversation.getUid(), position, conversation.getUserInfo() != null);
-                    return false;
+                    return true;
                 }
             });
 
