@@ -38,7 +38,7 @@ public class RobChatAdapter extends RecyclerView.Adapter<RobChatAdapter.RobChatV
 
     /**
      * Replaces the whole list: removal of the old rows is announced first, then the new rows are
-     * reported as changed. Null leaves the list empty.
+     * reported as inserted. Null leaves the list empty.
      */
     public void addData(List<ApiUsersLine> _users) {
         int len = users.size();
@@ -51,7 +51,7 @@ public class RobChatAdapter extends RecyclerView.Adapter<RobChatAdapter.RobChatV
 
         if (_users != null) {
             users.addAll(_users);
-            notifyItemRangeChanged(0, users.size());
+            notifyItemRangeInserted(0, users.size());
         }
     }
 
