@@ -26,12 +26,13 @@ public class UserInfoHomeVO implements Parcelable {
 
     /**
      * A null userInfo in from sets to.userInfo to null. Otherwise the fields go into the object
-     * already held by to.userInfo, which is not replaced.
+     * already held by to.userInfo, made first where to has none.
      */
     public static void cloneObj(UserInfoHomeVO from, UserInfoHomeVO to) {
         if (from.userInfo == null) {
             to.userInfo = null;
         } else {
+            if (to.userInfo == null) to.userInfo = new ApiUserInfo();
             ApiUserInfo.cloneObj(from.userInfo, to.userInfo);
         }
         to.isAttentionUser = from.isAttentionUser;
