@@ -302,7 +302,7 @@ public class TripPublishActivity extends BaseMVVMActivity<ActivityTripPublishBin
             }
         }
         //保存位置在视频目录下
-        videoCoverPath = videoPath.replace(".mp4", ".jpg");
+        videoCoverPath = videoPath.replace(".mp4", "") + ".jpg";
 
         File jpegFile = new File(videoCoverPath);
         FileOutputStream fos = null;
