@@ -23,6 +23,7 @@ public abstract class HeaderFooterAdapter<T>
     protected ArrayList<ExtraItem> footers;
     protected LoadMoreView moreView;
     protected RecyclerView recyclerView;
+    protected AdapterDataObserver dataObserver;
     protected OnItemClickListener itemClickListener;
     protected OnItemLongClickListener itemLongClickListener;
 
@@ -150,7 +151,14 @@ public abstract class HeaderFooterAdapter<T>
 
         this.recyclerView = recyclerView;
 
-        this.registerAdapterDataObserver(new AdapterDataObserver(recyclerView));
+        this.dataObserver = new AdapterDataObserver(recyclerView);
+        this.registerAdapterDataObserver(this.dataObserver);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.unregisterAdapterDataObserver(this.dataObserver);
     }
 
     @Override
