@@ -172,6 +172,21 @@ public class MeTest {
     }
 
     @Test
+    public void theSignInDialogClosedBeforeTheReplyStillSignsIn() {
+        StandIns.signIn("me");
+        Fragment me = openMeTab();
+        View tab = me.getView();
+        tap(tab.findViewById(R.id.ivSignIn));
+        SignInDialog dialog = StandIns.waitFor(() -> (SignInDialog) me.getChildFragmentManager().findFragmentByTag("SignInDialog"));
+        // Closed at once, before the looper can deliver the reply.
+        dialog.getDialog().findViewById(R.id.tvConfirm).performClick();
+        dialog.getDialog().findViewById(R.id.tvCancel).performClick();
+        me.getChildFragmentManager().executePendingTransactions();
+        StandIns.runUntil(() -> tab.findViewById(R.id.ivSingInView).getVisibility() == View.GONE);
+        assertEquals(1, StandIns.<ApiSignInDto>call(HttpApiAppUser::getSignInfo).isSign);
+    }
+
+    @Test
     public void theMessageSoundIsKeptAcrossANewStart() {
         StandIns.signIn("me");
         startApp();

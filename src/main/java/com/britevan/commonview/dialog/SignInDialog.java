@@ -64,7 +64,9 @@ public class SignInDialog extends BaseDialogFragment {
                 public void onHttpRet(int code, String msg, ApiSignInDto data) {
                     if (code == 1 && data != null) {
                         signInData = data;
-                        showDays();
+                        if (isAdded()) {
+                            showDays();
+                        }
                         EventBus.getDefault().post(new SignEvent());
                     } else {
                         ToastUtils.show(msg);
