@@ -192,6 +192,13 @@ public class HomeTabTest {
         assertEquals(View.GONE, video.findViewById(R.id.ivVideoCover).getVisibility());
         tap(video.findViewById(R.id.txVideoView));
         assertEquals(View.VISIBLE, video.findViewById(R.id.ivVideoPlay).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.layoutGift).getVisibility());
+
+        // the filmer's own video offers no gift
+        StandIns.signIn("filmer");
+        PushNavigator.getInstance().openVideoPlayer((int) videoId);
+        View own = row(((VideoPlayActivity) StandIns.follow()).findViewById(R.id.recyclerView), 0);
+        assertEquals(View.GONE, own.findViewById(R.id.layoutGift).getVisibility());
     }
 
     @Test

@@ -201,8 +201,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             holder.binding.recyclerViewTag.setAdapter(null);
         }
 
-        // Order matters here. The ad and userId checks further down can override this gift
-        // visibility.
+        // Order matters here. The ad and userId checks further down set the gift again: hidden for
+        // a userId of 0 or less and on the user's own video.
         if (mList.get(position).userId != UserSession.getUid()) {
             holder.binding.layoutGift.setVisibility(View.VISIBLE);
         } else {
@@ -239,7 +239,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             if (mList.get(position).userId > 0) {
                 holder.binding.layoutInfo.setVisibility(View.VISIBLE);
                 holder.binding.layoutOperation.setVisibility(View.VISIBLE);
-                holder.binding.layoutGift.setVisibility(View.VISIBLE);
+                holder.binding.layoutGift.setVisibility(mList.get(position).userId != UserSession.getUid() ? View.VISIBLE : View.GONE);
             } else {
                 holder.binding.layoutInfo.setVisibility(View.GONE);
                 holder.binding.layoutOperation.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         } else {
             if (mList.get(position).userId > 0) {
                 holder.binding.layoutInfo.setVisibility(View.VISIBLE);
-                holder.binding.layoutGift.setVisibility(View.VISIBLE);
+                holder.binding.layoutGift.setVisibility(mList.get(position).userId != UserSession.getUid() ? View.VISIBLE : View.GONE);
             } else {
                 holder.binding.layoutInfo.setVisibility(View.GONE);
                 holder.binding.layoutGift.setVisibility(View.GONE);
