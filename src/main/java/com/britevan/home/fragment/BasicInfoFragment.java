@@ -1,5 +1,6 @@
 package com.britevan.home.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,13 +27,20 @@ import framework.network.api.http.HttpCallback2;
  */
 public class BasicInfoFragment extends BaseFragment {
 
-    private final Long userId;
+    private Long userId;
     private TextView tvInfo;
     private TextView tvGiftTotal;
     private GiftWallAdapter giftAdapter;
 
+    /** The system's, when it restores the tab; the user's id is then read from the arguments. */
+    public BasicInfoFragment() {
+    }
+
     public BasicInfoFragment(Long userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -42,6 +50,7 @@ public class BasicInfoFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        userId = getArguments().getLong("userId");
         tvInfo = mParentView.findViewById(R.id.tvBasicInfo);
         tvGiftTotal = mParentView.findViewById(R.id.tvGiftTotal);
         RecyclerView rvGift = mParentView.findViewById(R.id.rvBasicGift);
