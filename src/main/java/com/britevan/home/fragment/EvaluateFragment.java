@@ -1,5 +1,6 @@
 package com.britevan.home.fragment;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,12 +20,19 @@ import framework.network.api.http.HttpCallback;
  */
 public class EvaluateFragment extends BaseFragment {
 
-    private final Long userId;
+    private Long userId;
     private TextView tvScore;
     private CommentContentAdapter adapter;
 
+    /** The system's, when it restores the tab; the user's id is then read from the arguments. */
+    public EvaluateFragment() {
+    }
+
     public EvaluateFragment(Long userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -34,6 +42,7 @@ public class EvaluateFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        userId = getArguments().getLong("userId");
         tvScore = mParentView.findViewById(R.id.tvEvaluateScore);
         RecyclerView rvEvaluate = mParentView.findViewById(R.id.rvEvaluate);
         rvEvaluate.setLayoutManager(new LinearLayoutManager(getContext()));
