@@ -1,5 +1,6 @@
 package com.britevan.shortvideo.activity;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,14 +37,21 @@ public class MyViewFragment extends BaseFragment {
 
     private static final int PAGE_SIZE = 30;
 
-    private final Long userId;
+    private Long userId;
     private int page = 0;
     private SmartRefreshLayout refreshLayout;
     private TextView tvNoData;
     private BaseListAdapter<ApiUserVideo> adapter;
 
+    /** The system's, when it restores the tab; the user's id is then read from the arguments. */
+    public MyViewFragment() {
+    }
+
     public MyViewFragment(Long userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putLong("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +61,7 @@ public class MyViewFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        userId = getArguments().getLong("userId");
         refreshLayout = mParentView.findViewById(R.id.refreshLayout);
         tvNoData = mParentView.findViewById(R.id.tvNoData);
         RecyclerView recyclerView = mParentView.findViewById(R.id.recyclerView);
