@@ -317,6 +317,20 @@ public class HomePageTest {
     }
 
     @Test
+    public void theTabsAreRestoredWithTheUserWhenThePageIsRecreated() {
+        long owner = StandIns.signIn("owner");
+        StandIns.signIn("viewer");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        StandIns.followWhenStarted();
+        ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", owner).navigation();
+        org.robolectric.android.controller.ActivityController<HomePageActivity> page =
+                Robolectric.buildActivity(HomePageActivity.class, StandIns.nextStarted()).setup();
+        page.recreate();
+        View info = ((ViewPager) page.get().findViewById(R.id.viewPager)).getChildAt(0);
+        StandIns.runUntil(() -> text(info, R.id.tvBasicInfo).startsWith("ID：" + owner));
+    }
+
+    @Test
     public void theGiftWallCountsTheGiftsGiven() {
         long owner = StandIns.signIn("owner");
         long giver = StandIns.signIn("giver");
