@@ -65,6 +65,10 @@ public class MeetAudienceManyFragment extends BaseFragment {
     public MeetAudienceManyFragment(boolean showTitle) {
     }
 
+    /** The system's, when it restores the tab. */
+    public MeetAudienceManyFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_meet;

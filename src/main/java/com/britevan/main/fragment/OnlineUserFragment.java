@@ -42,6 +42,10 @@ public class OnlineUserFragment extends BaseFragment {
     public OnlineUserFragment(boolean showTitle) {
     }
 
+    /** The system's, when it restores the tab. */
+    public OnlineUserFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_meet;
