@@ -108,6 +108,35 @@ public class SeekBrowseTest {
     }
 
     @Test
+    public void theSeekTabsKeepTheirOrderWhenTheMainScreenIsRecreated() {
+        // The older user publishes last: 新鲜 (newest user first) lists the newer user first.
+        StandIns.signIn("older");
+        long newer = StandIns.publishSkill("newer", 1, 100);
+        StandIns.publishSkill("older", 1, 100);
+        StandIns.signIn("older");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        StandIns.followWhenStarted();
+        org.robolectric.android.controller.ActivityController<com.renvivik.ydy.activity.MainActivity> main =
+                Robolectric.buildActivity(com.renvivik.ydy.activity.MainActivity.class).setup();
+        main.get().findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
+        StandIns.waitFor(() -> findSeekView(main.get()));
+        main.recreate();
+        main.get().findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
+        View seek = StandIns.waitFor(() -> findSeekView(main.get()));
+        RecyclerView fresh = StandIns.waitFor(() -> {
+            for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+                for (Fragment seekTab : tab.getChildFragmentManager().getFragments()) {
+                    if (seekTab.getView() == seek) {
+                        return seekTab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView().findViewById(R.id.recyclerView);
+                    }
+                }
+            }
+            return null;
+        });
+        assertEquals("用户" + newer, text(row(fresh, 0), R.id.tvUserName));
+    }
+
+    @Test
     public void aTypesUserListPagesAndOpensTheSkillDetailAndThePublishingFlow() {
         for (int i = 0; i < 35; i++) {
             StandIns.publishSkill("chatter-" + i, 2, 50);

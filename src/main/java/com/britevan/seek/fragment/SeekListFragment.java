@@ -1,5 +1,7 @@
 package com.britevan.seek.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,8 @@ import java.util.List;
 public class SeekListFragment extends BaseFragment {
 
     /**
-     * Each flag is sent to the query as 0 or 1. The no-argument constructor leaves all three at 0.
+     * Each flag is sent to the query as 0 or 1. They are kept in the arguments, from which a tab
+     * that the system restores through the no-argument constructor reads them.
      */
     private int isAround, isNew, isRecommend;
     /**
@@ -39,6 +42,9 @@ public class SeekListFragment extends BaseFragment {
         this.isAround = isAround;    // 附近
         this.isNew = isNew;          // 新鲜
         this.isRecommend = isRecommend;  // 推荐
+        Bundle args = new Bundle();
+        args.putIntArray("flags", new int[]{isAround, isNew, isRecommend});
+        setArguments(args);
     }
 
 
@@ -87,6 +93,10 @@ public class SeekListFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        int[] flags = getArguments().getIntArray("flags");
+        isAround = flags[0];
+        isNew = flags[1];
+        isRecommend = flags[2];
         refreshLayout = mParentView.findViewById(R.id.refreshLayout);
 
         recyclerView = mParentView.findViewById(R.id.recyclerView);
