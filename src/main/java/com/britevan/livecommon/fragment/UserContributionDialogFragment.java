@@ -39,13 +39,16 @@ public class UserContributionDialogFragment extends BaseMVVMFragment<UserContrib
     private String showId;
 
     /**
-     * Leaves showId null, and getData sends it as it is.
+     * The system's, when it restores the list; showId is then read from the arguments.
      */
     public UserContributionDialogFragment() {
     }
 
     public UserContributionDialogFragment(String showId) {
         this.showId = showId;
+        Bundle args = new Bundle();
+        args.putString("showId", showId);
+        setArguments(args);
     }
 
 
@@ -89,6 +92,7 @@ public class UserContributionDialogFragment extends BaseMVVMFragment<UserContrib
     @SuppressLint("WrongConstant")
     @Override
     public void initData() {
+        showId = getArguments().getString("showId");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.contributionRecy.setLayoutManager(layoutManager);
