@@ -206,9 +206,14 @@ public class HomeTabTest {
         PushNavigator.getInstance().openVideoPlayer((int) videoId);
         ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, StandIns.nextStarted()).setup();
         assertEquals("海边的日落", text(row(player.get().findViewById(R.id.recyclerView), 0), R.id.tvVideoTitle));
+        tap(row(player.get().findViewById(R.id.recyclerView), 0).findViewById(R.id.layoutComment));
         player.recreate();
         assertEquals(1, player.get().getSupportFragmentManager().getFragments().size());
         assertEquals("海边的日落", text(row(player.get().findViewById(R.id.recyclerView), 0), R.id.tvVideoTitle));
+        // the comment sheet that was open comes back with its video
+        Fragment restored = player.get().getSupportFragmentManager().getFragments().get(0);
+        VideoCommentDialog sheet = (VideoCommentDialog) restored.getChildFragmentManager().findFragmentByTag("VideoCommentDialog");
+        assertEquals("0条评论", text(sheet.getDialog().findViewById(R.id.recyclerView).getRootView(), R.id.tvCommentNum));
     }
 
     private MainActivity openMain() {

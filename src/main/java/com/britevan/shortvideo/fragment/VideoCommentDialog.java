@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.britevan.base.http.PageInfo;
 import com.britevan.buscommon.modelvo.ApiUsersVideoComments;
 import com.britevan.busshortvideo.httpApi.HttpApiAppShortVideo;
@@ -50,12 +51,19 @@ public class VideoCommentDialog extends DialogFragment {
         VideoCommentDialog dialog = new VideoCommentDialog();
         dialog.video = video;
         dialog.onChanged = onChanged;
+        Bundle args = new Bundle();
+        args.putString("video", JSON.toJSONString(video));
+        dialog.setArguments(args);
         dialog.show(host.getChildFragmentManager(), "VideoCommentDialog");
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A sheet that the system restores has only its arguments: the video, and no onChanged.
+        if (video == null) {
+            video = JSON.parseObject(getArguments().getString("video"), ApiShortVideoDto.class);
+        }
         Dialog dialog = new Dialog(requireContext(), R.style.dialog2);
         View root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_video_comment, null, false);
         tvCommentNum = root.findViewById(R.id.tvCommentNum);
@@ -102,7 +110,9 @@ public class VideoCommentDialog extends DialogFragment {
                         adapter.notifyItemInserted(0);
                         video.comments++;
                         showCount();
-                        onChanged.run();
+                        if (onChanged != null) {
+                            onChanged.run();
+                        }
                     }
                 });
                 popup.show(true, v, 1, video.id, false, "");
