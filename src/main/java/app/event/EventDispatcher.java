@@ -103,6 +103,12 @@ public class EventDispatcher {
         }
     }
 
+    public void removeReceiver(String operation, EventReceiver eventReceiver) {
+        if (receivers.containsKey(operation)) {
+            receivers.get(operation).remove(eventReceiver);
+        }
+    }
+
     public void clearReceivers(String operation) {
         if (receivers.containsKey(operation)) {
             // Empties the list but keeps the key, so dispatch still finds the operation and

@@ -67,6 +67,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     private LinearLayout layoutChat;
     private LiveChatAdapter chatAdapter;
     private String shopBanner = "";
+    private EventReceiver userClickReceiver;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -122,10 +123,11 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             findViewById(R.id.tvShop).setVisibility(View.VISIBLE);
             findViewById(R.id.tvLiang).setVisibility(View.GONE);
         }
-        EventDispatcher.getInstance().addReceiver(AppConstants.EVENT_USER_CLICK, new EventReceiver() {
+        userClickReceiver = new EventReceiver() {
             @Override
             public void onEvent(Object userId) {
-                // The dispatcher keeps the receivers of rooms that closed; only the open room answers.
+                // A dispatch posted before this room's onDestroy can still run after it; only a room
+                // not yet destroyed answers.
                 if (!isDestroyed()) {
                     ARouter.getInstance().build("/KlcHomePage/HomePageActivity").withLong("anchor_id", (Long) userId).navigation();
                 }
@@ -134,7 +136,8 @@ public class LiveAudienceActivity extends LiveBaseActivity {
             @Override
             public void onEvent(String key, Object userId) {
             }
-        });
+        };
+        EventDispatcher.getInstance().addReceiver(AppConstants.EVENT_USER_CLICK, userClickReceiver);
         ((TextView) findViewById(R.id.tvStream)).setText(room.liveType == 1 ? room.pull : getString(R.string.live_voice_channel));
     }
 
@@ -308,6 +311,7 @@ public class LiveAudienceActivity extends LiveBaseActivity {
     @Override
     protected void onDestroy() {
         FloatingScreenManager.getInstance().clearAll();
+        EventDispatcher.getInstance().removeReceiver(AppConstants.EVENT_USER_CLICK, userClickReceiver);
         super.onDestroy();
     }
 
