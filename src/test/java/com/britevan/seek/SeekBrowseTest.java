@@ -123,16 +123,8 @@ public class SeekBrowseTest {
         main.recreate();
         main.get().findViewById(com.renvivik.ydy.R.id.tabSeek).performClick();
         View seek = StandIns.waitFor(() -> findSeekView(main.get()));
-        RecyclerView fresh = StandIns.waitFor(() -> {
-            for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
-                for (Fragment seekTab : tab.getChildFragmentManager().getFragments()) {
-                    if (seekTab.getView() == seek) {
-                        return seekTab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView().findViewById(R.id.recyclerView);
-                    }
-                }
-            }
-            return null;
-        });
+        RecyclerView fresh = androidx.fragment.app.FragmentManager.findFragment(seek).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2").getView().findViewById(R.id.recyclerView);
         assertEquals("用户" + newer, text(row(fresh, 0), R.id.tvUserName));
     }
 
